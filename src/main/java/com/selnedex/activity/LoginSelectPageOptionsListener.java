@@ -1,0 +1,25 @@
+package com.selnedex.activity;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
+/**
+ * Hands picker selections to LoginSelectPageActivity's static handler, so the activity keeps all
+ * selection logic.
+ */
+public final class LoginSelectPageOptionsListener implements OnOptionsSelectListener {
+    public final LoginSelectPageActivity activity;
+
+    public LoginSelectPageOptionsListener(LoginSelectPageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards all three wheel indexes and the view unchanged.
+     */
+    @Override
+    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
+        LoginSelectPageActivity.onOptionsSelected(this.activity, options1, options2, options3, view);
+    }
+}

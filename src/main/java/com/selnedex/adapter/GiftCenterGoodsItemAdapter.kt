@@ -1,0 +1,25 @@
+package com.selnedex.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selnedex.R
+import com.selnedex.base.BaseAdapter
+
+class GiftCenterGoodsItemAdapter : BaseAdapter<String, MyViewHolder>() {
+
+    override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
+        return MyViewHolder(view)
+    }
+
+    override fun initContentView(viewType: Int): Int {
+        return R.layout.item_gift_center_goods_item
+    }
+
+    /**
+     * Nothing is bound, so each cell shows its layout unchanged.
+     */
+    override fun onBaseBindViewHolder(position: Int, bean: String, viewHolder: MyViewHolder) {
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.selnedex.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selnedex.R
+import com.selnedex.base.BaseAdapter
+import com.selnedex.entity.Goodslist
+import com.selnedex.util.GlideLoadImageUtils
+import com.selnedex.util.NumberUntil
+
+class MedicinePavilionGoodsAdapter : BaseAdapter<Goodslist, BaseAdapter.MyViewHolder>() {
+    override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
+        return MyViewHolder(view)
+    }
+
+    /**
+     * Ignores the incoming params and gives the base a wrap-content LinearLayout.LayoutParams (-2
+     * is WRAP_CONTENT), so each item sizes to its content.
+     */
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
+        return super.setLayoutParams(LinearLayout.LayoutParams(-2,-2))
+    }
+
+    override fun onBaseBindViewHolder(
+        position: Int,
+        bean: Goodslist,
+        viewHolder: MyViewHolder
+    ) {
+        GlideLoadImageUtils.glideLoadImage(
+            baseContext,
+            bean.goodsImg,
+            viewHolder.itemView.findViewById<ImageView>(R.id.iv_goods_img)
+        )
+        // The tv_purchase_time view receives zeroNotaxPrice formatted by NumberUntil.NumberThree.
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_purchase_time).text =
+            NumberUntil.NumberThree(bean.zeroNotaxPrice)
+        // Registers ll_buy_store as this row's click target, reported with its position.
+        addViewAllClickListener(position,R.id.ll_buy_store)
+
+    }
+
+    override fun initContentView(viewType: Int): Int {
+        return R.layout.item_buy_store
+    }
+
+}

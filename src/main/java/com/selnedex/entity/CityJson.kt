@@ -1,0 +1,9 @@
+package com.selnedex.entity
+
+/**
+ * Equality compares name and the whole city list, element by element.
+ */
+data class CityJson(
+    val city: List<City>,
+    val name: String
+)

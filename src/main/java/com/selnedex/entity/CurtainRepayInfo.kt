@@ -1,0 +1,12 @@
+package com.selnedex.entity
+
+/**
+ * Same paging shape as CouponInfo; page counts are strings and need parsing.
+ */
+data class CurtainRepayInfo(
+    val currentPage: String,
+    val pageData: List<PageData11>,
+    val pageSize: String,
+    val totalPage: String,
+    val totalRows: String
+)

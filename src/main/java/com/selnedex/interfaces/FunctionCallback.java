@@ -1,0 +1,9 @@
+package com.selnedex.interfaces;
+
+/**
+ * T is chosen per call, so implementers cannot rely on one type.
+ */
+public interface FunctionCallback {
+
+    <T> void callBack(T data);
+}

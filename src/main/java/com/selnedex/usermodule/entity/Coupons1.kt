@@ -1,0 +1,4 @@
+package com.selnedex.usermodule.entity
+
+class Coupons1 {
+}

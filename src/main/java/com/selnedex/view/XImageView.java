@@ -1,0 +1,76 @@
+package com.selnedex.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selnedex.help.SPHelp;
+
+/**
+ * 单一样式的ImageView可点击隐藏  显示样式 可传对应值 自动储存点击状态 值为key
+ * 内部处理点击显示隐藏交互逻辑
+ */
+public class XImageView extends AppCompatImageView{
+    private int imageOpen,imageClose;
+    private String value;
+
+    private boolean isOpen;
+
+    /**
+     * value is the storage key. Reads the stored state into isOpen and shows the matching image.
+     */
+    public XImageView setImageRes(int imageOpen,int imageClose,String value){
+        this.imageOpen = imageOpen;
+        this.imageClose = imageClose;
+        this.value = value;
+        refreshUI(getStats()?imageOpen:imageClose);
+        return this;
+    }
+
+    public XImageView(Context context) {
+        super(context);
+    }
+
+    public XImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+
+
+
+    /**
+     * Uses only the first argument; calling with none throws ArrayIndexOutOfBoundsException.
+     */
+    public void refreshUI(int...ints){
+        setImageResource(ints[0]);
+    }
+
+    /**
+     * Stores and displays isOpen as it was before the toggle. The flipped value is written on the
+     * next click.
+     */
+    public XImageView openClick(){
+        saveStats(value);
+        refreshUI(isOpen?imageOpen:imageClose);
+        isOpen = !isOpen;
+        return this;
+    }
+
+
+    private XImageView saveStats(String statsName){
+        SPHelp.putBoolean(statsName,getContext(),isOpen);
+        return this;
+
+    }
+
+    private boolean getStats(){
+       // The assignment also syncs isOpen with the stored value.
+       return isOpen = SPHelp.getBoolean(value,getContext());
+    }
+
+}

@@ -43,7 +43,7 @@ class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>?>() {
     override fun initData() {
         val mOrderReq= JSONObject()
         mOrderReq.put("currentPage",mCurrentPage)
-        ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/collection/firm", "", mOrderReq, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/collection/firm", "", mOrderReq, object : ResultListener {
             override fun onSuccess(jsonStr: String?, message: String?) {
                 // The first load replaces any items held before it, so the list starts over from
                 // page 1.
@@ -85,7 +85,7 @@ class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>?>() {
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setOnLoadmoreListener {
             val mOrderReq = JSONObject()
             mOrderReq.put("currentPage", mCurrentPage)
-            ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/collection/firm", "", mOrderReq, object : ResultListener() {
+            ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/collection/firm", "", mOrderReq, object : ResultListener {
                 override fun onSuccess(jsonStr: String?, message: String?) {
                     // An empty object body marks the end of the list, so further load-more is
                     // switched off and nothing is parsed.
@@ -133,7 +133,7 @@ class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>?>() {
         val mCollectionId=JSONArray(idList)
         // The selected ids are sent as one JSON array under "collectionId".
         val jsonObject=JSONObject().put("collectionId",mCollectionId)
-        ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/collection/remove","取消中...",jsonObject, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/collection/remove","取消中...",jsonObject, object : ResultListener {
             override fun onSuccess(jsonStr: String?,messgage:String?) {
                 // Items are dropped from the local list only after the server confirms the
                 // removal, and only the checked ones go.

@@ -60,7 +60,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
             "https://api.shop.example/account/collection",
             "",
             params,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     // The first page is now in hand, so the next load-more asks for page 2. The
                     // list is cleared because this response replaces everything shown.
@@ -115,7 +115,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
                 "https://api.shop.example/account/collection",
                 "",
                 params,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String?, msg: String?) {
                         mCollectInfo = FastJsonUtil.getObject(json, CollectInfo::class.java)
                         // When the server answers with a page lower than the one asked for, the
@@ -156,7 +156,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
                         "https://api.shop.example/account/collection",
                         "",
                         params,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 mCurrentPage++
                                 mCollectList.clear()
@@ -196,7 +196,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
                 "https://api.shop.example/account/collection/remove",
                 "取消中...",
                 jsonObject,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String?, msg: String?) {
                         // Remove through the iterator so the list can shrink while walking it
                         val iterator = mCollectList.iterator()

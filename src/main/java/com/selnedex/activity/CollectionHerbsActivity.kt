@@ -57,7 +57,7 @@ class CollectionHerbsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             this,
             "https://apis.shop.example/activity/yjc",
             "",
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     mCollectionHerbs =
                         FastJsonUtil.getObject(json, CollectionHerbsInfo::class.java)

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
     private var dialog: Ref.ObjectRef<View>,
     private var pice: Ref.FloatRef,
     private var wholeNum: Ref.IntRef
-) : ResultListener() {
+) : ResultListener {
     override fun onSuccess(json: String?, msg: String?) {
         commodityDetail.mBatchIdInfo = FastJsonUtil.getObject(json, BatchIdInfo::class.java) as BatchIdInfo
         commodityDetail.initDialog(dialog.element)

@@ -81,7 +81,7 @@ class ForgetPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
                 "imgCode" to "",
                 "version" to MyApplication.getInstance().getVersionName()
         )
-        ApiClient.requestJsonGetHandleHeader(this, "https://apis.shop.example/common/vcode/img", "", map, object : ResultListener() {
+        ApiClient.requestJsonGetHandleHeader(this, "https://apis.shop.example/common/vcode/img", "", map, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mImgCodeInfo = FastJsonUtil.getObject(json, ImgCodeInfo::class.java)
                 // imgCode arrives encoded and goes through AESCodeUtil.decode before Glide loads
@@ -114,7 +114,7 @@ class ForgetPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         params.put("phoneNumber", et_account.text.toString())
         params.put("token", MyApplication.getInstance().getToken())
         params.put("userId", MyApplication.getInstance().getUserId_2())
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/common/vcode/sms", "获取验证码...", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/common/vcode/sms", "获取验证码...", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 toast(msg)
             }
@@ -162,7 +162,7 @@ class ForgetPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             params.put("loginName", et_account_name.text.toString())
             params.put("token", MyApplication.getInstance().getToken())
             params.put("userId", MyApplication.getInstance().getUserId_2())
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/account/login/retrievepwd", "修改中...", params, object : ResultListener() {
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/account/login/retrievepwd", "修改中...", params, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // Success is treated as a login. The user type is forced to "user", and the
                     // token, userId and userType from the response replace the stored ones before

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Fills the purchase dialog from batch info and computes the total. The Ref holders let the caller
  * read the updated price.
  */
-class GoodsDetailDialogBottomListener(private val goodsDetail: GoodsDetailActivity, private val commodityDialog: Ref.ObjectRef<View>, private val price: Ref.FloatRef, private val wholeNum: Ref.IntRef) : ResultListener() {
+class GoodsDetailDialogBottomListener(private val goodsDetail: GoodsDetailActivity, private val commodityDialog: Ref.ObjectRef<View>, private val price: Ref.FloatRef, private val wholeNum: Ref.IntRef) : ResultListener {
 
 
     override fun onSuccess(json: String, msg: String) {

@@ -79,7 +79,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         val map = mapOf("catIds" to catIds)
         // The store, factory and spec option lists load only after this category request succeeds.
         // Until they arrive, their lateinit fields stay unassigned.
-        ApiClient.requestJsonGetHandleHeader(this, "https://apis.shop.example/common/goodsCat", "", map, object : ResultListener() {
+        ApiClient.requestJsonGetHandleHeader(this, "https://apis.shop.example/common/goodsCat", "", map, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchSelectClassifayInfo = FastJsonUtil.getList(json, SearchSelectClassifayInfo::class.java)
                 searchStore()
@@ -153,7 +153,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         jsonObject.put("prodType", isMedicine)
         jsonObject.put("sort", sortSelect)
         jsonObject.put("suppierFirmId", storeSelect)
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", jsonObject, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", jsonObject, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 // Advances only on success, so the first load-more after this asks for page 2.
                 mCurrentPage++
@@ -217,7 +217,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         findViewById<NestedScrollView>(R.id.ll_showNoData).visibility = View.VISIBLE
         mCurrentPage = 1
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false )
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", JSONObject().put("currentPage", "1").put("entrance", "3"), object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", JSONObject().put("currentPage", "1").put("entrance", "3"), object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 // mGoodsList and mStoreListInfo are shared with the main list, so after this they
                 // hold the hot items.
@@ -300,7 +300,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             jsonObject.put("prodType", isMedicine)
             jsonObject.put("sort",sortSelect)
             jsonObject.put("suppierFirmId", storeSelect)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", jsonObject, object : ResultListener() {
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", jsonObject, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mCurrentPage++
                     mStoreListInfo = if (json == "{}") null else FastJsonUtil.getObject(json, StoreListInfo::class.java)
@@ -506,7 +506,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         jsonObject.put("prodType", isMedicine)
         jsonObject.put("sort",sortSelect)
         jsonObject.put("suppierFirmId", storeSelect )
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/factory", "", jsonObject, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/factory", "", jsonObject, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchFactoryInfo = FastJsonUtil.getList(json, SearchFactoryInfo::class.java)
             }
@@ -516,7 +516,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             }
         })
 
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/specs", "", jsonObject, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/specs", "", jsonObject, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchSpecsInfo = FastJsonUtil.getList(json, SearchSpecsInfo::class.java)
             }
@@ -544,7 +544,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         jsonObject.put("prodType", isMedicine)
         jsonObject.put("sort",sortSelect)
         jsonObject.put("suppierFirmId", "")
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/firm", "", jsonObject, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/firm", "", jsonObject, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchStoreSelectInfo = FastJsonUtil.getList(json, SearchStoreSelectInfo::class.java)
             }
@@ -575,7 +575,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         jsonObject.put("prodType", isMedicine)
         jsonObject.put("sort", sortSelect)
         jsonObject.put("suppierFirmId", storeSelect)
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", jsonObject, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", jsonObject, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 // A "{}" response leaves mStoreListInfo null, so initStoreList sees an empty list
                 // and shows the no-data view.

@@ -23,7 +23,7 @@ class MedicineSecUserActivity : BaseActivity<MedicineSecUserHttp>() {
         mListData = ArrayList()
         // init returns the adapter, which is cast back to the concrete type.
         mAdapter = MedicineSecUserAdapter().init(this, mListData) as MedicineSecUserAdapter
-        getHttp().getHttp(this)
+        http.getHttp(this)
         addAdapterView()
     }
 

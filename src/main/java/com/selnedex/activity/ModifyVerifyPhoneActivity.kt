@@ -52,7 +52,7 @@ class ModifyVerifyPhoneActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             put("newPhone",findViewById<EditText>(R.id.et_account).text.toString())
             put("validInfo",findViewById<EditText>(R.id.et_phone_code).text.toString())
         }
-        ApiClient.requestJsonNetHandle(this@ModifyVerifyPhoneActivity,"https://apis.shop.example/account/login/phone/bind","换绑中...",jsonObject, object: ResultListener() {
+        ApiClient.requestJsonNetHandle(this@ModifyVerifyPhoneActivity,"https://apis.shop.example/account/login/phone/bind","换绑中...",jsonObject, object: ResultListener {
             override fun onSuccess(json: String?, msg: String?) {
                 // The toast is still shown after finish() closes this screen.
                 finish()
@@ -74,7 +74,7 @@ class ModifyVerifyPhoneActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             put("token",MyApplication.getInstance().token)
             put("userId",MyApplication.getInstance().userId_2)
         }
-        ApiClient.requestJsonNetHandle(this@ModifyVerifyPhoneActivity,"https://apis.shop.example/common/vcode/sms","获取验证码...",jsonObject, object: ResultListener() {
+        ApiClient.requestJsonNetHandle(this@ModifyVerifyPhoneActivity,"https://apis.shop.example/common/vcode/sms","获取验证码...",jsonObject, object: ResultListener {
             override fun onSuccess(json: String?, msg: String?) {
                 toast(msg)
             }
@@ -90,7 +90,7 @@ class ModifyVerifyPhoneActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         val map =
             mapOf("imgCode" to "",
                 "version" to MyApplication.getInstance().versionName)
-        ApiClient.requestJsonGetHandleHeader(this,"https://apis.shop.example/common/vcode/img","",map, object: ResultListener() {
+        ApiClient.requestJsonGetHandleHeader(this,"https://apis.shop.example/common/vcode/img","",map, object: ResultListener {
             override fun onSuccess(json: String?, msg: String?) {
                 mImgCodeInfo = FastJsonUtil.getObject(json,ImgCodeInfo::class.java)
                 // imgCode arrives encoded and is passed through AESCodeUtil.decode before Glide

@@ -45,7 +45,7 @@ class MyTrackActivity : BaseActivity<OnBaseActivityHttp<*>>(){
             this@MyTrackActivity,
             "https://apis.shop.example/account/accesses",
             "",
-            jsonObject,object: ResultListener(){
+            jsonObject,object: ResultListener{
                 override fun onSuccess(json: String?, msg: String?) {
                     // The list is cleared before the first page so that running initData again
                     // cannot duplicate items.
@@ -72,7 +72,7 @@ class MyTrackActivity : BaseActivity<OnBaseActivityHttp<*>>(){
                 this@MyTrackActivity,
                 "https://apis.shop.example/account/accesses",
                 "",
-                jsonObject,object: ResultListener(){
+                jsonObject,object: ResultListener{
                     override fun onSuccess(json: String?, msg: String?) {
                         mTrackInfo = FastJsonUtil.getObject(json,TrackInfo::class.java)
                         // The loop stops once the requested page is past the page the server
@@ -140,7 +140,7 @@ class MyTrackActivity : BaseActivity<OnBaseActivityHttp<*>>(){
             this@MyTrackActivity,
             "https://apis.shop.example/account/accesses/remove",
             "",
-            map, object : ResultListener() {
+            map, object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     // The position is the index captured at click time. The adapter is updated
                     // first, then the same index is removed from mPageDataX.
@@ -162,7 +162,7 @@ class MyTrackActivity : BaseActivity<OnBaseActivityHttp<*>>(){
             this@MyTrackActivity,
             "https://apis.shop.example/account/collection/add",
             "",
-            map, object : ResultListener() {
+            map, object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     mTrackAdapter!!.setCollect(position)
                     toast(msg)

@@ -45,7 +45,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
             json2.put("catId","")
             json2.put("currentPage",mCurrentPage)
             json2.put("searchName",mSearchName)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener() {
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
                 override fun onSuccess(t: String?, msg: String?) {
                     // The list is cleared before initNews appends, so the first load replaces the
                     // list rather than adding to it.
@@ -105,7 +105,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
             json2.put("catId","")
             json2.put("currentPage",mCurrentPage)
             json2.put("searchName",mSearchName)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener() {
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
                 override fun onSuccess(t: String?, msg: String?) {
                     findViewById<SmartRefreshLayout>(R.id.sl_layout).finishRefresh()
                     mNewInformationInfo = FastJsonUtil.getObject(t, NewInformationInfo::class.java)
@@ -124,7 +124,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
             json2.put("catId","")
             json2.put("currentPage",mCurrentPage)
             json2.put("searchName",mSearchName)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener() {
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
                 override fun onSuccess(t: String?, msg: String?) {
                     mNewInformationInfo = FastJsonUtil.getObject(t, NewInformationInfo::class.java)
                     // If the page just requested is beyond the currentPage in the response,
@@ -157,7 +157,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
                 json2.put("catId","")
                 json2.put("currentPage",mCurrentPage)
                 json2.put("searchName",mSearchName)
-                ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener() {
+                ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
                     override fun onSuccess(t: String?, msg: String?) {
                         mCurrentPage++
                         mPageData2.clear()

@@ -32,7 +32,7 @@ class OrderFinishActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             "https://apis.shop.example/trade/cart/submit/success",
             "提交中...",
             mapOf("orders" to orderNos),
-            object : ResultListener() {
+            object : ResultListener {
                 // The list of submitted orders is built only after the response arrives, so it
                 // stays empty until then.
                 override fun onSuccess(t: String?, msg: String?) {

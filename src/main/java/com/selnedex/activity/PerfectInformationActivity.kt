@@ -89,7 +89,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
     private fun getCheckFire(){
         val dataMap = mapOf("firmName" to findViewById<EditText>(R.id.et_enterprise_name).text)
         ApiClient.requestJsonNetHandleHeader(this, "https://apis.registry.example/account/register/check/firmname", "", dataMap, object :
-            ResultListener() {
+            ResultListener {
             override fun onSuccess(info: String?, msg: String?) {
                 // The server answers "{}" when the name is free. Any other body counts as taken,
                 // including a null info, whose toString() is "null".
@@ -199,7 +199,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
 
         // A successful registration logs in straight away with the same user name and password. It
         // then stores the token, userId and userType, and opens QualificationSubmitActivity.
-        ApiClient.requestJsonNetHandle(this, "https://apis.registry.example/account/register", "注册中...", formJson, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.registry.example/account/register", "注册中...", formJson, object : ResultListener {
             override fun onSuccess(info: String?, msg: String?) {
                 val object1 = FastJsonUtil.getObject(info, RegisterFirmInfo::class.java)
                 val loginJson = JSONObject()
@@ -217,7 +217,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
                     "https://apis.registry.example/account/login",
                     "登录中...",
                     loginJson,
-                    object : ResultListener() {
+                    object : ResultListener {
                         override fun onSuccess(info: String?, msg: String?) {
                             val loginInfoEntity = FastJsonUtil.getObject(info, LoginInfoEntity::class.java)
                             SPHelp.putString("token", this@PerfectInformationActivity, loginInfoEntity.token)

@@ -170,7 +170,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     val jsonObject = JSONObject()
                     jsonObject.put("isZyc", isZyc)
                     jsonObject.put("searchName", editable.toString())
-                    ApiClient.requestJsonNetHandle(this@SearchActivity, "https://apis.shop.example/product/keyword", "", jsonObject, object : ResultListener() {
+                    ApiClient.requestJsonNetHandle(this@SearchActivity, "https://apis.shop.example/product/keyword", "", jsonObject, object : ResultListener {
                         override fun onSuccess(json: String, msg: String) {
                             // The list is refilled in place rather than reassigned, keeping the
                             // instance that initView passed to the adapter.
@@ -185,7 +185,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     })
                 } else {
                     val hashMap = mapOf("keyword" to editable.toString())
-                    ApiClient.requestJsonNetHandleHeader(this@SearchActivity, "https://apis.shop.example/firm/store/keyword", "", hashMap, object : ResultListener() {
+                    ApiClient.requestJsonNetHandleHeader(this@SearchActivity, "https://apis.shop.example/firm/store/keyword", "", hashMap, object : ResultListener {
                         override fun onSuccess(json: String, msg: String) {
                             mStoreSearchInfo.clear()
                             mStoreSearchInfo.addAll(FastJsonUtil.getList(json, StoreSearchInfo::class.java))

@@ -116,7 +116,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
             "https://apis.shop.example/common/goodsCat",
             "",
             mapL,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mSearchSelectClassifayInfo =
                         FastJsonUtil.getList(json, SearchSelectClassifayInfo::class.java)
@@ -177,7 +177,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         params.put("prodType", "")
         params.put("sort", sortSelect)
         params.put("suppierFirmId", storeSelect)
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 // mCurrentPage is 1 when the request goes out and 2 after success, so the first
                 // load-more asks for page 2.
@@ -224,7 +224,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
                 params.put("prodType", "")
                 params.put("sort", sortSelect)
                 params.put("suppierFirmId", storeSelect)
-                ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", params, object : ResultListener() {
+                ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", params, object : ResultListener {
                     // The page counter advances even when the page is empty. A body of exactly
                     // "{}" means no more pages, so load-more is switched off instead of appending.
                     override fun onSuccess(json: String, msg: String) {
@@ -297,7 +297,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         val params = JSONObject()
         params.put("currentPage", "1")
         params.put("entrance", "3")
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "请求中...", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mGoodsList.clear()
                 mStoreListInfo = FastJsonUtil.getObject(json, StoreListInfo::class.java)
@@ -542,7 +542,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         params.put("prodType", "")
         params.put("sort", sortSelect)
         params.put("suppierFirmId", storeSelect)
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/factory", "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/factory", "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchFactoryInfo = FastJsonUtil.getList(json, SearchFactoryInfo::class.java)
             }
@@ -551,7 +551,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
                 toast(msg)
             }
         })
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/specs", "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/specs", "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchSpecsInfo = FastJsonUtil.getList(json, SearchSpecsInfo::class.java)
             }
@@ -577,7 +577,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         // suppierFirmId is sent empty so the merchant list is not narrowed by the merchant filter
         // it feeds.
         params.put("suppierFirmId", "")
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/firm", "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product/firm", "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchStoreSelectInfo = FastJsonUtil.getList(json, SearchStoreSelectInfo::class.java)
             }
@@ -603,7 +603,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         params.put("prodType", "")
         params.put("sort", sortSelect)
         params.put("suppierFirmId", storeSelect)
-        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mCurrentPage++
                 mGoodsList.clear()

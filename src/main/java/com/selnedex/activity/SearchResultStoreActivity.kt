@@ -129,7 +129,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         param.put("scope", "")
         param.put("sortField", sortField)
         param.put("sortMode", sortMode)
-        ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 // The first page is 1, so the counter moves to 2 and the first load-more asks for
                 // page 2. It advances even when pageData is empty.
@@ -145,7 +145,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         })
         // This fills the store feature options used by the filter popup and by initScreen and
         // clearScreen.
-        ApiClient.requestJsonGetHandleHeader(this@SearchResultStoreActivity, "https://api.shop.example/common/scopes", "", object : ResultListener() {
+        ApiClient.requestJsonGetHandleHeader(this@SearchResultStoreActivity, "https://api.shop.example/common/scopes", "", object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mStoreSpescInfo = FastJsonUtil.getList(json, StoreSpescInfo::class.java)
             }
@@ -220,7 +220,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
             param.put("scope", "")
             param.put("sortField", sortField)
             param.put("sortMode", sortMode)
-            ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener() {
+            ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // A body of exactly "{}" counts as no more results, so mSearchStoreInfo
                     // becomes null and load-more is marked finished instead of parsing an empty
@@ -413,7 +413,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         param.put("scope", "")
         param.put("sortField", sortField)
         param.put("sortMode", sortMode)
-        ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mCurrentPage++
                 mSearchStoreInfo = FastJsonUtil.getObject(json, SearchStoreInfo::class.java)

@@ -163,7 +163,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
             "https://api.example/account/regThird",
             "请稍后...",
             data.toMap(),
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     threeLogin()
                 }
@@ -189,7 +189,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
             "https://api.example/account/login/blindId",
             "请稍后...",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     XLog.e("三方登录成功====", json)
                     if (json != null) {
@@ -261,7 +261,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
             "https://api.example/common/captcha/sendMessage",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     timer?.start()
 
@@ -358,7 +358,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
             "https://api.example/help/agreement",
             "",
             HashMap(),
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     XLog.e("用户协议===", json)
                     agreementList = FastJsonUtil.getList(json, UserAgreementBean::class.java)

@@ -16,8 +16,8 @@ import com.selnedex.base.MyApplication
 import com.selnedex.httprequest.base.OnBaseActivityHttp
 import com.selnedex.util.AndroidJs
 
-class WebViewActivity : BaseActivity<OnBaseActivityHttp<*>>() {
-    private var webUrl: String = ""
+open class WebViewActivity : BaseActivity<OnBaseActivityHttp<*>>() {
+    protected var webUrl: String = ""
     override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any>()
     }

@@ -115,7 +115,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             "https://apis.app.example/info/ad",
             "初始化中...",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     if ("[]" == json) {
                         goNextActivity()
@@ -287,7 +287,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             getMActivity(),
             "https://apis.app.example/appconfig/version",
             "", map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     val isForced = FastJsonUtil.getString(json, "isForced")
                     val need2Update = FastJsonUtil.getString(json, "need2Update")

@@ -86,7 +86,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
 
     protected abstract fun initContentView(): Int
     protected abstract fun initHttp(): T
-    protected fun isRotatWindow(): Boolean { //是否旋转 过场动画
+    protected open fun isRotatWindow(): Boolean { //是否旋转 过场动画
         return false
     }
 
@@ -171,7 +171,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
     protected open fun initListener() {}
     protected open fun initData() {}
     protected open fun initCamera(list: List<String>) {}
-    protected open fun initAlbum(list: List<String>) {}
+    protected open fun initAlbum(list: MutableList<String>) {}
     protected fun initFile(fileList: List<String?>?) {}
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(massage: EventMassage<*>) {
@@ -229,6 +229,19 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
         if (msg != null && msg != "") {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    fun sendMassage(msg: String) {
+        val massage = EventMassage<Any>()
+        massage.setTag(msg)
+        EventBus.getDefault().post(massage)
+    }
+
+    fun <T> sendMassage(msg: String, t: T) {
+        val massage = EventMassage<Any>()
+        massage.setTag(msg)
+        massage.setData(t)
+        EventBus.getDefault().post(massage)
     }
 
     fun putEventMassage() {

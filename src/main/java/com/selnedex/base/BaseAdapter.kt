@@ -31,6 +31,14 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
         return mIndex
     }
 
+    /**
+     * Property form of getIndex/setIndex for Kotlin callers; the JVM names keep getIndex() and
+     * setIndex() free. Setting it refreshes like setIndex.
+     */
+    var index: Int
+        @JvmName("indexProperty") get() = mIndex
+        @JvmName("setIndexProperty") set(value) = setIndex(value)
+
     fun setIndex(mIndex: Int) {
         // Changing the index rebinds every row so each can react to the new index.
         this.mIndex = mIndex
@@ -118,6 +126,16 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
         )
     }
 
+    /**
+     * Property form of getList/setData (adapter.data = list); the setter refreshes like setData.
+     */
+    var data: MutableList<T>?
+        get() = mListData
+        @JvmName("setDataList") set(value) {
+            this.mListData = value
+            notifyDataSetChanged()
+        }
+
     fun setData(mListData: MutableList<T>) {
         // The adapter keeps this list reference, so later edits made by the caller show up after
         // the next notify.
@@ -163,10 +181,15 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
     }
 
     val baseContext: Context
-        get() {
+        @JvmName("baseContextProperty") get() {
             // Falls back to the application context when init has not set one.
             return mContext ?: return MyApplication.getInstance().getApplicationContext()
         }
+
+    /**
+     * Function form of baseContext, called as getBaseContext() by Kotlin and Java subclasses.
+     */
+    fun getBaseContext(): Context = baseContext
 
     protected abstract fun initContentView(viewType: Int): Int
 
@@ -326,6 +349,22 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
         return this
     }
 
+    /**
+     * Same wiring as the OnTaskClickListener form: call(position, viewId) for a tap on a view
+     * registered with addViewAllClickListener.
+     */
+    fun setAllItemViewClickListener(itemViewClickListener: ItemViewClickListener<Any>): BaseAdapter<T, E> {
+        this.mOnTaskClickListener = OnTaskClickListener { position, view -> itemViewClickListener.call(position, view) }
+        return this
+    }
+
+    /**
+     * Not a fun interface, so Kotlin lambdas keep resolving to the OnTaskClickListener form.
+     */
+    interface ItemViewClickListener<T> {
+        fun call(index: Int, view: T?)
+    }
+
     fun addViewShopAllClickListener(
         position: Int,
         isCheck: Int,
@@ -357,7 +396,7 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
                     // The position is read when the click happens and converted to a data index.
                     // It stays right after rows above it move.
                     val position = getPosition(viewHolder!!.getPosition())
-                    if (null != onItemClickListener as OnTaskClickListener<Any?>?) onItemClickListener.onClick(
+                    (onItemClickListener as OnTaskClickListener<Any?>?)?.onClick(
                         position, null
                     )
                 }
@@ -396,6 +435,13 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
     fun getList(): MutableList<T>? {
         return mListData
     }
+
+    /**
+     * Property form of getList for Kotlin subclasses; the JVM name keeps getList() free. It is
+     * never null (an empty list before init), so subclasses may read list.size directly.
+     */
+    val list: MutableList<T>
+        @JvmName("listProperty") get() = mListData ?: ArrayList()
 
     /**
      * 刷新条目

@@ -294,15 +294,17 @@ public class MyApplication extends SelfAppContext {
         JPushInterface.deleteAlias(context,-1100);
         Bundle bundle = new Bundle();
         bundle.putBoolean("jumpPage",flag);
+        // Read before removeLogin, which deletes "userType_user_firm".
+        String userFirmType = getInstance().getUserFirmType();
         getInstance().removeLogin();
-        switch (getInstance().getUserFirmType()){
+        switch (userFirmType){
             case "firm":
                 getInstance().outAppLogin(false);
                 // If the login screen is already on the stack, nothing more is done.
                 if (ActivityStackManager.getInstance().isExistMainActivity(context, LoginActivity.class)){
                     return;
                 }
-                startActivity(new Intent(context, LoginActivity.class).putExtras(bundle));
+                startActivity(new Intent(context, LoginActivity.class).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 // When flag is true, every activity except the new login screen is closed; the
                 // flag is also passed on as "jumpPage".
                 if (flag){
@@ -314,7 +316,7 @@ public class MyApplication extends SelfAppContext {
                 if (ActivityStackManager.getInstance().isExistMainActivity(context, UserLoginActivity.class)){
                     return;
                 }
-                startActivity(new Intent(context, UserLoginActivity.class).putExtras(bundle));
+                startActivity(new Intent(context, UserLoginActivity.class).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 if (flag){
                     ActivityStackManager.getInstance().killAllActivityExceptOne(UserLoginActivity.class);
                 }
@@ -323,7 +325,7 @@ public class MyApplication extends SelfAppContext {
                 if (ActivityStackManager.getInstance().isStackManagerOnlyActivity(context, UserLoginActivity.class)){
                     return;
                 }
-                startActivity(new Intent(context, StartJumpActivity.class));
+                startActivity(new Intent(context, StartJumpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 if (flag){
                     ActivityStackManager.getInstance().killAllActivityExceptOne(StartJumpActivity.class);
                 }
@@ -467,6 +469,9 @@ public class MyApplication extends SelfAppContext {
     }
     public String getUserId_2() {
         return SPHelp.getString("userId",applicationContext);
+    }
+    public String getCurrentUserId() {
+        return getUserId_2();
     }
     public String getUserPhone(){
         return SPHelp.getString("userPhone",applicationContext);

@@ -66,7 +66,7 @@ class OrderFragment : BaseFragment<Any>() {
         ApiClient.requestJsonNetHandle(
             context, "https://api.shop.example/trade/order",
             "", jsonObject,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mOrderInfo = FastJsonUtil.getObject(json, OrderInfo::class.java)
 

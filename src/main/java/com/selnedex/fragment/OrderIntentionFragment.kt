@@ -69,7 +69,7 @@ class OrderIntentionFragment : BaseFragment<Any>() {
             "https://api.shop.example/plant/order",
             "",
             jsonObject,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     // A refresh clears old rows even when the new page is empty. A failed request
                     // never clears them.

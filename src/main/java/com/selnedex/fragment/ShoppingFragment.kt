@@ -66,7 +66,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                 context,
                 "https://apis.shop.example/trade/cart",
                 "",
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String, msg: String) {
                         mCartGoodsInfo = FastJsonUtil.getList(
                             json,
@@ -209,7 +209,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
             "https://apis.shop.example/activity/coupons/store/item",
             "",
             params,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mStoreCouponInfo =
                         FastJsonUtil.getList(json, StoreCouponInfo::class.java)
@@ -241,7 +241,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                                 "https://apis.shop.example/activity/coupons/store/receive",
                                 "",
                                 params,
-                                object : ResultListener() {
+                                object : ResultListener {
                                     override fun onSuccess(json: String, msg: String) {
                                         toast(msg)
                                         mStoreCouponInfo[positon].receive ="1"
@@ -271,7 +271,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
             "https://apis.shop.example/activity/coupons/goods/item",
             "",
             params1,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mGoodsCouponInfo = FastJsonUtil.getList(json, GoodsCouponInfo::class.java)
                     val ref = GoodsCouponAdapter().init(context!!, mGoodsCouponInfo) as GoodsCouponAdapter
@@ -293,7 +293,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                                 "https://apis.shop.example/activity/coupons/goods/receive",
                                 "",
                                 params,
-                                object : ResultListener() {
+                                object : ResultListener {
                                     override fun onSuccess(json: String, msg: String) {
                                         toast(msg)
                                         mGoodsCouponInfo[positon].receive ="1"
@@ -429,7 +429,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                             "https://apis.shop.example/account/collection/add",
                             "",
                             params,
-                            object : ResultListener() {
+                            object : ResultListener {
                                 override fun onSuccess(json: String, msg: String) {
                                     toast(msg)
                                 }
@@ -454,7 +454,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                         "https://apis.shop.example/trade/cart/del",
                         "",
                         params,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String, msg: String) {
                                 // refershUI reloads the cart, clears every check and resets the
                                 // total to 0, so deleted lines leave no stale selection.

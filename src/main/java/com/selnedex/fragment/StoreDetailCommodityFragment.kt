@@ -67,7 +67,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
             context,
             "https://api.shop.example/product",
             "", storeListJo,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String?) {
                     mPageData3.clear()
                     // Dropping the adapter makes initStoreList build a new one and re-attach it to
@@ -98,7 +98,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
             context,
             "https://api.shop.example/common/goodsCat",
             "", goodCatMap,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String?) {
                     mSearchSelectClassifayInfo = FastJsonUtil.getList(
                         json, SearchSelectClassifayInfo::class.java
@@ -131,7 +131,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
                 context,
                 "https://api.shop.example/product",
                 "", storelistJo1,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String, msg: String?) {
 
                         // A bare "{}" body is taken as no further pages, so load-more is switched
@@ -191,7 +191,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
             context,
             "https://api.shop.example/product",
             "", clear_storelistJo,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String?) {
                     mPageData3.clear()
                     // The counter advances even when the result is empty, so a later load-more

@@ -44,7 +44,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         // The count header and the first evaluation page are requested independently, and either
         // may finish first.
         val map = mapOf("firmId" to mFirmId)
-        ApiClient.requestJsonNetHandleHeader(context,"https://apis.store.example/firm/store/evaluateCount","",map,object :ResultListener()
+        ApiClient.requestJsonNetHandleHeader(context,"https://apis.store.example/firm/store/evaluateCount","",map,object :ResultListener
             {
                 override fun onSuccess(json: String, msg: String) {
                    mStoreDetailEvaluateCounntInfo = FastJsonUtil.getObject(json,StoreDetailEvaluateCounntInfo::class.java)
@@ -61,7 +61,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         paramsMap.put("currentPage", mCurrentPage)
         paramsMap.put("firmId", mFirmId)
         paramsMap.put("type",select)
-        ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener()
+        ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener
         {
             override fun onSuccess(json: String, msg: String) {
                 // mCurrentPage always holds the next page to request. It becomes 2 once page 1
@@ -88,7 +88,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
             paramsMap.put("currentPage", mCurrentPage)
             paramsMap.put("firmId", mFirmId)
             paramsMap.put("type",select)
-            ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener()
+            ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener
             {
                 override fun onSuccess(json: String, msg: String) {
               // An empty JSON object is read as "no more pages". On this path only
@@ -125,7 +125,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         paramsMap.put("currentPage", "1")
         paramsMap.put("firmId", mFirmId)
         paramsMap.put("type",select)
-        ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener()
+        ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener
         {
             override fun onSuccess(json: String, msg: String) {
                 mStoreEvaluateInfo = FastJsonUtil.getObject(json,StoreEvaluateInfo::class.java)

@@ -55,7 +55,7 @@ class StoreDetailHomeFragment : BaseFragment<Any>() {
         val params = JSONObject()
         params.put("currentPage", mCurrentPage)
         params.put("firmId", mFirmId)
-        ApiClient.requestJsonNetHandle(context, "https://apis.store.example/firm/store/goods", "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(context, "https://apis.store.example/firm/store/goods", "", params, object : ResultListener {
             override fun onSuccess(data: String?, desc: String?) {
                 mStoreDetailHomeInfo = FastJsonUtil.getObject(data, StoreDetailHomeInfo::class.java)
                 // Dropping the adapter makes initHome build a new one on the freshly cleared list
@@ -77,7 +77,7 @@ class StoreDetailHomeFragment : BaseFragment<Any>() {
         val par = mapOf<String, String>(
             Pair("firmId",mFirmId)
         )
-        ApiClient.requestJsonNetHandleHeader(context, "https://apis.store.example/activity/coupons/store/item", "", par, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, "https://apis.store.example/activity/coupons/store/item", "", par, object : ResultListener {
             override fun onSuccess(data: String?, desc: String?) {
                 mStoreCouponInfo = FastJsonUtil.getList(data, StoreCouponInfo::class.java)
                 initCoupon()
@@ -103,7 +103,7 @@ class StoreDetailHomeFragment : BaseFragment<Any>() {
                     val map = mapOf<String, String>(
                         Pair("couponId",mStoreCouponInfo[position].cashCouponId)
                     )
-                    ApiClient.requestJsonNetHandleHeader(context, "https://apis.store.example/activity/coupons/store/receive", "", map, object : ResultListener() {
+                    ApiClient.requestJsonNetHandleHeader(context, "https://apis.store.example/activity/coupons/store/receive", "", map, object : ResultListener {
                         override fun onSuccess(data: String?, desc: String?) {
                             // The click handler only sends a request while receive is "2", so
                             // setting "1" stops the same coupon from being claimed again.
@@ -135,7 +135,7 @@ class StoreDetailHomeFragment : BaseFragment<Any>() {
             val params = JSONObject()
             params.put("currentPage", mCurrentPage)
             params.put("firmId", mFirmId)
-            ApiClient.requestJsonNetHandle(context, "https://apis.store.example/firm/store/goods", "", params, object : ResultListener() {
+            ApiClient.requestJsonNetHandle(context, "https://apis.store.example/firm/store/goods", "", params, object : ResultListener {
                 override fun onSuccess(data: String?, desc: String?) {
                     sl_layout.finishLoadmore()
                     // An empty JSON object means there are no more pages. finishLoadmore runs

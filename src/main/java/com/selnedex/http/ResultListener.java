@@ -1,12 +1,12 @@
 package com.selnedex.http;
 
-public abstract class ResultListener {
-    public abstract void onSuccess(String body, String message);
+public interface ResultListener {
+    void onSuccess(String body, String message);
 
     /**
      * Empty by default. Subclasses override it only when they need it.
      */
-    public void onFinsh(){}
+    default void onFinsh(){}
 
-    public abstract void onFailure(String message);
+    void onFailure(String message);
 }

@@ -10,4 +10,11 @@ public class RandomUtil {
         Random r=new Random();
         return r.nextInt();
     }
+
+    /**
+     * A random int from min to max, both included (RandomUntil reaches this too).
+     */
+    public static int getNum(int min, int max) {
+        return min + new Random().nextInt(max - min + 1);
+    }
 }

@@ -477,7 +477,7 @@ public class GoodsListTypeView extends RelativeLayout {
 
             @Override
             public void onFinsh() {
-                super.onFinsh();
+                ResultListener.super.onFinsh();
                 try {
                     slLayout.finishRefresh();
                     // The skeleton is only created for page 1, so it is only hidden then.
@@ -598,7 +598,7 @@ public class GoodsListTypeView extends RelativeLayout {
 
             @Override
             public void onFinsh() {
-                super.onFinsh();
+                ResultListener.super.onFinsh();
                 try {
                     slLayout.finishRefresh();
                 } catch (Exception e) {
@@ -675,7 +675,7 @@ public class GoodsListTypeView extends RelativeLayout {
 
             @Override
             public void onFinsh() {
-                super.onFinsh();
+                ResultListener.super.onFinsh();
                 try {
                     slLayout.finishRefresh();
                 } catch (Exception e) {
@@ -736,6 +736,12 @@ public class GoodsListTypeView extends RelativeLayout {
      * This stays null unless it is set; getHotGoodsData skips the callback when it is null.
      */
     public HotDataListener hotDataListener;
+
+    /**
+     * The HotDataListener that Kotlin builds as GoodsListTypeView.onHotDataListener { ... }.
+     */
+    public interface onHotDataListener extends HotDataListener {
+    }
 
     public void setHotDataListener(HotDataListener hotDataListener) {
         this.hotDataListener = hotDataListener;

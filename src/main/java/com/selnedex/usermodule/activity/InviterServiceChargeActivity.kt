@@ -21,7 +21,7 @@ import com.selnedex.view.dialog.pickerview.utils.DateUtil
 import kotlinx.android.synthetic.main.activity_inviter_service_charge.*
 
 //服务费明细
-class InviterServiceChargeActivity : BaseActivity<OnBaseActivityHttp<Any?>?>() {
+class InviterServiceChargeActivity : BaseActivity<OnBaseActivityHttp<Any?>>() {
 
     var resourceType:Int=0
     private val mTitles = arrayOf("全部", "待结算", "已结算","无效服务费")

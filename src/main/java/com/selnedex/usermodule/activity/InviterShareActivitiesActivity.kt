@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_inviter_share_activities.*
 /**
  * 邀请人中心_分享活动
  */
-class InviterShareActivitiesActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
+class InviterShareActivitiesActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     lateinit var type : String
     lateinit var infoTitle : String
     lateinit var spaceCode : String

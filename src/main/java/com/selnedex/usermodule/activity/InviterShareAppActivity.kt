@@ -25,10 +25,10 @@ import kotlinx.android.synthetic.main.activity_inviter_share_app.*
 /**
  * 邀请人中心_分享APP
  */
-class InviterShareAppActivity : BaseActivity<OnBaseActivityHttp<Any?>?>() {
+class InviterShareAppActivity : BaseActivity<OnBaseActivityHttp<Any?>>() {
     var appPushData: InviterCenterAppPushInfo? = null
 
-    override fun initHttp(): OnBaseActivityHttp<Any?>? {
+    override fun initHttp(): OnBaseActivityHttp<Any?> {
         return OnBaseActivityHttp()
     }
 

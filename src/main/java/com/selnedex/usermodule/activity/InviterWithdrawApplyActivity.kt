@@ -91,7 +91,7 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             "https://api.shop.example/pioneer/withdraw/apply",
             "申请中...",
             obj,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(data: String?, msg: String?) {
                     // On success the record list opens and this screen closes, so going back does
                     // not return to the filled-in form.

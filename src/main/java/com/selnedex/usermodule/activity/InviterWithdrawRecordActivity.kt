@@ -74,7 +74,7 @@ class InviterWithdrawRecordActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             "https://api.shop.example/pioneer/withdraw/list",
             "申请中...",
             obj,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(data: String?, msg: String?) {
                     this@InviterWithdrawRecordActivity.data =
                         FastJsonUtil.getObject(data, InviterWithdrawRecordListInfo::class.java)

@@ -40,7 +40,7 @@ class InviterWithdrawRecordDetailsActivity : BaseActivity<OnBaseActivityHttp<Any
             "https://api.shop.example/pioneer/withdraw/view",
             "",
             jsonObject,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(data: String?, msg: String?) {
                     val info: InviterWithdrawRecordDetailsInfo =
                         FastJsonUtil.getObject(data, InviterWithdrawRecordDetailsInfo::class.java)

@@ -61,7 +61,7 @@ class ShareGoodsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         val map = mapOf("goodsId" to goodsId)
         ApiClient.requestJsonNetHandleHeader(
             this,
-            "https://api.shop.example/pioneer/extend/goods_new", "", map, object : ResultListener() {
+            "https://api.shop.example/pioneer/extend/goods_new", "", map, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     //支链商品推广
                     goodsPush = FastJsonUtil.getObject(json, GoodsPushInfo::class.java)

@@ -55,7 +55,7 @@ class ShowCertificateActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     private fun getData() {
         ApiClient.requestJsonGetHandleHeader(
             this,
-            "https://api.shop.example/common/certList", "", object : ResultListener() {
+            "https://api.shop.example/common/certList", "", object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mList = FastJsonUtil.getList(json, ShopCertificate::class.java)
                     initAdapter()

@@ -45,7 +45,7 @@ class UserActivityAreaActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             "https://api.shop.example/activity",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mInfo = Gson().fromJson(json, UserActivityAreaInfo::class.java)
                     page++
@@ -116,7 +116,7 @@ class UserActivityAreaActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 "https://api.shop.example/activity",
                 "",
                 map,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String, msg: String) {
                         mInfo = Gson().fromJson(json, UserActivityAreaInfo::class.java)
                         // If the requested page is past the currentPage the server reports, there

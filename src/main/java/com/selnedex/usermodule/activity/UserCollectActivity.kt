@@ -136,7 +136,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             "https://api.shop.example/account/collection/account/collection/goods",
             "",
             mapOf("currentPage" to 1, "goodsName" to ""),
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     // Page 1 is now loaded, so the first load-more asks for page 2.
                     mCurrentPage++
@@ -173,7 +173,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     "currentPage" to mCurrentPage,
                     "goodsName" to et_search_collect.text.toString()
                 ),
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String?, msg: String?) {
                         mUserCollectInfo = FastJsonUtil.getObject(
                             json,
@@ -294,7 +294,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             "https://api.shop.example/account/collection/remove",
             "",
             mapOf("id" to mIds),
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     this@UserCollectActivity.toast(msg)
                     // Local items are dropped only after the server confirms, using the
@@ -352,7 +352,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 "currentPage" to 1,
                 "goodsName" to et_search_collect.text.toString()
             ),
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     mCurrentPage++
                     mUserCollectInfo = FastJsonUtil.getObject(

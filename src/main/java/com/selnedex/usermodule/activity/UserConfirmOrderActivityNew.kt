@@ -227,7 +227,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
         if (json == "{}" || json.isEmpty()) {
             val getAddress =
                 "https://api.shop.example/account/address/defaultAddr"
-            ApiClient.requestJsonNetHandleHeader(this, getAddress, "", object : ResultListener() {
+            ApiClient.requestJsonNetHandleHeader(this, getAddress, "", object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
 
                     if (json != "{}") {
@@ -307,7 +307,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
             "https://api.shop.example/tradeInfo/freight",
             "",
             params,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     Log.d("vvv123", "onSuccess: " + json)
                     var sumFreight = 0.0
@@ -659,7 +659,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
         )
         val getAddress =
             "https://api.shop.example/tradeInfo/goodsRegister"
-        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 val data = Gson().fromJson(json, SubmitOrderBefore::class.java)
                 // "0" submits directly, "1" shows the returned text in a dialog, and "2" opens
@@ -763,7 +763,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
 
         val getAddress =
             "https://api.shop.example/tradeInfo/submit"
-        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 val orderIdList = FastJsonUtil.getList(json, String::class.java)
 
@@ -889,7 +889,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
         }
         val getAddress =
             "https://api.shop.example/tradeInfo/submit/bill"
-        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener() {
+        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 dismissLoadDialog()
                 println("--vvv json->$json")

@@ -259,7 +259,7 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         val map = mapOf(Pair("goodsId", goodsId))
         ApiClient.requestJsonPostHandleHeader(
             this, "https://api.example/trade/userSymptoms",
-            "请稍后...", map, object : ResultListener() {
+            "请稍后...", map, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // An empty array or object response leaves both lists unchanged.
                     if ("[]" != json && "{}" != json) {
@@ -325,7 +325,7 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         ApiClient.requestJsonNetFileHeader(
             this,
             "https://api.example/common/upload",
-            "图片上传中...", map, object : ResultListener() {
+            "图片上传中...", map, object : ResultListener {
                 override fun onSuccess(result: String, msg: String) {
                     val uploadImgInfo = FastJsonUtil.getObject(result, UploadImgInfo::class.java)
                     ImgList.add(uploadImgInfo.uri)

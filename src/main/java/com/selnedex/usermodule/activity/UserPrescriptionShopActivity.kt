@@ -131,7 +131,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
             this,
             "https://api.shop.example/trade/getNoOtcCart",
             "",
-            object: ResultListener() {
+            object: ResultListener {
                 override fun onFailure(msg: String?) {
                     toast(msg)
                 }
@@ -272,7 +272,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                         "https://api.shop.example/account/collection/account/collection/addAll",
                         "",
                         map,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onFailure(msg: String?) {
                                 toast(msg)
                             }
@@ -310,7 +310,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                     "https://api.shop.example/trade/batchdel",
                     "删除中...",
                     map,
-                    object : ResultListener() {
+                    object : ResultListener {
                         override fun onFailure(msg: String?) {
                             toast(msg)
                         }
@@ -454,7 +454,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
             "https://api.shop.example/activity/coupon/getCartcoup",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onFailure(msg: String?) {
                     toast(msg)
                 }

@@ -71,7 +71,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     private fun getUserAgreement() {
         XLog.e("https://apism.shop.example/help/agreement")
-        ApiClient.requestJsonNetHandleHeader(this, "https://apis.shop.example/appconfig/agreement", "", object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(this, "https://apis.shop.example/appconfig/agreement", "", object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 // The labels and later clicks index entries 0 and 1, so the response must hold at
                 // least two agreements. On failure nothing is assigned and the labels keep their
@@ -213,7 +213,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             "https://apism.shop.example/account/regPerson",
             "注册中...",
             `object`,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // Log in right after a successful registration
                     MyApplication.getInstance().updateInviteInfoUsedStatus()
@@ -229,7 +229,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                         "https://apism.shop.example/account/login",
                         "登录中...",
                         `object`,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String) {
                                 // A null body skips the chat login, so the user stays on this
                                 // screen with no message.
@@ -431,7 +431,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             "https://apism.shop.example/common/captcha/sendMessage",
             "",
             data,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // The countdown starts only after the SMS request succeeds. A failed send
                     // leaves the button enabled so the user can retry.

@@ -54,7 +54,7 @@ class UserSearchActivity : BaseActivity<UserSearchHttp>() {
     }
 
     override fun initView() {
-        var mWindow= getMeanListWindow()
+        var mWindow= meanListWindow
         // The same window from getMeanListWindow is later shown by the img_more click.
         mWindow.showSelectType(this,findViewById<ImageView>(R.id.img_more))
         HeightBarViewUtil.barHeight(this, findViewById(R.id.view_index))
@@ -107,7 +107,7 @@ class UserSearchActivity : BaseActivity<UserSearchHttp>() {
     }
 
     override fun initData() {
-        getHttp().getHttp(this)
+        http.getHttp(this)
     }
 
     override fun initListener() {
@@ -166,7 +166,7 @@ class UserSearchActivity : BaseActivity<UserSearchHttp>() {
                 }
                 // Empty text sends no suggestion request.
                 if (!StringUtil.isEmpty(findViewById<EditText>(R.id.et_search).text.toString()))
-                    getHttp().getLianXiangWord(findViewById<EditText>(R.id.et_search).text.toString())
+                    http.getLianXiangWord(findViewById<EditText>(R.id.et_search).text.toString())
             }
 
 
@@ -201,7 +201,7 @@ class UserSearchActivity : BaseActivity<UserSearchHttp>() {
             }
         }
         findViewById<ImageView>(R.id.img_more).setOnClickListener {
-            getMeanListWindow().show(this)
+            meanListWindow.show(this)
         }
     }
 

@@ -18,7 +18,7 @@ import com.alsabex.base.json.FastJsonUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
+class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any?>()
     }

@@ -12,6 +12,7 @@ import com.hyphenate.helpdesk.callback.Callback
 import com.selnedex.R
 import com.selnedex.activity.JinlidaWebViewActivity
 import com.selnedex.activity.JinlidaWebViewBackActivity
+import com.selnedex.activity.ModifyVerifyPhoneActivity
 import com.selnedex.activity.RegisteredActivity
 import com.selnedex.activity.StartJumpActivity
 import com.selnedex.base.ActivityStackManager
@@ -170,7 +171,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ll_modify_password -> startXActivity(UserModifyPasswordActivity::class.java)
-            R.id.ll_modify_phone -> startXActivity(ModifyPhoneActivity::class.java)
+            R.id.ll_modify_phone -> startXActivity(ModifyVerifyPhoneActivity::class.java)
             R.id.tv_outLogin -> outLoginDialog()
             // Each of these entries opens the same web screen and differs only in its "title"
             // extra.

@@ -83,7 +83,7 @@ class UserStoreCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         json.put("currentPage", mCurrentPage)
         ApiClient.requestJsonNetHandle(
             this@UserStoreCollectActivity,
-            "https://service.example/account/collection/account/collection/firm", "", json, object : ResultListener() {
+            "https://service.example/account/collection/account/collection/firm", "", json, object : ResultListener {
                 override fun onSuccess(data: String?, msg: String?) {
 
                     // Cleared before the first page is added, because initCollect appends to the
@@ -120,7 +120,7 @@ class UserStoreCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             ApiClient.requestJsonNetHandle(
                 this@UserStoreCollectActivity, "https://service.example/account/collection/account/collection/firm",
                 "获取中...",
-                json, object : ResultListener() {
+                json, object : ResultListener {
                     override fun onSuccess(data: String?, msg: String?) {
                         mUserStoreCollectInfo = FastJsonUtil.getObject(data, UserStoreCollectInfo::class.java) as UserStoreCollectInfo
 
@@ -202,7 +202,7 @@ class UserStoreCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         ApiClient.requestJsonNetHandle(
             this@UserStoreCollectActivity, "https://service.example/account/collection/remove",
             "取消中...",
-            json, object : ResultListener() {
+            json, object : ResultListener {
                 override fun onSuccess(data: String, msg: String) {
                     toast(msg)
                     // Removes by element, so the first row equal to the one at position is taken

@@ -76,7 +76,7 @@ class UserTrackActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         json.put("currentPage", mCurrentPage)
         ApiClient.requestJsonNetHandle(
             this@UserTrackActivity,
-            "https://service.example/account/collection/account/accesses", "", json, object : ResultListener() {
+            "https://service.example/account/collection/account/accesses", "", json, object : ResultListener {
                 // The counter is moved to the next page so the first load-more asks for page 2.
                 override fun onSuccess(data: String?, msg: String?) {
                     //成功返回数据
@@ -105,7 +105,7 @@ class UserTrackActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             json.put("currentPage", mCurrentPage)
             ApiClient.requestJsonNetHandle(
                 this@UserTrackActivity, "https://service.example/account/collection/account/accesses", "", json,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(data: String?, msg: String?) {
                         mUserTrackInfo = FastJsonUtil.getObject(data, UserTrackInfo::class.java) as UserTrackInfo
 

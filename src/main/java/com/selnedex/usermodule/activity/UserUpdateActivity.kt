@@ -17,7 +17,7 @@ import com.alsabex.base.Toast.ToastUtil
  * APP更新页面
  */
 class UserUpdateActivity : BaseActivity<OnBaseActivityHttp<*>>() {
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any>()
     }
 

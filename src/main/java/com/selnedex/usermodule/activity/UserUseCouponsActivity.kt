@@ -18,7 +18,7 @@ class UserUseCouponsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     var mFragments: ArrayList<Fragment> = ArrayList()
     private val mTitles = arrayOf("已使用", "已过期")
 
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any>()
     }
 

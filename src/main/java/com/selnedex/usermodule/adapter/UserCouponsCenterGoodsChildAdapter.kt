@@ -51,7 +51,7 @@ class UserCouponsCenterGoodsChildAdapter : BaseAdapter<GoodsCoupons1, BaseAdapte
                         "https://api.shop.example/activity/coupon/user/add",
                         "添加中...",
                         jsonObject,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 // Marks the coupon as claimed locally and rebinds, so the button
                                 // flips to "去使用" without reloading the list.

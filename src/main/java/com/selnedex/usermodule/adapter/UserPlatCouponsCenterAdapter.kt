@@ -41,7 +41,7 @@ class UserPlatCouponsCenterAdapter : BaseAdapter<PageData7, BaseAdapter.MyViewHo
 
                 ApiClient.requestJsonNetHandle(baseContext,
                     "https://apism.pharmacy.example/activity/coupon/user/add",
-                    "添加中...", jb, object : ResultListener() {
+                    "添加中...", jb, object : ResultListener {
                         override fun onSuccess(json: String?, msg: String?) {
                             // Marks the coupon claimed locally and rebinds every row, so this row
                             // turns into the claimed background and "去使用" label without reloading

@@ -67,7 +67,7 @@ class UserStoreCouponAdapter : BaseAdapter<Coupfirmvo, BaseAdapter.MyViewHolder>
                         "https://shop.example/activity/coupon/user/add",
                         "添加中...",
                         jsonObject,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 // The local flag is updated on success so the rebind shows "已领取"
                                 // and later taps send no request.

@@ -57,7 +57,7 @@ class UserStoreCouponsCenterAdapter : BaseAdapter<PageData6, BaseAdapter.MyViewH
                         "https://shop.example/activity/coupon/user/add",
                         "添加中...",
                         jsonObject,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 // A successful claim rebinds every row, so this card switches to
                                 // the "去使用" style. Its next tap then opens the store instead of

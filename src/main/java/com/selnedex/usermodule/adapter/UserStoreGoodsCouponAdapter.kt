@@ -80,7 +80,7 @@ class UserStoreGoodsCouponAdapter : BaseAdapter<CoupGoodsvo, MyViewHolder>() {
                     "https://api.shop.example/activity/coupon/user/add",
                     "添加中...",
                     jObj,
-                    object : ResultListener() {
+                    object : ResultListener {
                         override fun onSuccess(json: String?, msg: String?) {
                             // Marking the coupon as claimed locally flips the label and stops
                             // repeat requests. The whole list is redrawn.

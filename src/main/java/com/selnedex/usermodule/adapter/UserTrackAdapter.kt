@@ -45,7 +45,7 @@ class UserTrackAdapter : BaseAdapter<PageData1, MyViewHolder>() {
                     jObj!!.put("goodsPrice", ( bean.accessList[index] as Access).sellPrice)
                     jObj!!.put("objectId",  ( bean.accessList[index] as Access).goodsId)
                     ApiClient.requestJsonNetHandle(baseContext, "https://api.shop.example/account/collection/account/collection/add", "添加中...", jObj,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 ToastUtil.toast("收藏成功")
                             }
@@ -61,7 +61,7 @@ class UserTrackAdapter : BaseAdapter<PageData1, MyViewHolder>() {
                     // accessId.
                     val  jObj = mapOf("accessIds" to ( bean.accessList[index] as Access).accessId)
                     ApiClient.requestJsonNetHandleHeader(baseContext, "https://api.shop.example/account/collection/account/accesses/remove", "移除中...", jObj,
-                        object : ResultListener() {
+                        object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 ToastUtil.toast("删除成功")
                                 // The item is removed only after the server confirms. On failure

@@ -37,7 +37,7 @@ class ActivityListFragment:BaseFragment<ActivityListHttp>() {
         view!!.findViewById<RecyclerView>(R.id.rc_list).adapter = mAdapter
         // Two loads start here: this request for the activity list, and the goods list filled by
         // GoodsListView below.
-        getHttp()?.getHttp(this)
+        http?.getHttp(this)
         view!!.findViewById<GoodsListView>(R.id.goods_list_view).getData(storeId, false)
 
         // The position indexes mListData directly, so it assumes the adapter's rows are in the

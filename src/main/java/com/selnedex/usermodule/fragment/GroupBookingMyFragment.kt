@@ -131,7 +131,7 @@ class GroupBookingMyFragment:BaseFragment<Any>() {
         }
         val paramsMap= mapOf("currentPage" to page)
         ApiClient.requestJsonNetHandle(context, "https://api.shop.example/activity/collage/mycollage",  "", paramsMap, object :
-            ResultListener() {
+            ResultListener {
             override fun onSuccess(generalResponse: String, msg: String) {
                 data= FastJsonUtil.getObject(generalResponse, UserMyGroupBookingListInfo::class.java)
                 // Rows are replaced only when page 1 brings items; an empty response leaves mList
@@ -181,7 +181,7 @@ class GroupBookingMyFragment:BaseFragment<Any>() {
     )
         ApiClient.requestJsonNetHandleVv(activity,
             "https://api.shop.example/tradeInfo/confirmOrder", "", params, object:
-        ResultListener(){
+        ResultListener{
         override fun onSuccess(json: String, msg: String) {
             //准备订单确定页面需要的参数
             val bundle= Bundle()

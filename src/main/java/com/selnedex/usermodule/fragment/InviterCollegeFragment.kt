@@ -69,7 +69,7 @@ class InviterCollegeFragment: BaseFragment<Any>() {
         paramsMap.put("currentPage", page)
         paramsMap.put("catId", catId)
         ApiClient.requestJsonNetHandle(context, "https://api.shop.example/news/list",  "获取中...", paramsMap, object :
-            ResultListener() {
+            ResultListener {
             override fun onSuccess(generalResponse: String, msg: String) {
                 data=FastJsonUtil.getObject(generalResponse, InviterNewsListInfo::class.java)
                 // Earlier rows are cleared only when page 1 returns items.

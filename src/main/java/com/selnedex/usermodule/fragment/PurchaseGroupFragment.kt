@@ -36,7 +36,7 @@ class PurchaseGroupFragment : BaseFragment<PurchaseGroupHttp>() {
             startActivity(Intent(activity, UserGoodsDetailActivity::class.java).putExtra("goodsId", mListData[position].goodsId))
         }
         // The safe call skips the request when getHttp() yields null.
-        getHttp()?.getHttp(this)
+        http?.getHttp(this)
         // storeId is empty when the bundle carries none. The same view in RecommendFragment passes
         // true here.
         requireView().findViewById<GoodsListView>(R.id.goods_list_view).getData(storeId, false)

@@ -101,7 +101,7 @@ class UserChuFangOrderFragment : BaseFragment<Any>()  {
         jsonObject.put("currentPage",page)
         jsonObject.put("billState",billState)
         ApiClient.requestJsonNetHandle(getContext(), "https://api.shop.example/tradeInfo/bill/list"
-            ,"",jsonObject,object :ResultListener(){
+            ,"",jsonObject,object :ResultListener{
                 override fun onSuccess(json: String?, msg: String?) {
                     mInfo = Gson().fromJson(json,
                         ChuFangOrderInfo::class.java)
@@ -168,7 +168,7 @@ class UserChuFangOrderFragment : BaseFragment<Any>()  {
 
         ApiClient.requestJsonNetHandleVv(activity, "https://api.shop.example/tradeInfo/confirmOrder"
             , "", map
-            , object : ResultListener() {
+            , object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
 
                     val bundle = Bundle()

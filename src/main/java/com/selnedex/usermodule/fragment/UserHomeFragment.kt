@@ -218,7 +218,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
      */
     private fun getFirstPageData() {
         val map = HashMap<String, Any>()
-        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/recomm/index", "", map, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/recomm/index", "", map, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 initUI(json)
             }
@@ -303,7 +303,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
         XLog.d("sss - getBanner")
         val map = HashMap<String, Any>()
         map["adCode"] = "APP_AD_HOME" //首页广告码
-        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/info/ad", "", map, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/info/ad", "", map, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mBannerInfo = FastJsonUtil.getList(json, UserBannerInfo::class.java)
                 // An empty response leaves the banner showing whatever it already had.
@@ -339,7 +339,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
      */
     private fun getHomeCoupons() {
         val map = HashMap<String, Any>()
-        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/activity/coupon/couponsExtend", "", map, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/activity/coupon/couponsExtend", "", map, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mCouponsInfo = FastJsonUtil.getObject(json, HomeCouponsInfo::class.java)
                 // The dialog appears only when alert is "1" and at least one coupon is returned.
@@ -496,7 +496,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
      * 获取推广者信息，判断是否成为创业者
      */
     private fun getInviterInfo() {
-        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/pioneer/view", "", object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/pioneer/view", "", object : ResultListener {
             override fun onSuccess(json: String?, msg: String?) {
                 val inviterDetailsInfo = FastJsonUtil.getObject(json, InviterDetailsInfo::class.java)
                 inviterState = inviterDetailsInfo.state

@@ -241,7 +241,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
     private fun getFirstPageData() {
         val url = "https://apism.mall.example/recomm/index"
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener {
             //回调成功
             override fun onSuccess(result: String, msg: String) {
                 initUI(result)
@@ -345,7 +345,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         val url = "https://apism.mall.example/info/ad"
         val map: MutableMap<String, Any> = HashMap()
         map["adCode"] = "APP_AD_HOME"
-        ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener {
             override fun onSuccess(result: String, msg: String) {
                 mBannerInfo = FastJsonUtil.getList(result, UserBannerInfo::class.java)
                 if (mBannerInfo.size > 0) {
@@ -379,7 +379,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
     private fun getHomeCoupons() {
         val url = "https://apism.mall.example/activity/coupon/couponsExtend"
         val map: MutableMap<String, Any> = HashMap()
-        ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener {
             override fun onSuccess(result: String, msg: String) {
                 mCouponsInfo = FastJsonUtil.getObject(result, HomeCouponsInfo::class.java)
                 // The dialog appears only when the server sets alert to "1" and the list contains
@@ -547,7 +547,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
      */
     private fun getInviterInfo() {
         val url = "https://apism.mall.example/pioneer/view"
-        ApiClient.requestJsonNetHandleHeader(context, url, "", object : ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(context, url, "", object : ResultListener {
             override fun onSuccess(result: String, msg: String) {
                 val bean = FastJsonUtil.getObject(result, InviterDetailsInfo::class.java)
                 inviterState = bean.state

@@ -313,7 +313,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
                 // navigation that follow.
                 try {
                     val map: MutableMap<String, Any?> = HashMap()
-                    val userId: String = MyApplication.getInstance().userId
+                    val userId: String = MyApplication.getInstance().userId_2
                     map["userId"] = userId
                     map["type"] = "logout"
                     MobclickAgent.onEventObject(context, SyConstants.JLD_LOGOUT, map)

@@ -174,7 +174,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
         view!!.tv_total_price.text = "合计： " + NumberUntil.NumberTwo("0")
 
         ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/tradeInfo/cart",
-            "不展示", object : ResultListener() {
+            "不展示", object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     try {
                         // The old list is emptied before parsing, so if parsing throws, the cart
@@ -317,7 +317,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
         val map = mapOf("firmId" to firmId, "goodsIds" to goodslds)
         ApiClient.requestJsonNetHandleHeader(
             context, "https://api.shop.example/activity/coupon/getCartcoup", "", map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // The dialog is shown only after this succeeds. On failure only a toast
                     // appears. A null coupfirmvo or coupGoodsvo makes the non-null cast throw.
@@ -435,7 +435,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
             "https://api.shop.example/account/collection/account/collection/addAll",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     toast(msg)
                 }
@@ -621,7 +621,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
             val map = mapOf("act" to "remove", "cart" to goodslist)
             ApiClient.requestJsonNetHandleVv(
                 activity, "https://api.shop.example/tradeInfo/cart/edit", "", map,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String, msg: String) {
                         initDataAndUI()
                     }
@@ -647,7 +647,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
             val map = mapOf("act" to "remove", "cart" to goodslist)
             ApiClient.requestJsonNetHandleVv(
                 activity, "https://api.shop.example/tradeInfo/cart/edit", "", map,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(json: String, msg: String) {
                         initDataAndUI()
                     }
@@ -674,7 +674,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
 
         val map = mapOf("cart" to goodslist, "tradeType" to "2")
         ApiClient.requestJsonNetHandleVv(
-            activity, "https://api.shop.example/tradeInfo/confirmOrder", "", map, object : ResultListener() {
+            activity, "https://api.shop.example/tradeInfo/confirmOrder", "", map, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     val bundle = Bundle()
                     // The confirm page gets the raw response JSON plus the cart ids, so it can

@@ -69,7 +69,7 @@ class UserUseCouponsFragment : BaseFragment<Any>() {
     private fun initAdapter() {
         mUserUseCouponsCenterAdapter = UserUseCouponsCenterAdapter().init(
             requireContext(),
-            mUserCouponsInfo.getPageData() as MutableList<UserCouponsInfo.PageDataBean>
+            mUserCouponsInfo.pageData as MutableList
         ) as UserUseCouponsCenterAdapter
         mUserUseCouponsCenterAdapter.setType(coupons)
         RclViewHelp.initRcLmVertical(requireContext(), requireView().findViewById<MyRecyclerview>(R.id.rc_list), mUserUseCouponsCenterAdapter)
@@ -82,7 +82,7 @@ class UserUseCouponsFragment : BaseFragment<Any>() {
             }
         }
         // With no coupons the list is hidden and the ll_no_date placeholder is shown.
-        if (mUserCouponsInfo.getPageData().isEmpty()) {
+        if (mUserCouponsInfo.pageData.isEmpty()) {
             requireView().findViewById<NestedScrollView>(R.id.nsv_view).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.ll_no_date).visibility = View.VISIBLE
         } else {

@@ -46,7 +46,7 @@ class ActivityListHttp : OnBaseFragmentHttp<ActivityListFragment>() {
             "https://api.shop.example/firm/shop/act/act",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     val actList =
                         FastJsonUtil.getList(json, "pageData", UserActivtyInfo::class.java)

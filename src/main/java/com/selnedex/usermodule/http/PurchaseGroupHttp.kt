@@ -56,7 +56,7 @@ class PurchaseGroupHttp : OnBaseFragmentHttp<PurchaseGroupFragment>() {
             "https://api.shop.example/firm/shop/act/group",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     val actList =
                         FastJsonUtil.getList(json, "pageData", UserActivtyInfo::class.java)

@@ -76,7 +76,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             params.put("batchId", activity?.getBatchId())
         }
         ApiClient.requestJsonNetHandle(activity, "https://api.shop.example/goodsInfo/detail","", params,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(res: String?, msg: String?) {
                     // The detail is stored on the activity because later requests read its fields
                     // from there.
@@ -147,7 +147,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         )
 
         ApiClient.requestJsonNetHandle(activity, "https://api.shop.example/goods/default",
-            "", mHashMap, object : ResultListener() {
+            "", mHashMap, object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     val expenseInfo = FastJsonUtil.getObject(
                         res,
@@ -166,7 +166,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
 
     private fun getCartNum() {
         ApiClient.requestJsonNetHandle(activity, "https://api.shop.example/tradeInfo/cart/size",
-            "", HashMap<String, Any>(), object : ResultListener() {
+            "", HashMap<String, Any>(), object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     // A count of "0" hides the cart badge. Any other reply is shown verbatim, and
                     // a failure also hides the badge.
@@ -197,7 +197,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         ApiClient.requestJsonNetHandle(
             activity,
             "https://api.shop.example/goodsInfo/attrs", "获取数据",
-            params, object : ResultListener() {
+            params, object : ResultListener {
                 override fun onSuccess(res: String?, msg: String?) {
                     XLog.json(res)
                     // A body of "{}" means no specification data, and then neither listener
@@ -226,7 +226,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             "https://api.shop.example/account/collection/remove",
             "",
             hashMap,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     // For goods, both the stored flag and the button are reset. For a shop, only
                     // the stored flag on shopInfo changes and no view is touched.
@@ -257,7 +257,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             "https://api.shop.example/account/collection/account/collection/add",
             "收藏中...",
             hashMap,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     // "1" matches the collected rule used when the detail loads, so a later reload
                     // shows the same state.
@@ -277,7 +277,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             "goodsId" to info.getGoodsId(),
             "stm" to info.getStm()
         )
-        ApiClient.requestJsonNetHandle(activity, "https://api.shop.example/common/promote", "", hashMap, object : ResultListener() {
+        ApiClient.requestJsonNetHandle(activity, "https://api.shop.example/common/promote", "", hashMap, object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     XLog.json(res)
                     toast(msg)
@@ -310,7 +310,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             ApiClient.requestJsonNetHandle(
                 activity,
                 "https://api.shop.example/goodsInfo/detail/otherInfo", "", params,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(res: String, msg: String) {
                         XLog.d("请求其他：s0")
                         // "{}" means no other info. Nothing on the page is updated in that case.
@@ -415,7 +415,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
     private fun getDefaultAddress() {
         ApiClient.requestJsonNetHandleHeader(
             activity, "https://api.shop.example/account/address/defaultAddr", "",
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onFailure(msg: String?) {
                     activity?.findViewById<TextView>(R.id.tv_goods_address)?.setText("送至：-")
                 }
@@ -466,7 +466,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         )
         ApiClient.requestJsonNetHandleVv(
             activity, "https://api.shop.example/tradeInfo/freight", "", hashMap,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     // "{}", "[]" and an empty body all blank the freight text. Otherwise only the
                     // freight of the first entry is shown, formatted by
@@ -513,7 +513,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             "mixId" to mixId
         )
         ApiClient.requestJsonNetHandleVv(activity, "https://api.shop.example/tradeInfo", "", map,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(res: String, msg: String) {
                         // Only the add-to-cart path reacts to success. It resets the quantity to
                         // 1, closes the dialog and asks the cart to refresh.
@@ -575,7 +575,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         }
         XLog.d("buy: 3")
         ApiClient.requestJsonNetHandleVv(activity, "https://api.shop.example/tradeInfo/confirmOrder", "", hashMap,
-            object : ResultListener() {
+            object : ResultListener {
             override fun onSuccess(res: String, msg: String) {
                 XLog.d("buy: 4")
                 // Quantity is reset to 1 before the confirm-order screen opens, so returning to
@@ -653,7 +653,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         }
         XLog.d("buy: 3")
         ApiClient.requestJsonNetHandleVv(activity, "https://api.shop.example/tradeInfo/confirmOrder", "", hashMap,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(res: String, msg: String) {
                         XLog.d("buy: 4")
                         activity?.payNum = 1
@@ -690,7 +690,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             "goodsName" to goodsName
         )
         ApiClient.requestJsonNetHandleVv(activity, "https://api.shop.example/goodsInfo/detail/noStockRecommend", "", hashMap,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(res: String, msg: String) {
                     // "[]" hides the other-goods label. Otherwise the parsed goods are appended to
                     // mNoGoodsRecommendList.

@@ -59,7 +59,7 @@ class UserMedicineManDetailsHttp : OnBaseActivityHttp<UserMedicineManDetailsActi
                 "https://api.shop.example/druguser/add",
                 "添加中...",
                 params,
-                object : ResultListener() {
+                object : ResultListener {
                     // Success and failure are only logged. Neither one updates the activity.
                     override fun onSuccess(json: String?, msg: String?) {
                         XLog.d("sss 2")

@@ -95,7 +95,7 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
             context,
             "https://api.shop.example/appconfig/agreement",
             "登录中...",
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     mAgreementInfo = FastJsonUtil.getList(json, AgreementInfo::class.java)
                     mAgreementInfo?.let {

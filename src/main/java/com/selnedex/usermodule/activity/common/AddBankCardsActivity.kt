@@ -34,7 +34,7 @@ class AddBankCardsActivity : BaseActivity<OnBaseActivityHttp<Any?>>() {
      */
     lateinit var timer: CountDownTimer
 
-    override fun initHttp(): OnBaseActivityHttp<Any?>? {
+    override fun initHttp(): OnBaseActivityHttp<Any?> {
         return OnBaseActivityHttp()
     }
 

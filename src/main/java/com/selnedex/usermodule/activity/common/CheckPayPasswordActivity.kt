@@ -72,7 +72,7 @@ class CheckPayPasswordActivity : BaseActivity2<OnBaseActivityHttp<Any?>>() {
             "https://api.shop.example/account/pay/verifyPayPwd",
             "进行中...",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(response: String, msg: String) {
                     var bean = Gson().fromJson(response, CheckPayPswInfo::class.java) ?: return
                     if (bean.isRight == "1") {
@@ -105,7 +105,7 @@ class CheckPayPasswordActivity : BaseActivity2<OnBaseActivityHttp<Any?>>() {
             this,
             "https://api.shop.example/account/pay/getPayPwdErrorInfo",
             "",
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(response: String, msg: String) {
                     var bean = Gson().fromJson(response, CheckPayPswInfo::class.java) ?: return
                     if (bean.errorCount >= bean.limitErrorCount) {

@@ -102,7 +102,7 @@ class ForgetPayPasswordActivity : BaseActivity<OnBaseActivityHttp<Any?>>() {
             "https://api.shop.example/account/pay/verifySms",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(response: String, msg: String) {
                     startXActivity(SetPayPasswordActivity::class.java)
                     finish()
@@ -148,7 +148,7 @@ class ForgetPayPasswordActivity : BaseActivity<OnBaseActivityHttp<Any?>>() {
             "https://api.shop.example/common/captcha/sendMessage",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(response: String, msg: String) {
                     timer.start()
                 }

@@ -231,7 +231,7 @@ class PayWayActivity :
             "https://api.example/order/manage/orderForPay",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String?, msg: String?) {
                     payCheckOrder = Gson().fromJson(bean, PayCheckOrder::class.java)
                 }
@@ -250,7 +250,7 @@ class PayWayActivity :
             "https://api.example/trade/pay/paymode",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String, msg: String) {
                     // Joins the returned codes, so ["03","05"] becomes "0305", which
                     // setDefaultPayWay then checks with contains.
@@ -275,7 +275,7 @@ class PayWayActivity :
             this,
             "https://api.example/account/pay/bankCardList",
             "",
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String?, msg: String?) {
                     val mBankcardsInfo = Gson().fromJson(bean, BankcardsInfo::class.java)
                     // Cleared and refilled in place so the list given to the adapter in initData
@@ -306,7 +306,7 @@ class PayWayActivity :
             "https://api.example/trade/adpay/pay",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String, msg: String) {
                     startAliPay(bean)
                 }
@@ -325,7 +325,7 @@ class PayWayActivity :
             "https://api.example/trade/adpay/pay",
             "",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String, msg: String) {
                     startWxPay(bean)
                 }
@@ -354,7 +354,7 @@ class PayWayActivity :
                 "https://api.example/trade/pay/quickpay",
                 "支付中...",
                 map,
-                object : ResultListener() {
+                object : ResultListener {
                     override fun onSuccess(bean: String, msg: String) {
                         val map = HashMap<String, Any>()
                         map["payType"] = "bankcardPay"
@@ -392,7 +392,7 @@ class PayWayActivity :
             this,
             "https://api.example/account/pay/isSetPayPwd",
             "",
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String?, msg: String?) {
                     XLog.d("是否设置支付密码 json：$bean")
                     // The server answers "0" when no payment password is set. One must be created
@@ -466,7 +466,7 @@ class PayWayActivity :
             "https://api.example/trade/pay/queryOrderPayState",
             "获取数据",
             map,
-            object : ResultListener() {
+            object : ResultListener {
                 override fun onSuccess(bean: String?, msg: String?) {
                     try {
                         // "true" means the order is paid. Any other answer shows the retry alert.

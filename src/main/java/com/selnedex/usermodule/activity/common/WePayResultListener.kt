@@ -6,7 +6,7 @@ import com.selnedex.util.WXPayUtils
 import com.alsabex.base.Toast.ToastUtil
 import com.alsabex.base.json.FastJsonUtil
 
-class WePayResultListener(private val activity: PayWayActivity) : ResultListener() {
+class WePayResultListener(private val activity: PayWayActivity) : ResultListener {
     override fun onSuccess(bean: String, msg: String) {
         // Builds a WeChat Pay request from the server's prepay fields. If getObject gives null, no
         // request is sent.

@@ -1,0 +1,7 @@
+package com.alsabex.base.http;
+
+/**
+ * Same client as com.selnedex.http.ApiClient, whose static methods it inherits.
+ */
+public class ApiClient extends com.selnedex.http.ApiClient {
+}

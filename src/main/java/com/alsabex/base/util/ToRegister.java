@@ -1,0 +1,7 @@
+package com.alsabex.base.util;
+
+/**
+ * Type of SelfAppContext.register, which nothing sets.
+ */
+public interface ToRegister {
+}

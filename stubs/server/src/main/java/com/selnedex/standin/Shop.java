@@ -1,0 +1,116 @@
+// Stand-in for the shop's backend state and business rules (see StandInServer): accounts, tokens, ads,
+// version, agreements, areas, stores and goods, seeded from seed.json and kept in memory. What one request
+// changes, later requests see.
+package com.selnedex.standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selnedex.standin.StandInServer.Fail;
+import com.selnedex.standin.StandInServer.Req;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Shop {
+    public static final int OK = 1;
+    public static final int ERROR = 0;
+    public static final int TOKEN_EXPIRED = -8;
+
+    public final JSONObject seed;
+    /** token -> account id, for the tokens this server handed out. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    Shop(StandInServer server) {
+        seed = load();
+        server.route("/info/ad", this::ads);
+        server.route("/appconfig/version", this::version);
+        server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));
+        server.route("/common/areas", req -> seed.getJSONObject("areas"));
+        server.route("/info/rec/discount", req -> goods("discount"));
+        server.route("/info/rec/goods", req -> goods("goods"));
+        server.route("/info/rec/firm", req -> seed.getJSONArray("stores"));
+        server.route("/info/rec/news", req -> seed.getJSONArray("news"));
+        server.route("/recomm/index", req -> seed.getJSONObject("homePage"));
+        server.route("/activity/coupon/couponsExtend", req -> seed.getJSONObject("homeCoupons"));
+        server.route("/pioneer/view", this::pioneer);
+        server.route("/info/infomessage/countNoRead", req -> 0);
+    }
+
+    private static JSONObject load() {
+        try (InputStream in = Shop.class.getResourceAsStream("seed.json")) {
+            byte[] data = new byte[in.available()];
+            int n = 0;
+            while (n < data.length) {
+                n += in.read(data, n, data.length - n);
+            }
+            return JSON.parseObject(new String(data, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+    }
+
+    /** Ads of one placement: the code comes as "code" (enterprise) or "adCode" (personal). */
+    private Object ads(Req req) {
+        String code = req.str("code").isEmpty() ? req.str("adCode") : req.str("code");
+        JSONArray ads = seed.getJSONObject("ads").getJSONArray(code);
+        return ads == null ? new JSONArray() : ads;
+    }
+
+    /** Offers the latest version when the client's versionNo is older; "uri" is "" when it is current. */
+    private Object version(Req req) {
+        JSONObject latest = seed.getJSONObject("version");
+        JSONObject answer = new JSONObject(true);
+        boolean older = compare(req.str("versionNo"), latest.getString("versionNo")) < 0;
+        answer.put("versionNo", latest.getString("versionNo"));
+        answer.put("uri", older ? latest.getString("uri") : "");
+        answer.put("isForced", older ? latest.getString("isForced") : "0");
+        answer.put("need2Update", older ? "1" : "0");
+        answer.put("content", latest.getString("content"));
+        return answer;
+    }
+
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private JSONArray goods(String list) {
+        return seed.getJSONObject("recommend").getJSONArray(list);
+    }
+
+    /** The distributor profile of the signed-in account ({} when it has none or nobody is signed in). */
+    private Object pioneer(Req req) {
+        String account = tokens.get(req.header("token"));
+        JSONObject pioneers = seed.getJSONObject("pioneers");
+        JSONObject profile = account == null ? null : pioneers.getJSONObject(account);
+        return profile == null ? new JSONObject() : profile;
+    }
+
+    /** Hands out a new token for the account. */
+    public String issueToken(String account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        return token;
+    }
+
+    /** The account behind the request's token, or Fail -8 when the token is unknown. */
+    public String account(Req req) throws Fail {
+        String account = tokens.get(req.header("token"));
+        if (account == null) {
+            throw new Fail(TOKEN_EXPIRED, "登录已过期，请重新登录");
+        }
+        return account;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK / MobSDK (cn.sharesdk, com.mob), served only by Mob's own repository: only the
+// members this app calls. Sharing and sign-in reach services that cannot be had here.
+package cn.sharesdk.onekeyshare.themes.classic.land;
+
+import cn.sharesdk.onekeyshare.OnekeyShareThemeImpl;
+import cn.sharesdk.onekeyshare.themes.classic.EditPage;
+
+/** The landscape EditPage; the stand-in's dialog is the same in either orientation. */
+public class EditPageLand extends EditPage {
+    public EditPageLand(OnekeyShareThemeImpl impl) {
+        super(impl);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Hyphenate/Easemob SDK (IM part io.hyphenate:hyphenate-chat and helpdesk "kefu" part,
+// not served): one in-memory stand-in covers both, because the served IM AAR needs native libraries that
+// do not load under Robolectric. Only the members this app calls.
+package com.hyphenate.push;
+
+/** Told when a push client fails. */
+public abstract class PushListener {
+    public abstract void onError(EMPushType pushType, long errorCode);
+}

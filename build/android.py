@@ -37,7 +37,7 @@ def aars(target):
                     open(tmp, "wb").write(data)
                     with zipfile.ZipFile(tmp) as jar:
                         for item in jar.namelist():
-                            if item.endswith(".class") or not (item.endswith("/") or item.startswith("META-INF/")):
+                            if item.endswith((".class", ".kotlin_module")) or not (item.endswith("/") or item.startswith("META-INF/")):
                                 if not item.endswith("/"):
                                     jar.extract(item, classes)
                     os.remove(tmp)

@@ -24,11 +24,11 @@ import com.alsabex.base.json.FastJsonUtil
 import org.json.JSONArray
 import org.json.JSONObject
 
-class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>?>() {
+class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>>() {
     lateinit var mTlViewBuilder:TitleView.Builder
     lateinit var mAttentionStoreInfo:AttentionStoreInfo
     var mAttentionStoreAdapter: AttentionStoreAdapter?=null
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any?>()
     }
     var mAttStore: MutableList<PageData10> = ArrayList()

@@ -30,7 +30,7 @@ import org.json.JSONObject
  * Lists the user's collected goods with paging, keyword search and a manage mode for removing
  * several entries at once.
  */
-class CollectActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
+class CollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     /**
      * Holds the next page to request. It is raised only after a successful load, so a failed
      * request retries the same page.
@@ -80,24 +80,24 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>?>() {
             val m = findViewById<CheckBox>(R.id.cb_checkbox).isChecked
             setAllSelect(m)
         }
-        findViewById<TitleView>(R.id.tl_view).setOnRigthTextClickListener {
+        findViewById<TitleView>(R.id.tl_view).setOnRigthTextClickListener(object : TitleView.OnRigthTextClickListener { override fun onClick() {
             if (mCollectAdapter != null) {
                 // The right title text acts as the mode flag. "管理" means browsing and "完成" means
                 // manage mode with the removal bar shown. Taps do nothing until the first page has
                 // built the adapter.
                 if (mTlViewBuilder.rigthText == "管理") {
-                    mTlViewBuilder.setRigthText("完成")
+                    mTlViewBuilder.rigthText("完成")
                     findViewById<View>(R.id.ll_out_collect).visibility = View.VISIBLE
                     mCollectAdapter!!.setDelete(true)
                 } else {
-                    mTlViewBuilder.setRigthText("管理")
+                    mTlViewBuilder.rigthText("管理")
                     findViewById<View>(R.id.ll_out_collect).visibility = View.GONE
                     mCollectAdapter!!.setDelete(false)
                 }
                 // The builder has to be applied again for the new right text to show.
                 findViewById<TitleView>(R.id.tl_view).build(mTlViewBuilder).refershUI()
             }
-        }
+        }})
         SearchListener()
     }
 

@@ -44,7 +44,7 @@ import org.json.JSONObject
 /**
  * 商品详情
  */
-class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>?>(), View.OnClickListener {
+class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListener {
 
     private lateinit var mGoodsId: String
     private lateinit var mBatchId: String

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
             pice.element = 1.0f * commodityDetail.mSelectNum
         } else {
             //判断特惠装数量是否开启
-            if (commodityDetail.mBatchIdInfo.isSale() == "1") {
+            if (commodityDetail.mBatchIdInfo.isSale == "1") {
                 // With isSale() "1" the sale prices replace the normal ones. Below wholeNum each
                 // unit gets the per-unit price, and at or above it every unit gets the whole
                 // price. For example, wholeNum 10, mSelectNum 10 and wholePrice "2.5" give 25.0. A

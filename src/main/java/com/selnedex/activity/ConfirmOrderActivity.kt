@@ -55,7 +55,7 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
 
         mConFirmOrderInfo = ArrayList()
         mConFirmOrderInfo?.let { list ->
-            mShoppingCarGoodsdapter = ShoppingCarGoodsdapter().init<Any>(this, list)
+            mShoppingCarGoodsdapter = ShoppingCarGoodsdapter().init(this, list)
                     as ShoppingCarGoodsdapter
             RclViewHelp.initRcLmVertical(this,
                     findViewById<MyRecyclerview>(R.id.my_recycler_view),

@@ -26,7 +26,7 @@ open class DisayActivity : WebViewActivity() {
         SelectFileUtil.selectGalleryImageMore(this, count.toIntOrNull() ?: 1, false)
     }
 
-    override fun initAlbum(list: List<String>) {
+    override fun initAlbum(list: MutableList<String>) {
         upload(list, 0, mutableListOf())
     }
 

@@ -38,7 +38,7 @@ class ForgetPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         return R.layout.activity_forget_password
     }
 
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any>()
     }
 

@@ -28,7 +28,7 @@ class GiftCenterActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     }
 
 
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any>()
     }
 

@@ -762,7 +762,7 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         // Prices that cannot be parsed count as 0.
         var wholesaleSales = 0.0
         try {
-            wholesaleSales = mBatchIdInfo.getSaleWholePrice().toDouble()
+            wholesaleSales = mBatchIdInfo.saleWholePrice.toDouble()
         } catch (e: Exception) {
         }
         var wholesaleOriginalPrice = 0.0
@@ -773,10 +773,10 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         if (mBatchIdInfo.isSale == "1") {
             if (wholesaleSales > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price).text =
-                    NumberUntil.NumberThree(mBatchIdInfo.getSaleWholePrice())
+                    NumberUntil.NumberThree(mBatchIdInfo.saleWholePrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_original).setText(
                     NumberUntil.NumberThree(
-                        mBatchIdInfo.getWholePrice()
+                        mBatchIdInfo.wholePrice
                     )
                 )
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_title).visibility =
@@ -790,12 +790,12 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         } else {
             if (wholesaleOriginalPrice > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price).text =
-                    NumberUntil.NumberThree(mBatchIdInfo.getWholePrice())
+                    NumberUntil.NumberThree(mBatchIdInfo.wholePrice)
                 // Without a sale, the current and original texts are the same price. The block at
                 // the end of this method hides the original and its line.
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_original).setText(
                     NumberUntil.NumberThree(
-                        mBatchIdInfo.getWholePrice()
+                        mBatchIdInfo.wholePrice
                     )
                 )
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_title).visibility =
@@ -810,7 +810,7 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
 
         var retailSales = 0.0
         try {
-            retailSales = mBatchIdInfo.getSaleZeroPrice().toDouble()
+            retailSales = mBatchIdInfo.saleZeroPrice.toDouble()
         } catch (e: Exception) {
         }
         var retailOriginalPrice = 0.0
@@ -821,10 +821,10 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         if (mBatchIdInfo.isSale == "1") {
             if (retailSales > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).text =
-                    NumberUntil.NumberThree(mBatchIdInfo.getSaleZeroPrice())
+                    NumberUntil.NumberThree(mBatchIdInfo.saleZeroPrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price_original).setText(
                     NumberUntil.NumberThree(
-                        mBatchIdInfo.getZeroPrice()
+                        mBatchIdInfo.zeroPrice
                     )
                 )
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).visibility =
@@ -838,10 +838,10 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         } else {
             if (retailOriginalPrice > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).text =
-                    NumberUntil.NumberThree(mBatchIdInfo.getZeroPrice())
+                    NumberUntil.NumberThree(mBatchIdInfo.zeroPrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price_original).setText(
                     NumberUntil.NumberThree(
-                        mBatchIdInfo.getZeroPrice()
+                        mBatchIdInfo.zeroPrice
                     )
                 )
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).visibility =

@@ -373,7 +373,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
                             searchMoth()
                         } else selectSortList[i].click = false
                     }
-                    mSearchResultOther.sortAdapter.notifyDataSetChanged()
+                    mSearchResultOther.getSortAdapter().notifyDataSetChanged()
                 }
             }
             com.selnedex.purchase.R.id.llay_merchants -> {

@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListene
      * jumpPage defaults to true, so leaving the page goes back to LoginSelectPageActivity. Callers
      * that pass false get sent straight back to themselves instead.
      */
-    override fun initHttp(): OnBaseActivityHttp<*> = OnBaseActivityHttp()
+    override fun initHttp(): OnBaseActivityHttp<*> = OnBaseActivityHttp<Any>()
     var isOpen = false
     lateinit var mAgreementInfo: List<AgreementInfo>
     var equipmentId = ""
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListene
         tv_registration_agreement2.setOnClickListener(this)
         // This must match onBackPressed so the title back button and the system back key lead to
         // the same place.
-        tl_view.setOnBackClickListener_2(object : TitleView.OnBackClickListener {
+        tl_view.withOnBackClickListener(object : TitleView.OnBackClickListener {
             override fun onBack() {
                 if (jumpPage) {
                     startXActivity(LoginSelectPageActivity::class.java)

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_login_modify_password.*
  * 登录密码修改
  */
 class LoginModifyPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListener {
-    override fun initHttp(): OnBaseActivityHttp<*> = OnBaseActivityHttp()
+    override fun initHttp(): OnBaseActivityHttp<*> = OnBaseActivityHttp<Any>()
 
     override fun initView() {
         setTitle(tl_view,"登录密码修改",false)

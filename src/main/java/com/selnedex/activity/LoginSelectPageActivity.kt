@@ -56,7 +56,7 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
     private var isCurrentAccountRemoved =false
 
     override fun initHttp(): OnBaseActivityHttp<*> {
-        return OnBaseActivityHttp()
+        return OnBaseActivityHttp<Any>()
     }
 
     override fun initBase() {

@@ -45,7 +45,7 @@ class OrderFinishActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     toast(msg)
                 }
             })
-        findViewById<TitleView>(R.id.tl_view).setOnBackClickListener_2(object : TitleView.OnBackClickListener{
+        findViewById<TitleView>(R.id.tl_view).withOnBackClickListener(object : TitleView.OnBackClickListener{
             // Back in the title bar goes to MainActivity instead of returning to the previous
             // screen.
             override fun onBack() {

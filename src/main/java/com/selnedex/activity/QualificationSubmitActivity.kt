@@ -44,7 +44,7 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
     lateinit var mAreaId: String
     private var mStoreAptitudeInfo: StoreAptitudeInfo? = null
     lateinit var mFirmCatInfo: List<FirmCatInfo>
-    lateinit var mFirmQCInfo: List<FirmQCInfo>
+    lateinit var mFirmQCInfo: MutableList<FirmQCInfo>
     var mSelect = 0
     lateinit var mFirmQCAdapter: FirmQCAdapter
     var mSelectIndex = 0

@@ -37,7 +37,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
      * Tab order must match the fragment order in initData, since every currentItem check treats 0
      * as goods and 1 as store.
      */
-    var title = arrayOf<String?>("商品", "店铺")
+    var title = arrayOf<String>("商品", "店铺")
     var mAdapter: ViewPageAdapter? = null
     internal var mSeacherTipAdapter: SearchTipAdapter? = null
     internal lateinit var mSearchTipStoreAdapter: SearchTipStoreAdapter
@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
     internal lateinit var mSearchGoodsInfo: MutableList<SearchGoodsInfo>
     internal lateinit var mStoreSearchInfo: MutableList<StoreSearchInfo>
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<OnBaseActivityHttp<*>>()
     }
 

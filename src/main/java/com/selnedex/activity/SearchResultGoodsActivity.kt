@@ -38,7 +38,7 @@ import org.json.JSONObject
 /**
  * 描述：搜索结果页面--商品
  */
-class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.OnClickListener {
+class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.OnClickListener {
     ///====分类======================================================================================
     var classifayId = ""
 
@@ -93,7 +93,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
      */
     var mGoodsList: MutableList<PageData3> = ArrayList()
 
-    override fun initHttp(): SearchResultsGoodsHttp? {
+    override fun initHttp(): SearchResultsGoodsHttp {
         return SearchResultsGoodsHttp()
     }
 
@@ -274,8 +274,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
                 mStoreListAdapter!!.setAllItemViewClickListener { p, obj ->
                     if (obj == com.selnedex.purchase.R.id.ll_buy_goods) {
                         val bundle = Bundle()
-                        bundle.putString("goodsId", mGoodsList[p].getGoodsId())
-                        bundle.putString("batchId", mGoodsList[p].getBatchId())
+                        bundle.putString("goodsId", mGoodsList[p].goodsId)
+                        bundle.putString("batchId", mGoodsList[p].batchId)
                         startXActivity(GoodsDetailActivity::class.java, bundle)
                     }
                 }
@@ -310,8 +310,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
                     mNoDataAdapter!!.setAllItemViewClickListener { p, obj ->
                         if (obj == com.selnedex.purchase.R.id.ll_buy_goods) {
                             val bundle = Bundle()
-                            bundle.putString("goodsId", mGoodsList[p].getGoodsId())
-                            bundle.putString("batchId", mGoodsList[p].getBatchId())
+                            bundle.putString("goodsId", mGoodsList[p].goodsId)
+                            bundle.putString("batchId", mGoodsList[p].batchId)
                             startXActivity(GoodsDetailActivity::class.java, bundle)
                         }
                     }
@@ -420,13 +420,13 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         selectManufactory = ""
         selectPackingSpec = ""
         for (i in mFirstInfo.indices) {
-            mFirstInfo[i].setMselect(false)
+            mFirstInfo[i].mselect = false
         }
         for (i in mSearchSpecsInfo.indices) {
-            mSearchSpecsInfo[i].setMselect(false)
+            mSearchSpecsInfo[i].mselect = false
         }
         for (i in mSearchFactoryInfo.indices) {
-            mSearchFactoryInfo[i].setMselect(false)
+            mSearchFactoryInfo[i].mselect = false
         }
     }
 
@@ -438,17 +438,17 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         selectPromotion = ""
         selectManufactory = ""
         selectPackingSpec = ""
-        if (mFirstInfo[0].getMselect()) {
+        if (mFirstInfo[0].mselect) {
             selectPromotion = "1"
         }
         for (i in mSearchSpecsInfo.indices) {
-            if (mSearchSpecsInfo[i].getMselect()) {
-                selectPackingSpec += mSearchSpecsInfo[i].getSpecs() + ","
+            if (mSearchSpecsInfo[i].mselect) {
+                selectPackingSpec += mSearchSpecsInfo[i].specs + ","
             }
         }
         for (i in mSearchFactoryInfo.indices) {
-            if (mSearchFactoryInfo[i].getMselect()) {
-                selectManufactory += mSearchFactoryInfo[i].getFactoryName() + ","
+            if (mSearchFactoryInfo[i].mselect) {
+                selectManufactory += mSearchFactoryInfo[i].factoryName + ","
             }
         }
     }
@@ -461,8 +461,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         clearScreen()
         storeSelect = ""
         for (i in mSearchStoreSelectInfo.indices) {
-            if (mSearchStoreSelectInfo[i].getMselect()) {
-                storeSelect += mSearchStoreSelectInfo[i].getSuppierFirmId() + ","
+            if (mSearchStoreSelectInfo[i].mselect) {
+                storeSelect += mSearchStoreSelectInfo[i].suppierFirmId + ","
             }
         }
     }
@@ -471,7 +471,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         clearScreen()
         storeSelect = ""
         for (i in mSearchStoreSelectInfo.indices) {
-            mSearchStoreSelectInfo[i].setMselect(false)
+            mSearchStoreSelectInfo[i].mselect = false
         }
     }
 
@@ -484,10 +484,10 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         classifayId = mCatId
         for (i in mSearchSelectClassifayInfo.indices) {
             for (i1 in mSearchSelectClassifayInfo[i].son.indices) {
-                (mSearchSelectClassifayInfo[i].son[i1] as Son1).setMselect(false)
+                (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = false
                 if (mSelect == i1) {
-                    (mSearchSelectClassifayInfo[i].son[i1] as Son1).setMselect(true)
-                    classifayId = (mSearchSelectClassifayInfo[i].son[i1] as Son1).getCatId()
+                    (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = true
+                    classifayId = (mSearchSelectClassifayInfo[i].son[i1] as Son1).catId
                 }
             }
         }
@@ -501,10 +501,10 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
     private fun clearClassifyId() {
         for (i in mSearchSelectClassifayInfo.indices) {
             for (i1 in mSearchSelectClassifayInfo[i].son.indices) {
-                (mSearchSelectClassifayInfo[i].son[i1] as Son1).setMselect(false)
+                (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = false
                 if (mSelect == i1) {
-                    (mSearchSelectClassifayInfo[i].son[i1] as Son1).setMselect(true)
-                    classifayId = (mSearchSelectClassifayInfo[i].son[i1] as Son1).getCatId()
+                    (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = true
+                    classifayId = (mSearchSelectClassifayInfo[i].son[i1] as Son1).catId
                 }
             }
         }
@@ -520,8 +520,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp?>(), View.
         classifayId = ""
         for (i in mSearchSelectClassifayInfo.indices) {
             for (i1 in mSearchSelectClassifayInfo[i].son.indices) {
-                if ((mSearchSelectClassifayInfo[i].son[i1] as Son1).getMselect()) {
-                    classifayId += (mSearchSelectClassifayInfo[i].son[i1] as Son1).getCatId() + ","
+                if ((mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect) {
+                    classifayId += (mSearchSelectClassifayInfo[i].son[i1] as Son1).catId + ","
                 }
             }
         }

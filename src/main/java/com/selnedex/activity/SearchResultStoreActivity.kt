@@ -36,7 +36,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
     //搜索结果管理
     private lateinit var mSearchResultOther: SeacherResultOther
 
-    lateinit var mListData: List<String>
+    lateinit var mListData: MutableList<String>
 
     //排序数据
     private lateinit var selectSortList: MutableList<SelectSortInfo>
@@ -51,7 +51,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
     lateinit var mMoneyScopeInfo: MutableList<MoneyScopeInfo>
 
     //店铺特色
-    lateinit var mStoreSpescInfo: List<StoreSpescInfo>
+    lateinit var mStoreSpescInfo: MutableList<StoreSpescInfo>
 
     //当前筛选种类
     var isPromotion = ""
@@ -313,7 +313,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
                     // The popup is dismissed after the new search starts. The sort list is then
                     // refreshed to show the new selection.
                     BasePopWindow.getInstance().dismiss()
-                    mSearchResultOther.sortAdapter.notifyDataSetChanged()
+                    mSearchResultOther.getSortAdapter().notifyDataSetChanged()
                 }
             }
             com.selnedex.purchase.R.id.llay_sorting -> {

@@ -33,7 +33,7 @@ import com.alsabex.base.util.StringUtil
  * Cart page; lines are grouped by store, and each store and each line keep their own check state
  * and money, from which the total is built.
  */
-class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListener {
+class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListener {
     lateinit var mListData: MutableList<String>
     lateinit var mAdapter: ShopCarAdapter
     lateinit var mCartGoodsInfo: MutableList<CartGoodsInfo>
@@ -62,7 +62,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
         mCartGoodsInfo = ArrayList()
     }
 
-    override fun initHttp(): ShopCarActivityHttp? {
+    override fun initHttp(): ShopCarActivityHttp {
         return ShopCarActivityHttp()
     }
 
@@ -78,12 +78,12 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
                     findViewById<View?>(R.id.btn_delete).visibility = View.VISIBLE
                     findViewById<View?>(R.id.tv_total_price).visibility = View.GONE
                     (findViewById<View?>(R.id.btn_settlement) as Button).setText("移入收藏")
-                    mTlViewBuilder!!.setRigthText("取消")
+                    mTlViewBuilder!!.rigthText("取消")
                 } else {
                     findViewById<View?>(R.id.btn_delete).visibility = View.GONE
                     (findViewById<View?>(R.id.btn_settlement) as Button).setText("结算")
                     findViewById<View?>(R.id.tv_total_price).visibility = View.VISIBLE
-                    mTlViewBuilder!!.setRigthText("管理")
+                    mTlViewBuilder!!.rigthText("管理")
                 }
                 (findViewById<View?>(R.id.tl_view) as TitleView).build(mTlViewBuilder).refershUI()
             }
@@ -91,7 +91,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
     }
 
     override fun initData() {
-        ApiClient.requestJsonNetHandleHeader(this, "https://api.shop.example/trade/cart", "", object : ResultListener<String?>() {
+        ApiClient.requestJsonNetHandleHeader(this, "https://api.shop.example/trade/cart", "", object : ResultListener {
             override fun onFailure(msg: String?) {
                 toast(msg)
             }
@@ -259,7 +259,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
             "https://api.shop.example/activity/coupons/store/item",
             "",
             mapYHJ,
-            object : ResultListener<String?>() {
+            object : ResultListener {
                 override fun onFailure(msg: String?) {
                     toast(msg)
                 }
@@ -292,7 +292,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
                                 "https://api.shop.example/activity/coupons/store/receive",
                                 "",
                                 apply,
-                                object : ResultListener<String?>() {
+                                object : ResultListener {
                                     override fun onFailure(msg: String?) {
                                         toast(msg)
                                     }
@@ -315,7 +315,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
             "https://api.shop.example/activity/coupons/goods/item",
             "",
             mapShangPin,
-            object : ResultListener<String?>() {
+            object : ResultListener {
                 override fun onFailure(msg: String?) {
                     toast(msg)
                 }
@@ -344,7 +344,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
                                 "https://api.shop.example/activity/coupons/goods/receive",
                                 "",
                                 apply,
-                                object : ResultListener<String?>() {
+                                object : ResultListener {
                                     override fun onFailure(msg: String?) {
                                         toast(msg)
                                     }
@@ -421,7 +421,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
                             "https://api.shop.example/account/collection/add",
                             "",
                             collect,
-                            object : ResultListener<String?>() {
+                            object : ResultListener {
                                 override fun onFailure(msg: String?) {
                                     toast(msg)
                                 }
@@ -445,7 +445,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp?>(), View.OnClickListen
                         "https://api.shop.example/trade/cart/del",
                         "",
                         map,
-                        object : ResultListener<String?>() {
+                        object : ResultListener {
                             override fun onFailure(msg: String?) {
                                 toast(msg)
                             }

@@ -22,9 +22,9 @@ class ShoppingCarStoreActivity: BaseActivity<OnBaseActivityHttp<*>>(){
      */
     var  mFirmName=""
     var storeMoney=""
-    lateinit var mCartGoods1:List<CartGoods1>
+    lateinit var mCartGoods1:MutableList<CartGoods1>
     lateinit var mShoppingCarStoreAdapter:ShoppingCarStoreAdapter
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return  OnBaseActivityHttp<Any>()
     }
 

@@ -138,7 +138,7 @@ class StoreDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
                 })
     }
 
-    override fun initHttp(): OnBaseActivityHttp<*>? {
+    override fun initHttp(): OnBaseActivityHttp<*> {
         return OnBaseActivityHttp<Any?>()
     }
 

@@ -34,7 +34,7 @@ class UserLogGoodsActivity:BaseActivity<OnBaseActivityHttp<*>>(){
      */
     var ImgList:MutableList<String> ?= null
     lateinit var mImgList: MutableList<String>
-    override fun initHttp(): OnBaseActivityHttp<*>?  = OnBaseActivityHttp<Any>()
+    override fun initHttp(): OnBaseActivityHttp<*>  = OnBaseActivityHttp<Any>()
 
     override fun initView() {
         setTitle(findViewById<TitleView>(R.id.tl_view),"商品登记",false)

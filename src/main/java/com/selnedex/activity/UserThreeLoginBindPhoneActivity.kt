@@ -357,7 +357,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
         ApiClient.requestJsonNetHandle(this,
             "https://api.example/help/agreement",
             "",
-            HashMap(),
+            HashMap<String, Any>(),
             object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     XLog.e("用户协议===", json)

@@ -27,6 +27,7 @@ import com.selnedex.entity.BannerInfo
 import com.selnedex.http.ApiClient
 import com.selnedex.http.ResultListener
 import com.selnedex.httprequest.base.OnBaseActivityHttp
+import com.selnedex.interfaces.OnCallBackListener
 import com.selnedex.usermodule.activity.UserMainActivity
 import com.selnedex.util.GlideLoadImageUtils
 import com.selnedex.util.PermissionsMUtil
@@ -171,8 +172,8 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     private fun showJurisdiction() {
         JurisdictionNewDialog.Builder()
             .context(this@WelcomeActivity)
-            .callBack(object : JurisdictionNewDialog.Builder.CallBack {
-                override fun updateView(view: View?) {
+            .callBack(object : OnCallBackListener<Any> {
+                override fun callBack(data: Any?) {
                     firstStartApp()
                     SPHelp.putBoolean("firstStartApp",this@WelcomeActivity,false)
                 }
@@ -284,7 +285,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         map["versionNo"] = MyApplication.getInstance().versionName
 
         ApiClient.requestJsonNetHandle(
-            getMActivity(),
+            mActivity,
             "https://apis.app.example/appconfig/version",
             "", map,
             object : ResultListener {

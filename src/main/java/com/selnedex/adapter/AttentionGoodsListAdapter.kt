@@ -36,7 +36,7 @@ class AttentionGoodsListAdapter : BaseAdapter<Good2, BaseAdapter.MyViewHolder>()
      * The incoming lp is ignored. Each goods cell gets LinearLayout params with wrap_content in
      * both directions.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         val mlp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return super.setLayoutParams(mlp)
     }

@@ -54,7 +54,7 @@ class AttentionStoreAdapter : BaseAdapter<PageData10, BaseAdapter.MyViewHolder>(
         )
         // check may arrive null. Defaulting it to false means the !! below never fails.
         if(bean.check==null){
-            bean.setCheck(false)
+            bean.check = false
         }
         viewHolder.itemView.findViewById<CheckBox>(R.id.cb_checkbox).isChecked=bean.check!!
         addViewAllClickListener(position, com.selnedex.purchase.R.id.cb_checkbox, R.id.ll_firm)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
+import com.selnedex.base.BaseAdapter.MyViewHolder
 import com.selnedex.entity.FirmQCInfo
 import com.selnedex.help.RclViewHelp
 import com.selnedex.util.EventMassage

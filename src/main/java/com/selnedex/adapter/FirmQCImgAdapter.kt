@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
+import com.selnedex.base.BaseAdapter.MyViewHolder
 import com.selnedex.util.GlideLoadImageUtils
 
 class FirmQCImgAdapter:BaseAdapter<String, MyViewHolder>() {

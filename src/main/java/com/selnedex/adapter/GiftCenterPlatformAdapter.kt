@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
+import com.selnedex.base.BaseAdapter.MyViewHolder
 
 class GiftCenterPlatformAdapter: BaseAdapter<String, MyViewHolder>(){
 

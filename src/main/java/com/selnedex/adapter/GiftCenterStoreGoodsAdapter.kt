@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
+import com.selnedex.base.BaseAdapter.MyViewHolder
 
 class GiftCenterStoreGoodsAdapter : BaseAdapter<String, MyViewHolder>() {
     override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {

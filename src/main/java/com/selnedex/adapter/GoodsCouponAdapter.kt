@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
+import com.selnedex.base.BaseAdapter.MyViewHolder
 import com.selnedex.entity.GoodsCouponInfo
 
 /**商品优惠券adapter*/

@@ -31,7 +31,7 @@ class RecommendStoreAdapter : BaseAdapter<RecommendGood, BaseAdapter.MyViewHolde
      * The incoming lp is ignored. Every item gets LinearLayout params that wrap content in both
      * width and height before the base handling runs.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 

@@ -19,7 +19,7 @@ class SearchAdapter : BaseAdapter<String, BaseAdapter.MyViewHolder>() {
      * The incoming lp is ignored. Each item is given LinearLayout params that wrap content in both
      * width and height.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

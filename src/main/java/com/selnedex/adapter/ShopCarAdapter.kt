@@ -44,7 +44,7 @@ class ShopCarAdapter: BaseAdapter<CartGoodsInfo, BaseAdapter.MyViewHolder>() {
         GlideLoadImageUtils.glideLoadCircleImage(baseContext,bean.suppierFirmLogo,viewHolder.itemView.findViewById(com.selnedex.R.id.img_shop_cover))
         viewHolder.itemView.findViewById<TextView>(com.selnedex.R.id.tv_shop_name).text = bean.suppierFirmName
         // check must be non-null, or the !! throws.
-        viewHolder.itemView.findViewById<CheckBox>(R.id.img_select).isChecked = bean.check!!
+        viewHolder.itemView.findViewById<CheckBox>(R.id.img_select).isChecked = bean.isCheck!!
 
         // More than one entry means the map has string values under "requireAmount" and "freight",
         // or the cast fails. For example, 99 and 10 give "订单满¥99元免运费，不满收取 ¥10元运费". INVISIBLE keeps
@@ -70,17 +70,17 @@ class ShopCarAdapter: BaseAdapter<CartGoodsInfo, BaseAdapter.MyViewHolder>() {
         // (unchecked) give 10.0 and an unchecked shop. An empty list gives 0.0 and checked.
         childAdapter.setAllItemViewClickListener { index, layoutId ->
             if (layoutId == com.selnedex.purchase.R.id.img_select){
-                bean.cartGoodsList[index].check = !bean.cartGoodsList[index].check!!
+                bean.cartGoodsList[index].isCheck = !bean.cartGoodsList[index].isCheck!!
                 var money = 0.0
                 var select = true
                 bean.cartGoodsList.forEach {
-                    if (it.check!!)
+                    if (it.isCheck!!)
                         money += it.money!!
                     else
                         select = false
                 }
                 viewHolder.itemView.findViewById<CheckBox>(R.id.img_select).isChecked = select
-                bean.check = select
+                bean.isCheck = select
                 bean.money = money
 
                 viewHolder.itemView.findViewById<TextView>(com.selnedex.R.id.tv_item_subtotal).text = NumberUntil.NumberTwo(StringUtil.getFormatValue2IgnoreError(money.toString()) ) //小计
@@ -116,16 +116,16 @@ class ShopCarAdapter: BaseAdapter<CartGoodsInfo, BaseAdapter.MyViewHolder>() {
             if (viewHolder.itemView.findViewById<CheckBox>(R.id.img_select).isChecked){
                 childAdapter.setAllChildSelect(true, 1)
                 bean.cartGoodsList.forEach {
-                    it.check = true
+                    it.isCheck = true
                     money += it.money!!
                 }
-                bean.check = true
+                bean.isCheck = true
             }else{
                 childAdapter.setAllChildSelect(false, 1)
                 bean.cartGoodsList.forEach {
-                    it.check = false
+                    it.isCheck = false
                 }
-                bean.check = false
+                bean.isCheck = false
             }
 
             var eventMassage = EventMassage<Any>()
@@ -142,10 +142,10 @@ class ShopCarAdapter: BaseAdapter<CartGoodsInfo, BaseAdapter.MyViewHolder>() {
             // while the list is shown and "展开" while it is hidden.
             viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility = if (viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility==0) View.GONE else View.VISIBLE
             if (viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility==0) {
-                viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).xText = "收起"
+                viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setXText("收起")
                 viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setRightImage(R.mipmap.xialaxial)
             }else {
-                viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).xText = "展开"
+                viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setXText("展开")
                 viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setRightImage(R.mipmap.xialas)
             }
         })

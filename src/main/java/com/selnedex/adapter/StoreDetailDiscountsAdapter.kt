@@ -51,7 +51,7 @@ class StoreDetailDiscountsAdapter :
      * -2 is WRAP_CONTENT for width and height, so each coupon sizes to its content; the incoming
      * lp is ignored.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams =
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams =
         ViewGroup.LayoutParams(-2, -2)
 
     override fun initContentView(viewType: Int): Int {

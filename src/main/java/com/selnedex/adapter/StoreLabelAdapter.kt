@@ -19,7 +19,7 @@ class StoreLabelAdapter: BaseAdapter<String, BaseAdapter.MyViewHolder>() {
     /**
      * -2 is WRAP_CONTENT both ways; super receives these params instead of lp.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(LinearLayout.LayoutParams(-2, -2))
     }
 

@@ -1,25 +1,16 @@
 package com.selnedex.entity;
 
 /**
- * A category of a news item (PageData2.catId). No caller reads its fields.
+ * A category label of a news item (PageData2.catId); NewInformationAdapter shows its value.
  */
 public class CatId {
-    private String catId;
-    private String catName;
+    private String value;
 
-    public String getCatId() {
-        return catId;
+    public String getValue() {
+        return value;
     }
 
-    public void setCatId(String catId) {
-        this.catId = catId;
-    }
-
-    public String getCatName() {
-        return catName;
-    }
-
-    public void setCatName(String catName) {
-        this.catName = catName;
+    public void setValue(String value) {
+        this.value = value;
     }
 }

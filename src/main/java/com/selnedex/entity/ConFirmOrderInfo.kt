@@ -15,8 +15,8 @@ data class ConFirmOrderInfo(
     val suppierFirmLogo: String,
     val suppierFirmName: String,
     var remarkText: String?,            //留言
-    var AllMoney: Double? = 0.0,        //总钱数
-    var CouponMoney: Double? = 0.0,     //总优惠券钱数
+    var allMoney: Double? = 0.0,        //总钱数
+    var couponMoney: Double? = 0.0,     //总优惠券钱数
     var coupon: Coupon?,                //优惠券
     var freightMoney: Double? = 0.0     //总运费
 ):Serializable

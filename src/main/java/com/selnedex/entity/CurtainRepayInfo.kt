@@ -5,7 +5,7 @@ package com.selnedex.entity
  */
 data class CurtainRepayInfo(
     val currentPage: String,
-    val pageData: List<PageData11>,
+    val pageData: MutableList<PageData11>,
     val pageSize: String,
     val totalPage: String,
     val totalRows: String

@@ -32,7 +32,7 @@ data class GoodsDetailInfo(
     // 最小起售量
     val orderCount: String,
     // 历史购买过的订单号
-    val orderList: List<Order>,
+    val orderList: MutableList<Order>,
     // 规格
     val packingSpec: String,
     // 商品图片列表
@@ -44,13 +44,13 @@ data class GoodsDetailInfo(
     // 四舍五入填充库存
     val quantityCount: String,
     // 买过这个商品还买过其他商品
-    val recommendGoods: List<RecommendGood>,
+    val recommendGoods: MutableList<RecommendGood>,
     // 整零标识
     val saleCtrl: String,
     // 销售类型
     val sellType: String,
     // 与该商品相似的药品
-    val similarGoods: List<SimilarGood>,
+    val similarGoods: MutableList<SimilarGood>,
     val storeInfo: StoreInfo,
     val suppierFirmId: String,
     // 供应商名称

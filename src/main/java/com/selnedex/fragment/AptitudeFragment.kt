@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.selnedex.R
 import com.selnedex.adapter.AptitudeAdapter
 import com.selnedex.base.BaseFragment
+import com.selnedex.entity.Qc
 import com.selnedex.entity.StoreAptitudeInfo
 import com.selnedex.help.RclViewHelp
 import com.selnedex.http.ApiClient
@@ -35,7 +36,7 @@ class AptitudeFragment : BaseFragment<Any>() {
                     mStoreAptitudeInfo = FastJsonUtil.getObject(json, StoreAptitudeInfo::class.java)
                     // Both lateinit fields are set only here, so reading them before a success
                     // throws.
-                    mAptitudeAdapter = AptitudeAdapter().init(context!!, mStoreAptitudeInfo.qcList) as AptitudeAdapter
+                    mAptitudeAdapter = AptitudeAdapter().init(context!!, mStoreAptitudeInfo.qcList as MutableList<Qc>) as AptitudeAdapter
                     // The callback needs the fragment attached with its view; context!! and
                     // requireView() throw otherwise.
                     RclViewHelp.initRcLmVertical(context!!, requireView().findViewById<MyRecyclerview>(R.id.my_recycler_view), mAptitudeAdapter)
@@ -50,7 +51,7 @@ class AptitudeFragment : BaseFragment<Any>() {
             ApiClient.requestJsonNetHandleHeader(context, "https://api.shop.example/firm/getAuthingQcInfo", "", object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mStoreAptitudeInfo = FastJsonUtil.getObject(json, StoreAptitudeInfo::class.java)
-                    mAptitudeAdapter = AptitudeAdapter().init(context!!, mStoreAptitudeInfo.qcList) as AptitudeAdapter
+                    mAptitudeAdapter = AptitudeAdapter().init(context!!, mStoreAptitudeInfo.qcList as MutableList<Qc>) as AptitudeAdapter
                     RclViewHelp.initRcLmVertical(context!!, requireView().findViewById<MyRecyclerview>(R.id.my_recycler_view), mAptitudeAdapter)
                 }
 

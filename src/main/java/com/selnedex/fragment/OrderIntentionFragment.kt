@@ -42,7 +42,7 @@ class OrderIntentionFragment : BaseFragment<Any>() {
             // The adapter is created only while a context is attached; otherwise null is passed to
             // the helper.
             context?.let { ctx ->
-                mOrderIntentionAdapter = OrderIntentionAdapter().init(ctx, mListData) as OrderIntentionAdapter?
+                mOrderIntentionAdapter = OrderIntentionAdapter().init(ctx, mListData!!) as OrderIntentionAdapter?
             }
         }
         RclViewHelp.initRcLmVertical(

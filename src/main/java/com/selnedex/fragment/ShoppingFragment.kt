@@ -378,14 +378,14 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                         view!!.findViewById<TextView>(R.id.tv_total_price).visibility = View.GONE
                         view!!.findViewById<Button>(R.id.btn_settlement)
                             .text = "移入收藏"
-                        mTlViewBuilder.setRigthText("取消")
+                        mTlViewBuilder.rigthText = "取消"
                     } else {
                         view!!.findViewById<Button>(R.id.btn_delete).visibility = View.GONE
                         view!!.findViewById<Button>(R.id.btn_settlement)
                             .text = "结算"
                         view!!.findViewById<TextView>(R.id.tv_total_price).visibility =
                             View.VISIBLE
-                        mTlViewBuilder.setRigthText("管理")
+                        mTlViewBuilder.rigthText = "管理"
                     }
                     view!!.findViewById<TitleView>(R.id.tl_view).build(mTlViewBuilder)
                         .refershUI()

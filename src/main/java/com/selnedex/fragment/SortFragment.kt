@@ -24,7 +24,7 @@ import com.alsabex.base.json.FastJsonUtil
 class SortFragment : BaseFragment<Any>() {
     lateinit var mLeftAdapter: SortLeftAdapter
     lateinit var mRigthAdapter: SortRightAdapter
-    lateinit var mGoodsClassifyInfo: List<GoodsClassifyInfo>
+    lateinit var mGoodsClassifyInfo: MutableList<GoodsClassifyInfo>
     override fun setContentView(): Int {
         return R.layout.fragment_sort
     }

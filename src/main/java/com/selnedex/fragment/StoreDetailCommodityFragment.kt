@@ -28,7 +28,7 @@ import org.json.JSONObject
 class StoreDetailCommodityFragment : BaseFragment<Any>() {
     var mFirmId = ""
     var classifayId = ""
-    lateinit var mSearchSelectClassifayInfo: List<SearchSelectClassifayInfo>
+    lateinit var mSearchSelectClassifayInfo: MutableList<SearchSelectClassifayInfo>
     lateinit var mListData: List<String>
     var isPromotion = ""
     private lateinit var mSearchResultOther: SeacherResultOther
@@ -300,7 +300,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
                     }
                 }
                 // Refreshes the popup's list after the isClick flags change.
-                mSearchResultOther.sortAdapter.notifyDataSetChanged()
+                mSearchResultOther.getSortAdapter().notifyDataSetChanged()
             }
         }
 

@@ -31,7 +31,7 @@ class StoreDetailHomeFragment : BaseFragment<Any>() {
      * This is assigned only in success callbacks, and initHome must not run before one of them.
      */
     lateinit var mStoreDetailHomeInfo : StoreDetailHomeInfo
-    lateinit var mStoreCouponInfo : List<StoreCouponInfo>
+    lateinit var mStoreCouponInfo : MutableList<StoreCouponInfo>
 
     var notice = ""
 

@@ -88,12 +88,12 @@ class KefuCollectFragment : BaseFragment<Any?>() {
 
 
                     // An empty page leaves the existing rows in place, even when page is 1.
-                    if (mInfo.getPageData().isNotEmpty()) {
+                    if (mInfo.pageData.isNotEmpty()) {
                         // Page 1 replaces the list; later pages append to it.
                         if (page == 1) {
                             mListData.clear()
                         }
-                        mListData.addAll(mInfo.getPageData())
+                        mListData.addAll(mInfo.pageData)
 
                     }
                     // With no rows at all, the no-data view is shown and load-more is stopped.

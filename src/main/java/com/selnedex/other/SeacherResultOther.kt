@@ -73,14 +73,14 @@ class SeacherResultOther {
     fun showSelectType(
         activity: Activity,
         dropDownView: View,
-        list: List<SearchSelectClassifayInfo>,
+        list: MutableList<SearchSelectClassifayInfo>,
         mOnClickListerner: OnTaskClickListener<Int>
     ) {
         // With a null parent, the root's layout_ attributes from the XML are ignored, so the popup
         // size comes only from addLayoutParams.
         selectView = LayoutInflater.from(activity)
             .inflate(R.layout.view_search_result_select_type, null)
-        mAdapter = SeacherSelectTypeAdapter().init(activity, list)
+        mAdapter = SeacherSelectTypeAdapter().init(activity, list) as SeacherSelectTypeAdapter
         RclViewHelp.initRcLmVertical(
             activity,
             selectView?.findViewById<RecyclerView>(R.id.rc_list),
@@ -122,12 +122,12 @@ class SeacherResultOther {
     fun showSelectSort(
         activity: Activity,
         dropDownView: View,
-        list: List<SelectSortInfo>,
+        list: MutableList<SelectSortInfo>,
         mOnClickListerner: OnTaskClickListener<Int>
     ) {
         selectSortView = LayoutInflater.from(activity)
             .inflate(R.layout.view_search_select_sort, null)
-        mSortAdapter = SelectSortAdapter().init(activity, list)
+        mSortAdapter = SelectSortAdapter().init(activity, list) as SelectSortAdapter
         RclViewHelp.initRcLmVertical(
             activity,
             selectSortView?.findViewById<RecyclerView>(R.id.rc_list),
@@ -159,12 +159,12 @@ class SeacherResultOther {
     fun showSelectMenchants(
         activity: Activity,
         dropDownView: View,
-        list: List<SearchStoreSelectInfo>,
+        list: MutableList<SearchStoreSelectInfo>,
         mOnClickListerner: OnTaskClickListener<Int>
     ) {
         searchMenchantView = LayoutInflater.from(activity)
             .inflate(R.layout.view_seacher_merchants, null)
-        searchMenchantAdapter = SearchResultMerchantAdapter().init(activity, list)
+        searchMenchantAdapter = SearchResultMerchantAdapter().init(activity, list) as SearchResultMerchantAdapter
         RclViewHelp.initRcLmVertical(activity,
             searchMenchantView?.findViewById<RecyclerView>(R.id.rc_list1),
             searchMenchantAdapter)
@@ -196,16 +196,16 @@ class SeacherResultOther {
     //筛选
     fun showSelectScreen(activity: Activity,
                          dropDownView: View,
-                         list: List<SearchFactoryInfo>,
-                         list1: List<SearchFactoryInfo>,
-                         list2: List<SearchSpecsInfo>,
+                         list: MutableList<SearchFactoryInfo>,
+                         list1: MutableList<SearchFactoryInfo>,
+                         list2: MutableList<SearchSpecsInfo>,
                          mOnClickListerner: OnTaskClickListener<Int>
     ) {
         screenView =
             LayoutInflater.from(activity).inflate(R.layout.view_search_screen, null)
-        firstAdapter = SearchScreenAdapter().init(activity, list)
-        threeAdapter = SearchScreenSpecsAdapter().init(activity, list2)
-        twoAdapter = SelectFactroyAdapter().init(activity, list1)
+        firstAdapter = SearchScreenAdapter().init(activity, list) as SearchScreenAdapter
+        threeAdapter = SearchScreenSpecsAdapter().init(activity, list2) as SearchScreenSpecsAdapter
+        twoAdapter = SelectFactroyAdapter().init(activity, list1) as SelectFactroyAdapter
         RclViewHelp.initRcLmGrid(
             activity,
             screenView?.findViewById<MyRecyclerview>(R.id.rc_first_list),
@@ -283,7 +283,7 @@ class SeacherResultOther {
     //门店搜索筛选集合
     fun showStoreScreen(activity: Activity,
                         dropDownView: View,
-                        list: List<SearchFactoryInfo>,
+                        list: MutableList<SearchFactoryInfo>,
                         list1: MutableList<MoneyScopeInfo>,
                         list2: MutableList<StoreSpescInfo>,
                         mOnClickListerner: OnTaskClickListener<Int>
@@ -292,9 +292,9 @@ class SeacherResultOther {
         // selection state held only by the old adapters is dropped.
         screenStoreView =
             LayoutInflater.from(activity).inflate(R.layout.view_search_store_screen, null)
-        storeFirstAdapter = SearchScreenAdapter().init(activity, list)
-        storeTwoAdapter = SearchScreenTwoAdapter().init(activity, list1)
-        storeThreeAdapter = SearchStoreScreenAdapter().init(activity, list2)
+        storeFirstAdapter = SearchScreenAdapter().init(activity, list) as SearchScreenAdapter
+        storeTwoAdapter = SearchScreenTwoAdapter().init(activity, list1) as SearchScreenTwoAdapter
+        storeThreeAdapter = SearchStoreScreenAdapter().init(activity, list2) as SearchStoreScreenAdapter
         RclViewHelp.initRcLmGrid(
             activity,
             screenStoreView?.findViewById<MyRecyclerview>(R.id.rc_preferential),

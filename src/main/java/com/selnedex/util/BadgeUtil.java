@@ -21,7 +21,7 @@ public class BadgeUtil {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             mBuilder = new NotificationCompat.Builder(mContext, getChannelId(mContext,mNotificationManager));
         }else {
-            mBuilder = new NotificationCompat.Builder(mContext, null);
+            mBuilder = new NotificationCompat.Builder(mContext, (String) null);
             ShortcutBadger.applyCount(mContext, count);//count为应用图标右上角显示的数字
         }
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);

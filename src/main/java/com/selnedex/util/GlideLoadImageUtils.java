@@ -57,6 +57,14 @@ public class GlideLoadImageUtils {
         }
     }
 
+    /** An app drawable or mipmap, cropped to a circle. */
+    public static void glideLoadCircleImage(Context context, int resId, ImageView imageView) {
+        RequestBuilder<Drawable> request = request(context, resId, imageView);
+        if (request != null) {
+            request.circleCrop().into(imageView);
+        }
+    }
+
     /** Cropped to a circle; errorImg, also circular, while loading and on failure. */
     public static void glideLoadCircleErrorImage(Context context, String url, ImageView imageView, int errorImg) {
         RequestBuilder<Drawable> request = request(context, url, imageView);

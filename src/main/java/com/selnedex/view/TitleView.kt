@@ -270,15 +270,15 @@ class TitleView : BaseLinearLayout<Any>, View.OnClickListener {
 
     }
 
-    interface OnBackClickListener {
+    fun interface OnBackClickListener {
          fun onBack()
     }
 
-    interface OnRigthTextClickListener {
+    fun interface OnRigthTextClickListener {
          fun onClick()
     }
 
-    interface OnRigthImageClickListener {
+    fun interface OnRigthImageClickListener {
          fun onClick()
     }
 

@@ -22,7 +22,7 @@ public class XLog {
         e(TAG, msg);
     }
 
-    public static void e(String tag, String msg) {
+    public static void e(String tag, Object msg) {
         Log.e(tag == null ? TAG : tag, String.valueOf(msg));
     }
 

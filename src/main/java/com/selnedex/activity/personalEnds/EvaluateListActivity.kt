@@ -11,7 +11,7 @@ import com.selnedex.view.TitleView
 class EvaluateListActivity:BaseActivity<EvaluateHttp>() {
     lateinit var mListData:MutableList<String>
     lateinit var mAdapter:UserEvaluateAdapter
-    override fun initHttp(): EvaluateHttp? {
+    override fun initHttp(): EvaluateHttp {
         return EvaluateHttp()
     }
 

@@ -11,7 +11,7 @@ import com.selnedex.view.TitleView
 class QuestionActivity : BaseActivity<QuestionHttp>() {
     lateinit var mListData:MutableList<String>
     lateinit var mAdapter:QuestionAdapter
-    override fun initHttp(): QuestionHttp? {
+    override fun initHttp(): QuestionHttp {
         return QuestionHttp()
     }
 

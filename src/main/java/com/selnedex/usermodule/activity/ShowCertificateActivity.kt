@@ -37,7 +37,7 @@ class ShowCertificateActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     /**
      * Set only in a successful response; initAdapter must not run before that.
      */
-    lateinit var mList: List<ShopCertificate>
+    lateinit var mList: MutableList<ShopCertificate>
     var mAdapter: UserCertificateAdapter? = null
 
     /**

@@ -23,7 +23,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 
 class UserAddressActivity:BaseActivity<OnBaseActivityHttp<*>>() {
-    lateinit var mAddressSelfList: List<UserAddressInfo>
+    lateinit var mAddressSelfList: MutableList<UserAddressInfo>
     var mUserAddressAdapter: UserAddressAdapter? = null
     /**
      * 1 means the screen was opened to pick an address for shopping. 0 only lists and edits

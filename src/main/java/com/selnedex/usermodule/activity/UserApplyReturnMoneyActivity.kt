@@ -62,7 +62,7 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         val viewBar = findViewById<View>(R.id.view_bar)
         getBarHeight(this, viewBar)
 
-        mAdapter = UserApplyReturnAdapter().init(this, list)
+        mAdapter = UserApplyReturnAdapter().init(this, list) as UserApplyReturnAdapter
 
         val recyclerView = findViewById<RecyclerView>(R.id.rc_returnMoney)
         RclViewHelp.initRcLmVertical(this, recyclerView, mAdapter)
@@ -72,9 +72,9 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         mAdapter.setAllItemViewClickListener { index, t ->
             positionSelected = index
             for (modifiable in list) {
-                modifiable.isSelected = false
+                modifiable.selected = false
             }
-            list[index].isSelected = true
+            list[index].selected = true
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -95,7 +95,7 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     for (item in strList!!) {
                         val entity = UserOrderApplyReturnMoneyItem()
                         entity.reasonStr = item
-                        entity.isSelected = false
+                        entity.selected = false
                         list.add(entity)
                     }
                     mAdapter.setData(list)

@@ -46,14 +46,14 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         tl_view.setOnRigthTextClickListener(object : TitleView.OnRigthTextClickListener {
             override fun onClick() {
                 // The right-hand text doubles as the mode flag: "管理" means manage mode is off.
-                if (mTlViewBuilder.getRigthText() == "管理") {
-                    mTlViewBuilder.setRigthText("完成")
-                    mTlViewBuilder.setRigthTextColor(com.selnedex.R.color.green_00D3B7)
+                if (mTlViewBuilder.rigthText == "管理") {
+                    mTlViewBuilder.rigthText = "完成"
+                    mTlViewBuilder.rigthTextColor = com.selnedex.R.color.green_00D3B7
                     ll_out_collect.visibility = View.VISIBLE
                     mUserCollectAdapter!!.setDelete(true)
                 } else {
-                    mTlViewBuilder.setRigthText("管理")
-                    mTlViewBuilder.setRigthTextColor(com.selnedex.R.color.black_303D55)
+                    mTlViewBuilder.rigthText = "管理"
+                    mTlViewBuilder.rigthTextColor = com.selnedex.R.color.black_303D55
                     ll_out_collect.visibility = View.GONE
                     mUserCollectAdapter!!.setDelete(false)
                 }
@@ -97,7 +97,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         mUserCollectAdapter = UserCollectAdapter().init(
             this@UserCollectActivity,
             mPageData
-        )
+        ) as UserCollectAdapter
         RclViewHelp.initRcLmVertical(
             this@UserCollectActivity,
             rv_collect_list,
@@ -210,12 +210,12 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
         // This appends rather than replaces, so callers starting a fresh list must clear mPageData
         // first, as the search does.
-        mPageData.addAll(mUserCollectInfo.getPageData())
+        mPageData.addAll(mUserCollectInfo.pageData)
         if (mUserCollectAdapter == null) {
             mUserCollectAdapter = UserCollectAdapter().init(
                 this@UserCollectActivity,
                 mPageData
-            )
+            ) as UserCollectAdapter
             RclViewHelp.initRcLmVertical(
                 this@UserCollectActivity,
                 rv_collect_list,

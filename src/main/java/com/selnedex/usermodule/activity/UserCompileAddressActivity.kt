@@ -38,7 +38,7 @@ class UserCompileAddressActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     lateinit var mAreaId: String
 
     override fun initHttp(): OnBaseActivityHttp<*> {
-        return OnBaseActivityHttp()
+        return OnBaseActivityHttp<Any>()
     }
 
     override fun initBundle(bundle: Bundle) {

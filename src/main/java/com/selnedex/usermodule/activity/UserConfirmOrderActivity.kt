@@ -36,9 +36,9 @@ import org.json.JSONObject
  * buy-now (goodsId, quantity, batchId). Loading is a chain: default address, then goods, then
  * freight when an area is known, then initUI.
  */
-class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>?>(),
+class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
     View.OnClickListener {
-    override fun initHttp(): OnBaseActivityHttp<Any?>? {
+    override fun initHttp(): OnBaseActivityHttp<Any?> {
         return OnBaseActivityHttp<Any?>()
     }
 
@@ -250,7 +250,7 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>?>(),
                 mUserShoppingCarGoodsdapter!!
             )
             if (mUserShoppingCarGoodsdapter != null)
-                mUserShoppingCarGoodsdapter!!.setDeliveryTime(mUserConfirnOrderInfo?.deliveryTime)
+                mUserShoppingCarGoodsdapter!!.deliveryTime = mUserConfirnOrderInfo!!.deliveryTime
             mUserShoppingCarGoodsdapter!!.setAllItemViewClickListener { position, viewId ->
                 when (viewId) {
                     R.id.cl_goods -> {

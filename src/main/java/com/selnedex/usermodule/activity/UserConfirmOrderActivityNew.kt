@@ -120,14 +120,14 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
             //初始化时首先将所有优惠券设置成不可使用吧
             firm.couponList.forEach { coupon ->
                 coupon.isSelected = false
-                coupon.canUse = false
+                coupon.isCanUse = false
             }
             //将默认优惠券选中、高亮
             firm.couponList.forEach { coupon ->
                 firm.defaultCoupon.forEach { price ->
                     if (price.couponsId == coupon.couponsId) {
                         coupon.isSelected = true
-                        coupon.canUse = true
+                        coupon.isCanUse = true
                     }
                 }
             }
@@ -599,7 +599,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
         list.forEach {
             selectCouponList.forEach { bean ->
                 //如果不属于同类优惠卷，置灰
-                it.canUse = it.couponsClass == bean.couponsClass
+                it.isCanUse = it.couponsClass == bean.couponsClass
             }
         }
     }

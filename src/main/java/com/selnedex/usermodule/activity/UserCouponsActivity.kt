@@ -21,7 +21,7 @@ class UserCouponsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     private val mTitles = arrayOf("店铺券", "商品券", "平台券")
     var mFragments: ArrayList<Fragment> = ArrayList()
     override fun initHttp(): OnBaseActivityHttp<*> {
-        return OnBaseActivityHttp()
+        return OnBaseActivityHttp<Any>()
     }
 
     // A new intent rebuilds the fragments and the adapter from scratch through initData.

@@ -143,7 +143,7 @@ class UserExpressInfoActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 findViewById<RecyclerView>(R.id.rv_no).visibility = View.GONE
             } else {
                 var picturesAdapter =
-                    PicturesAdapter().init(this, orderGoodsList) as PicturesAdapter
+                    PicturesAdapter<UserOrderDetailsInfo.OrderGoodsListBean>().init(this, orderGoodsList) as PicturesAdapter<*>
                 RclViewHelp.initRcLmGridHorizontal(
                     this, findViewById<RecyclerView>(R.id.rv_no), 1, picturesAdapter
                 )

@@ -46,6 +46,7 @@ import com.selnedex.hxy.HMSPushHelper
 import com.selnedex.hxy.demo.DemoHelper
 import com.selnedex.hxy.demo.Preferences
 import com.selnedex.hxy.demo.ui.ChatActivity
+import com.selnedex.interfaces.OnCallBackListener
 import com.selnedex.interfaces.OnGetGoodsSpecificationListener
 import com.selnedex.usermodule.adapter.EnsureAdapter
 import com.selnedex.usermodule.adapter.UserCommentAdapter
@@ -892,7 +893,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
         var i = 0
         while (i < number) {
             val likeFragment = UserDrugLikeFragment()
-            likeFragment.setListener { t ->
+            likeFragment.listener = OnCallBackListener { t ->
                 youLikeHeight1 = t as Float
                 viewHeight(youLikeHeight1 + youLikeHeight)//商品和页面高度设置
             }
@@ -905,7 +906,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
         // A limit equal to the page count keeps every page alive, so each fragment keeps its
         // reported height.
         findViewById<XViewPage>(R.id.vp_like).offscreenPageLimit = number//预加载界面
-        findViewById<XViewPage>(R.id.vp_like).setEditHieght(true)
+        findViewById<XViewPage>(R.id.vp_like).isEditHieght = true
         val params: ViewGroup.LayoutParams = findViewById<View>(R.id.view_like_label).layoutParams
         // Integer division splits the indicator evenly across the pages: 300 px wide over 3 pages
         // gives 100 px, and any remainder is dropped.
@@ -1410,14 +1411,14 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                 // chosen, and confirming still buys 1.
                 if (payNum > 1){
                     showAlertDialog(
-                        msg = "拼团商品每次拼团限购1件",
-                        cancleText = "取消",
-                        sureText = "继续拼团",
-                        cancelListener = {
+                        str = "拼团商品每次拼团限购1件",
+                        leftBtnText = "取消",
+                        rightBtnText = "继续拼团",
+                        onNegativeListener = {
                             it.isClickable = false
 
                         },
-                        sureListener = {
+                        onPositiveListener = {
                             it.isClickable = false
                                 http.buy(1, guige.element?.batchId!!, goodsId!!,
                                     "1", userGoodsDetailInfoNew?.sellerFirmId!!, mixId, actType, actId,joinId)
@@ -1438,13 +1439,13 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                 // anything else uses "1".
                 if (payNum > 1 && actType == "3"){
                     showAlertDialog(
-                        msg = "拼团商品每次拼团限购1件",
-                        cancleText = "取消",
-                        sureText = "继续拼团",
-                        cancelListener = {
+                        str = "拼团商品每次拼团限购1件",
+                        leftBtnText = "取消",
+                        rightBtnText = "继续拼团",
+                        onNegativeListener = {
                             it.isClickable = false
                         },
-                        sureListener = {
+                        onPositiveListener = {
                             it.isClickable = false
                             if (type.toInt() == 0) {
                                 //加入购物车
@@ -1518,18 +1519,18 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
         itemView.findViewById<TextView>(R.id.tv_arriveNotice).setOnClickListener {
             if(MyApplication.getInstance().checkUserLogin(this)){
                 showAlertDialog(
-                    msg = "1、当前商品库存不足无法下单；\n2、点击\"到货通知\"，商品到货后系统将会短信通知您；\n3、无需担心，今日内保证到货情况下，今日依旧保留您的到货通知。",
-                    sureText = "到货通知"
+                    str = "1、当前商品库存不足无法下单；\n2、点击\"到货通知\"，商品到货后系统将会短信通知您；\n3、无需担心，今日内保证到货情况下，今日依旧保留您的到货通知。",
+                    rightBtnText = "到货通知", onNegativeListener = null
                 )
             {
                 // The arrival notice uses the activity-level batchId, not the selected spec's
                 // batch. It passes "4" and a fixed quantity of "1".
-                http.toShoppingCar(
+                http.addCarOrCheckBuy(
                     true,
                     batchId,
                     goodsId!!,
-                    "4", userGoodsDetailInfoNew?.sellerFirmId!!,
-                    payNum = "1", mixId, actType, actId,joinId
+                    permisId = "4", sellerFirmId = userGoodsDetailInfoNew?.sellerFirmId!!,
+                    quantity = "1", mixId = mixId, actType = actType, actId = actId, joinId = joinId
                 )
             }
             }
@@ -2343,7 +2344,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
     }
 
     private fun share() {
-        ShareVsMakeMoneyDialog.Builder()
+        ShareVsMakeMoneyDialog.Builder<Any>()
                 .setTitle(userGoodsDetailInfoNew!!.goodsTitle)
                 .setContext(this)
                 .setContent(resources.getString(R.string.app_name))
@@ -2455,7 +2456,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                 // coupons. The store list hides its goods.
                 val userCouponAdapter = UserStoreCouponAdapter().init(this@UserGoodsDetailActivity, couponInfo.coupfirmvo) as UserStoreCouponAdapter
                 RclViewHelp.initRcLmVertical(this@UserGoodsDetailActivity, view.findViewById<View>(R.id.my_recycler_view) as RecyclerView, userCouponAdapter)
-                userCouponAdapter.setShowGoods(false)
+                userCouponAdapter.isShowGoods = false
                 val userStoreGoodsCouponAdapter = UserStoreGoodsCouponAdapter().init(this@UserGoodsDetailActivity, couponInfo.coupGoodsvo) as UserStoreGoodsCouponAdapter
                 RclViewHelp.initRcLmVertical(this@UserGoodsDetailActivity, view.findViewById<View>(R.id.my_recycler_view_goods) as MyRecyclerview, userStoreGoodsCouponAdapter)
                 // The dialog is shown only after both coupon lists are bound. On failure, only a

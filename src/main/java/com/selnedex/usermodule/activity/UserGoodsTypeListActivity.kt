@@ -24,7 +24,7 @@ class UserGoodsTypeListActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     override fun initView() {
         // The select-type popup is set up against img_more here. The img_more click below only
         // shows it.
-        getMeanListWindow().showSelectType(this,findViewById<ImageView>(R.id.img_more)as View)
+        meanListWindow.showSelectType(this,findViewById<ImageView>(R.id.img_more)as View)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
@@ -37,7 +37,7 @@ class UserGoodsTypeListActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             startXActivity(UserSearchActivity::class.java)
         }
         findViewById<ImageView>(R.id.img_more).setOnClickListener {
-            getMeanListWindow().show(this)
+            meanListWindow.show(this)
         }
     }
 

@@ -33,6 +33,7 @@ import com.selnedex.http.ResultListener
 import com.selnedex.httprequest.base.OnBaseActivityHttp
 import com.selnedex.util.EventMassage
 import com.selnedex.util.ExternalLoginUtil
+import com.selnedex.view.TitleView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
@@ -89,12 +90,12 @@ class UserLoginActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     }
 
     override fun initListener() {
-        tl_view.setOnRigthTextClickListener {
+        tl_view.setOnRigthTextClickListener(object : TitleView.OnRigthTextClickListener { override fun onClick() {
             startXActivity(UserRegisteredActivity::class.java)
-        }
-        tl_view.setOnBackClickListener {
+        }})
+        tl_view.withOnBackClickListener(object : TitleView.OnBackClickListener { override fun onBack() {
             finish()
-        }
+        }})
         //登录过后可以直接显示登录名
         if (!MyApplication.getInstance().getLoginName("user").isNullOrBlank()) {
             iv_cleanLoginName!!.visibility = View.VISIBLE
@@ -211,7 +212,7 @@ class UserLoginActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         ExternalLoginUtil.Builder()
                 .context(this)
                 .loginType(loginType)
-                .result(object : ExternalLoginUtil.ExternalLoginResult {
+                .result(object : ExternalLoginUtil.ExternalLoginResult() {
                     override fun login(bean: ExternalLoginBean) {
                         XLog.e("三方登录：获取授权并开始进行三方登录")
                         threeLogin(bean, type)

@@ -33,7 +33,7 @@ class UserLogisticsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
      * delivery list. Until then, onClick throws.
      */
     lateinit var item: Delivery
-    lateinit var mList: List<ExpressItem>
+    lateinit var mList: MutableList<ExpressItem>
     lateinit var mAdapter: UserExpressAdapter
 
     override fun initHttp(): OnBaseActivityHttp<Any> {

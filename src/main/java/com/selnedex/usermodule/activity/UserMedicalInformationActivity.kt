@@ -21,6 +21,7 @@ import com.selnedex.util.EventMassage
 import com.selnedex.util.ReadBigImageUtil
 import com.selnedex.util.SelectFileUtil
 import com.selnedex.util.YongYaoRenModel
+import com.selnedex.view.TitleView
 import com.alsabex.base.json.FastJsonUtil
 import com.alsabex.base.log.XLog
 import kotlinx.android.synthetic.main.activity_user_medical_information.*
@@ -71,12 +72,12 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     override fun initView() {
         setTitle(titleView, "就诊信息", false)
-        titleView.setOnBackClickListener {
+        titleView.withOnBackClickListener(object : TitleView.OnBackClickListener { override fun onBack() {
             // The order-confirm screen is closed only when the caller asked for it.
             if (isCloseUserConfirmOrderActivityNew)
                 sendMassage("FINISH_USER_CONFIRM_ORDER_ACTIVITY_NEW")
             finish()
-        }
+        }})
         // Starts on the left tab, the same state as initSelectedUI(true).
         tv_again.isSelected = true
         view_indicatorAgain.isSelected = true

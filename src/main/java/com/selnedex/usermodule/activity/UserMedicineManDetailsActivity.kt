@@ -102,8 +102,8 @@ class UserMedicineManDetailsActivity : BaseActivity<UserMedicineManDetailsHttp>(
             R.id.tv_relation_friends -> initRelationUI("4")
             R.id.tv_healthInfo -> {
                 MedicineManHealthInfoDialog.Builder()
-                    .setData_2(mInfo)
-                    .setContext_2(this)
+                    .withData(mInfo)
+                    .withContext(this)
                     .setOnCallBackListener {
                         // The dialog result replaces mInfo as a whole. Name, ID, weight and phone
                         // are read from the fields later, in clickBottomButton.

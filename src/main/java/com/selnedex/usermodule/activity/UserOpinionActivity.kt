@@ -43,7 +43,7 @@ class UserOpinionActivity : BaseActivity<OnBaseActivityHttp<*>>(){
         findViewById<EditText>(R.id.et_opinion_content).hint = if(type=="0"){"请将您的意见或者建议详细的告诉我们"}else{"请将您的举报内容详细的告诉我们"}
     }
 
-    override fun initData() = with(this@UserOpinionActivity){
+    override fun initData(): Unit = with(this@UserOpinionActivity){
 
         // ImgList keeps the uploaded image URIs with an empty string as its last entry. Tapping
         // that last cell opens the gallery.
@@ -106,7 +106,7 @@ class UserOpinionActivity : BaseActivity<OnBaseActivityHttp<*>>(){
     }
 
     // Uploads the selected images one after another; when all are done the add-image placeholder is restored
-    private fun UpdateImg(position :Int) = with(this){
+    private fun UpdateImg(position :Int): Unit = with(this){
         // The chain ends when every picked file is uploaded, and an empty pick ends it
         // immediately. A failed upload stops the chain, and later files are not sent.
         if(position == mImgList.size){

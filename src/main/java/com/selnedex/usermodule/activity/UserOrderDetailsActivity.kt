@@ -88,7 +88,7 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         orderGoodsList = ArrayList()
         // The adapter keeps this same list object. Later loads clear and refill it in place, so
         // the list must never be replaced.
-        mAdapter = UserOrderDetailsGoodsAdapter().init(this, orderGoodsList)
+        mAdapter = UserOrderDetailsGoodsAdapter().init(this, orderGoodsList) as UserOrderDetailsGoodsAdapter
         RclViewHelp.initRcLmVertical(
             this,
             findViewById<View>(R.id.rv_orderGoods) as RecyclerView,
@@ -118,7 +118,7 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             UserOrderDetailsMedicalPicAdapter().init(
                 this@UserOrderDetailsActivity,
                 mOnlineList
-            )
+            ) as UserOrderDetailsMedicalPicAdapter
         RclViewHelp.initRcLmGrid(
             this@UserOrderDetailsActivity,
             findViewById<View>(R.id.rv_orderDetailsMedical) as RecyclerView,
@@ -149,7 +149,7 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 .init(
                     this@UserOrderDetailsActivity,
                     mOfflineList
-                )
+                ) as UserOrderDetailsMedicalPicAdapter
         RclViewHelp.initRcLmGrid(
             this@UserOrderDetailsActivity,
             findViewById<View>(R.id.rv_orderDes) as RecyclerView,

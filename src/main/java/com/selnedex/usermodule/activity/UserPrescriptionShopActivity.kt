@@ -82,14 +82,14 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                         }
                     }
                     //活动商品原价
-                    mShoppingCarInfo[i].validActInfoList[0].setTotalOriginPrice(chlidAllMoney.toString())
+                    mShoppingCarInfo[i].validActInfoList[0].totalOriginPrice = chlidAllMoney.toString()
                     // The first activity's discount applies once its checked subtotal reaches
                     // requireAmount. For example, checked goods of 60 and 50 give 110; with
                     // requireAmount 100 and discountAmount 20, the activity total becomes 90.
                     if (chlidAllMoney >= mShoppingCarInfo[i].validActInfoList[0].requireAmount.toDouble()) {
                         chlidAllMoney -= mShoppingCarInfo[i].validActInfoList[0].discountAmount.toDouble()
                     }
-                    mShoppingCarInfo[i].validActInfoList[0].setTotalPrice(chlidAllMoney.toString())
+                    mShoppingCarInfo[i].validActInfoList[0].totalPrice = chlidAllMoney.toString()
                 }
                 // chlidAllMoney still holds the discounted activity subtotal, so checked
                 // non-activity goods are added on top. With 30 more, the store total in the
@@ -102,7 +102,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                     }
                 }
                 // Totals are kept as Double.toString text, so 120 is stored as "120.0".
-                mShoppingCarInfo[i].setTotalPrice(chlidAllMoney.toString() + "")
+                mShoppingCarInfo[i].totalPrice = chlidAllMoney.toString() + ""
 
             }
             // Totals are written into the ShoppingCarInfo objects; the adapter is refreshed so the
@@ -122,7 +122,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
         initDataAndUI()
     }
 
-    override fun initHttp(): OnBaseActivityHttp< *>? {
+    override fun initHttp(): OnBaseActivityHttp< *> {
         return OnBaseActivityHttp< Any>()
     }
 
@@ -216,14 +216,14 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                     (findViewById<View>(R.id.btn_settlement) as Button).visibility = View.GONE
                     // mTlViewBuilder comes from setTitle in initData; the change shows only after
                     // the title view is rebuilt below.
-                    mTlViewBuilder.setRigthText("完成")
-                    mTlViewBuilder.setRigthTextColor(R.color.green_00d1b6)
+                    mTlViewBuilder.rigthText("完成")
+                    mTlViewBuilder.rigthTextColor(R.color.green_00d1b6)
                 } else {
                     (findViewById<View>(R.id.btn_delete) as Button).visibility = View.GONE
                     (findViewById<View>(R.id.btn_collect) as Button).visibility = View.GONE
                     (findViewById<View>(R.id.btn_settlement) as Button).visibility = View.VISIBLE
-                    mTlViewBuilder.setRigthText("管理")
-                    mTlViewBuilder.setRigthTextColor(R.color.black_303D55)
+                    mTlViewBuilder.rigthText("管理")
+                    mTlViewBuilder.rigthTextColor(R.color.black_303D55)
                 }
                 (findViewById<View>(R.id.tl_view) as TitleView).build(mTlViewBuilder)
                     .refershUI()
@@ -415,12 +415,12 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                     }
                 }
                 //活动商品原价
-                mShoppingCarInfo[i].validActInfoList[0].setTotalOriginPrice(chlidAllMoney.toString())
+                mShoppingCarInfo[i].validActInfoList[0].totalOriginPrice = chlidAllMoney.toString()
                 // Same discount rule as the SHOPPING_CAR_CHILD branch; keep the two in step.
                 if (chlidAllMoney >= mShoppingCarInfo[i].validActInfoList[0].requireAmount.toDouble()) {
                     chlidAllMoney -= mShoppingCarInfo[i].validActInfoList[0].discountAmount.toDouble()
                 }
-                mShoppingCarInfo[i].validActInfoList[0].setTotalPrice(chlidAllMoney.toString())
+                mShoppingCarInfo[i].validActInfoList[0].totalPrice = chlidAllMoney.toString()
 
             }
             for (j in mShoppingCarInfo[i].validNoActGoodsList.indices) {
@@ -431,7 +431,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                     chlidAllMoney += activityAllGoodsInfo.totalPrice.toDouble()
                 }
             }
-            mShoppingCarInfo[i].setTotalPrice(chlidAllMoney.toString() + "")
+            mShoppingCarInfo[i].totalPrice = chlidAllMoney.toString() + ""
         }
         mAdapter!!.notifyDataSetChanged()
     }

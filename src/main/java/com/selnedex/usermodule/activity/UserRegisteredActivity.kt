@@ -351,7 +351,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     val it = Bundle()
                     // This reads mAgreementInfo, which is only assigned once the agreement request
                     // has succeeded.
-                    it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[0].getApi())
+                    it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[0].api)
                     startXActivity(JinlidaWebViewActivity::class.java, it)
                 } else {
                     ToastUtil.toast("网络连接异常,请检查您的网络设置")
@@ -360,7 +360,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             com.selnedex.purchase.R.id.tv_agreement2 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
                     val it = Bundle()
-                    it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].getApi())
+                    it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].api)
                     startXActivity(JinlidaWebViewActivity::class.java, it)
                 } else {
                     ToastUtil.toast("网络连接异常,请检查您的网络设置")

@@ -232,5 +232,5 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     lateinit var mCartIds: String
     lateinit var mSellerFirm: SellerFirm
     lateinit var mUserSelectCouponAdapterNew: UserSelectCouponAdapter
-    lateinit var mUserCouponInfo: List<UserCouponInfo>
+    lateinit var mUserCouponInfo: MutableList<UserCouponInfo>
 }

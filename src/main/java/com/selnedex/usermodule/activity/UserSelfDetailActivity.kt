@@ -106,7 +106,7 @@ class UserSelfDetailActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         })
     }
 
-    override fun initAlbum(list: List<String>) {
+    override fun initAlbum(list: MutableList<String>) {
         // Only the first path is used, and an empty list throws. Until the upload below succeeds,
         // mImgUrl holds this local file path.
         mImgUrl = list[0]

@@ -13,7 +13,7 @@ import com.selnedex.util.GlideLoadImageUtils
  * Binds only the goods image, for two item types; any other T binds nothing.
  */
 class PicturesAdapter<T>() : BaseAdapter<T,BaseAdapter.MyViewHolder>() {
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         // Items wrap their content in both directions, whatever params are passed in.
         return super.setLayoutParams(ViewGroup.LayoutParams (ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT))
     }

@@ -55,7 +55,7 @@ class SearchTipUserAdapter() : BaseAdapter<WordModel, BaseAdapter.MyViewHolder>(
         return R.layout.item_search_user_tip
     }
 
-    interface OnDataClick1Listener {
+    fun interface OnDataClick1Listener {
         fun setOnItemClickListener(word: String)
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
 import com.selnedex.help.RclViewHelp
+import com.selnedex.usermodule.entity.CartGoods
 import com.selnedex.usermodule.entity.Firm
 import com.selnedex.util.GlideLoadImageUtils
 import com.selnedex.util.NumberUntil
@@ -35,7 +36,7 @@ class UserConfirmOrderAdapter : BaseAdapter<Firm, BaseAdapter.MyViewHolder>() {
      */
     override fun onBaseBindViewHolder(position: Int, bean: Firm, viewHolder: MyViewHolder) {
         //商品头部图片列表
-        val data = mutableListOf<Any>()
+        val data = mutableListOf<CartGoods>()
         // Activity goods come first, then goods with no activity, so data.size counts both. Two
         // activities with 3 and 1 goods plus 2 plain goods give 6, shown as "共6件" and "共计6件商品".
         for (e in bean.actInfoList) {

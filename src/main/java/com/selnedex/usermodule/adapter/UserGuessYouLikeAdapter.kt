@@ -21,7 +21,7 @@ class UserGuessYouLikeAdapter :
         viewHolder.itemView.findViewById<TextView>(R.id.tv_drug_name).setText(bean.goodsTitle)
         viewHolder.itemView.findViewById<TextView>(R.id.tv_drug_price).setText("¥${bean.sellPrice}")
         // An empty totalSales is shown as "0件" rather than a bare "件".
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_pin_number).setText("月销${if (bean.totalSales.equals(""))"0件"else bean.totalSales+"件"}")
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_pin_number).setText("月销${if (bean.totalSales.equals(""))"0件" else bean.totalSales+"件"}")
         //设置图片适应屏幕宽度
         val param = viewHolder.itemView.findViewById<SquareRelativeLayout>(R.id.llay_content).layoutParams
         // Three square tiles per row: screen width minus 48dp, divided by 3. For example, 1080px

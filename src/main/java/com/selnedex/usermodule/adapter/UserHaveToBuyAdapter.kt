@@ -16,7 +16,7 @@ class UserHaveToBuyAdapter : BaseAdapter<UserGoodsDetailsOtherInfo.OrderGoodsBea
     /**
      * The incoming params are ignored, so every item wraps its content in both directions.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 

@@ -17,7 +17,7 @@ class UserHomeGroupBookingAdapter : BaseAdapter<FirstPageData.CollageBean, BaseA
      * Ignores the incoming params and uses WRAP_CONTENT (-2) for width and height, so each card
      * sizes to its content.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
     }
 

@@ -17,7 +17,7 @@ class UserHomeSeckillAdapter : BaseAdapter<FirstPageData.SeckillBean, BaseAdapte
      * Replaces the supplied params with WRAP_CONTENT (-2) on both sides, so each card sizes to its
      * content.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
     }
 

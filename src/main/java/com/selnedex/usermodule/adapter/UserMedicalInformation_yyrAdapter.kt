@@ -14,7 +14,7 @@ class UserMedicalInformation_yyrAdapter : BaseAdapter<UserMedicineManInfo, BaseA
     /**
      * Discards the supplied params for WRAP_CONTENT (-2) width and height.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
     }
 

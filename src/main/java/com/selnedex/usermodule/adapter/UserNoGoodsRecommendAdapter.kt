@@ -21,7 +21,7 @@ class UserNoGoodsRecommendAdapter : BaseAdapter<RecommendGoods, BaseAdapter.MyVi
     /**
      * The incoming params are ignored, so every item wraps its content.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams? {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT))

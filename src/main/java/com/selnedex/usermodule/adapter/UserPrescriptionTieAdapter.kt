@@ -18,7 +18,7 @@ class UserPrescriptionTieAdapter : BaseAdapter<GoodsListBean, BaseAdapter.MyView
     /**
      * The incoming params are ignored; each item is sized to its content in both directions.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -23,7 +23,7 @@ class UserSearchAdapter : BaseAdapter<SearchWordInfo, BaseAdapter.MyViewHolder>(
     /**
      * The incoming params are ignored, so each keyword chip is only as large as its text.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

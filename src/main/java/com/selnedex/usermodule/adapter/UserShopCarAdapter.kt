@@ -53,7 +53,7 @@ class UserShopCarAdapter: BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewHolder>
             viewHolder.itemView.findViewById<TextView>(R.id.tv_original_money).text = NumberUntil.StringNumberFormatSaveTwo(bean.validActInfoList[0].totalOriginPrice)
             viewHolder.itemView.findViewById<TextView>(R.id.tv_money).text = NumberUntil.StringNumberFormatSaveTwo(bean.validActInfoList[0].totalPrice)
 
-            adapter = UserActShopCarChildAdapter().init(baseContext, bean.validActInfoList[0].actCartGoodsList)
+            adapter = UserActShopCarChildAdapter().init(baseContext, bean.validActInfoList[0].actCartGoodsList) as UserActShopCarChildAdapter
             RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_validAct_goods_list), adapter)
             adapter.setAllItemViewClickListener { position2, viewid2 ->
                 if (viewid2 == com.selnedex.purchase.R.id.img_cover || viewid2 == com.selnedex.purchase.R.id.tv_goods_name || viewid2 == com.selnedex.purchase.R.id.tv_goods_spec){

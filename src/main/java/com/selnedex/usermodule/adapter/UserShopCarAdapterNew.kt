@@ -51,7 +51,7 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
 
 
         // 初始化优惠列表
-        val userShopCarChildActivityAdapter = UserShopCarChildActivityAdapter().init(baseContext, bean.actInfoList.toMutableList())
+        val userShopCarChildActivityAdapter = UserShopCarChildActivityAdapter().init(baseContext, bean.actInfoList.toMutableList()) as UserShopCarChildActivityAdapter
         // The activity adapter does not toggle selection itself. It reports (activityIndex,
         // goodsIndex) to the listener below, which changes the beans and redraws.
         RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_activity_list), userShopCarChildActivityAdapter)

@@ -35,7 +35,7 @@ class UserShoppingCarCouponGoodsImgdapter : BaseAdapter<Goods, BaseAdapter.MyVie
      * The incoming lp is ignored. Every item gets wrap-content width and match-parent height, so
      * an image keeps its own width and fills the list's height.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 

@@ -35,7 +35,7 @@ class UserShoppingCarGoodsImg2Adapter : BaseAdapter<ActCartGoods, BaseAdapter.My
      * The incoming lp is ignored. Items get wrap-content width and match-parent height, the same
      * as the other image adapters, so both thumbnail rows of a store match.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -35,7 +35,7 @@ class UserShoppingCarGoodsImgdapter : BaseAdapter<ValidNoActGoods, BaseAdapter.M
      * These fixed params match UserShoppingCarGoodsImg2Adapter. Changing one without the other
      * makes a store's two thumbnail rows differ.
      */
-    override fun setLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+    override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
         return super.setLayoutParams(
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

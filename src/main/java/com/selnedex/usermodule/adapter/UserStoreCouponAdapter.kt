@@ -11,7 +11,7 @@ import com.selnedex.help.RclViewHelp
 import com.selnedex.http.ApiClient
 import com.selnedex.http.ResultListener
 import com.selnedex.usermodule.entity.Coupfirmvo
-import com.selnedex.usermodule.entity.Goods1
+import com.selnedex.usermodule.entity.Goods
 import com.alsabex.base.Toast.ToastUtil
 
 import org.json.JSONObject
@@ -33,7 +33,7 @@ class UserStoreCouponAdapter : BaseAdapter<Coupfirmvo, BaseAdapter.MyViewHolder>
         // When isShowGoods is false, the goods strip and its label are hidden, so the coupon shows
         // only its amount and terms.
         if(isShowGoods){
-            val imgdapter = UserShoppingCarCouponGoodsImgdapter().init(getBaseContext(), bean.goodsList as MutableList<Goods1>)
+            val imgdapter = UserShoppingCarCouponGoodsImgdapter().init(getBaseContext(), bean.goodsList as MutableList<Goods>)
             RclViewHelp.initRcLmLevel(getBaseContext(), viewHolder.itemView.findViewById<RecyclerView>(R.id.recyclerView_goods_img), imgdapter)
         }else{
             viewHolder.itemView.findViewById<TextView>(R.id.tv_show).visibility = View.GONE

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class ActInfoShopping(
     val actGoodsList: List<GoodsShopping>,
-    val actPriceList: List<ActCouponBean>,
+    val actPriceList: MutableList<ActCouponBean>,
     val actTitle: String,
     var afterDiscountAmount: String,
     var beforeDiscountAmount: String,

@@ -16,7 +16,7 @@ data class PageData3(
     val isSeparate: String,
     val modifyTime: String,
     val oprState: String,
-    val orderGoodsList: List<OrderGoods>,
+    val orderGoodsList: MutableList<OrderGoods>,
     val orderNo: String,
     val orderState: String,
     val orderStateStr: String,

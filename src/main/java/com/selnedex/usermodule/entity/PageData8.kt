@@ -7,7 +7,7 @@ data class PageData8(
     val coupons: Coupons1,
     val firmId: String,
     val firmName: String,
-    val goodsCouponsList: List<GoodsCoupons1>,
+    val goodsCouponsList: MutableList<GoodsCoupons1>,
     val goodsList: List<Any>,
     val logo: String,
     val storeName: String

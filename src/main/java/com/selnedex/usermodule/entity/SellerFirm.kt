@@ -22,6 +22,6 @@ data class SellerFirm(
     val sellerFirmTotalPrice: String,
     var freight:String? = "0",
     val validActInfoList: List<ValidActInfo>,
-    val validNoActGoodsList: List<ValidNoActGoods>,
+    val validNoActGoodsList: MutableList<ValidNoActGoods>,
     var buyType:Int = 0
 ) : Serializable

@@ -16,5 +16,5 @@ data class ShoppingCarInfo(
     var isCheck: Boolean,
     var totalPrice: String?="0",
     val validActInfoList: List<ValidActInfo>,
-    val validNoActGoodsList: List<ValidNoActGoods>
+    val validNoActGoodsList: MutableList<ValidNoActGoods>
 )

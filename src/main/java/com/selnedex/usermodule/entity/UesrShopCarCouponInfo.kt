@@ -4,7 +4,7 @@ package com.selnedex.usermodule.entity
  * This is not Serializable, and coupPlatvo elements are untyped, so check them before casting.
  */
 data class UesrShopCarCouponInfo(
-    val coupGoodsvo: List<CoupGoodsvo>,
+    val coupGoodsvo: MutableList<CoupGoodsvo>,
     val coupPlatvo: List<Any>,
-    val coupfirmvo: List<Coupfirmvo>
+    val coupfirmvo: MutableList<Coupfirmvo>
 )

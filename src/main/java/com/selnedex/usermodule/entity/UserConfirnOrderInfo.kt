@@ -8,5 +8,5 @@ data class UserConfirnOrderInfo(
     val deliveryTime: String,
     val orderCouponsDiscount: String? = "",
     val orderTotalPrice: String? = "",
-    val sellerFirmList: List<SellerFirm>
+    val sellerFirmList: MutableList<SellerFirm>
 )

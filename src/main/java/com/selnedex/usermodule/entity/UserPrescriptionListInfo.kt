@@ -6,7 +6,7 @@ package com.selnedex.usermodule.entity
 data class UserPrescriptionListInfo
 (
         val currentPage: String,
-        val pageData: List<PageData5>,
+        val pageData: MutableList<PageData5>,
         val pageSize: String,
         val totalPage: String,
         val totalRows: String

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class ValidActInfo (
     val actBtime: String,
-    val actCartGoodsList: List<ActCartGoods>,
+    val actCartGoodsList: MutableList<ActCartGoods>,
     val actEtime: String,
     val actId: String,
     val actImg: String,

@@ -45,7 +45,7 @@ class SecKillFragment : BaseFragment<Any>() {
     override fun initKView() {
         mList = ArrayList()
         adapter = SecKillAdapter(mList)
-        adapter.setType(type)
+        adapter.type = type
         RclViewHelp.initRcLmVertical(
             context!!,
             requireView().findViewById(R.id.recyclerView),

@@ -68,7 +68,7 @@ import pl.droidsonroids.gif.GifImageView
 
 class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
     private var llayTitleBar = 0
-    private lateinit var mSortList: List<UserHomeSortBean>
+    private lateinit var mSortList: MutableList<UserHomeSortBean>
     private lateinit var mSortAdapter: UserHomeSortAdapter
     private lateinit var mBannerInfo: List<UserBannerInfo>
     private lateinit var mDrugList: MutableList<UserAcInfo>
@@ -119,7 +119,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
         //为你优选
         mDrugList = mutableListOf()
         mDrugAdapter = UserHomeDrugAdapter().init(context!!, mDrugList) as UserHomeDrugAdapter
-        mDrugAdapter.setType(0)
+        mDrugAdapter.type = 0
         RclViewHelp.initRcLmGrid(context!!, view!!.findViewById(R.id.rc_drug_list), 4, mDrugAdapter)
         // The adapter and this click handler share the same list instance, so the list is only
         // mutated in place (clear/addAll), never reassigned.
@@ -128,7 +128,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
         //热卖产品
         mDrugHotList = mutableListOf()
         mDrugHotAdapter = UserHomeDrugAdapter().init(context!!, mDrugHotList) as UserHomeDrugAdapter
-        mDrugHotAdapter.setType(1)
+        mDrugHotAdapter.type = 1
         RclViewHelp.initRcLmGrid(context!!, view!!.findViewById(R.id.rc_hot_cakes), 4, mDrugHotAdapter)
         mDrugHotAdapter.setAllItemViewClickListener { position, view -> startGo(mDrugHotList[position]) }
 

@@ -74,7 +74,7 @@ import kotlinx.android.synthetic.main.fragment_user_home_new.*
 //用户端首页
 class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener {
     private lateinit var mBannerInfo: List<UserBannerInfo>
-    private lateinit var mSortList: List<UserHomeSortBean>
+    private lateinit var mSortList: MutableList<UserHomeSortBean>
     private var llayTitleBar = 0 //顶部区域与标题栏的高度差
     private lateinit var mSeckillAdapter: UserHomeSeckillAdapter
     private lateinit var mSecKillList: MutableList<FirstPageData.SeckillBean>
@@ -335,7 +335,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         }
         mDrugRecommendAdapter.notifyDataSetChanged()
         val realPath: String = SyConstants.FIRST_SHOW_CERTIFICATION
-        GlideLoadImageUtils.glideLoadImage(getMContext(), realPath, iv_checkCertification)
+        GlideLoadImageUtils.glideLoadImage(mContext, realPath, iv_checkCertification)
         iv_checkCertification.setOnClickListener {
             startXActivity(ShowCertificateActivity::class.java)
         }
@@ -531,7 +531,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
             val bitmap = getBitmapByView(shareLayout)
             path = ShareUtil.savePhotoToSDCard(activity, bitmap, false)
         }
-        NewShareDialog.Builder()
+        NewShareDialog.Builder<Any>()
                 .setTitle("示例健康商城，致力健康生活")
                 .setContext(context)
                 .setContent(resources.getString(R.string.app_name))
@@ -599,7 +599,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
             val bitmap = getBitmapByView(shareLayout)
             path = ShareUtil.savePhotoToSDCard(activity, bitmap, false)
         }
-        ShareUtil.Builder()
+        ShareUtil.Builder<Any>()
                 .setContext(activity)
                 .setSHARE_media(Wechat.NAME)
                 .setUrl("https://apis.mall.example/shop202007/web/geren/app_code.html?")

@@ -150,7 +150,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
                 // nothing else happens.
                 if (MyApplication.getInstance().isNetworkConnected) {
                     val bundle = Bundle()
-                    bundle.putString("phone", mUserInfo.getCellphone())
+                    bundle.putString("phone", mUserInfo.cellphone)
                     startXActivity(UserSettingActivity::class.java, bundle)
                 } else {
                     ToastUtil.toast("网络连接异常,请检查您的网络设置")
@@ -470,10 +470,10 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
     private fun initStatiscalUI() {
         // Called only after mStatisticalInfo has just been assigned, so the property is
         // initialised here.
-        requireView().findViewById<TextView>(com.selnedex.R.id.tv_track_num).text = mStatisticalInfo!!.getBrowsingNum()
-        requireView().findViewById<TextView>(com.selnedex.R.id.tv_integral_num).text = mStatisticalInfo!!.getIntegral()
-        requireView().findViewById<TextView>(com.selnedex.R.id.tv_store_num).text = mStatisticalInfo!!.getStoreNum()
-        requireView().findViewById<TextView>(com.selnedex.R.id.tv_collect_num).text = mStatisticalInfo!!.getFavorite()
+        requireView().findViewById<TextView>(com.selnedex.R.id.tv_track_num).text = mStatisticalInfo!!.browsingNum
+        requireView().findViewById<TextView>(com.selnedex.R.id.tv_integral_num).text = mStatisticalInfo!!.integral
+        requireView().findViewById<TextView>(com.selnedex.R.id.tv_store_num).text = mStatisticalInfo!!.storeNum
+        requireView().findViewById<TextView>(com.selnedex.R.id.tv_collect_num).text = mStatisticalInfo!!.favorite
     }
 
     /**
@@ -481,11 +481,11 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
      * other value leaves the current icon unchanged.
      */
     private fun initUserUI() {
-        GlideLoadImageUtils.glideLoadCircleImage(context,mUserInfo!!.getUserImg(),requireView().findViewById<ImageView>(com.selnedex.R.id.iv_user_header_img));
-        requireView().findViewById<TextView>(com.selnedex.R.id.tv_user_name).text = mUserInfo!!.getNickName();
-        requireView().findViewById<TextView>(com.selnedex.R.id.tv_user_phone).text = mUserInfo!!.getCellphone();
+        GlideLoadImageUtils.glideLoadCircleImage(context,mUserInfo!!.userImg,requireView().findViewById<ImageView>(com.selnedex.R.id.iv_user_header_img));
+        requireView().findViewById<TextView>(com.selnedex.R.id.tv_user_name).text = mUserInfo!!.nickName;
+        requireView().findViewById<TextView>(com.selnedex.R.id.tv_user_phone).text = mUserInfo!!.cellphone;
         //实名认证状态图标
-        when (mUserInfo.getIdState()) {
+        when (mUserInfo.idState) {
             "1" -> requireView().findViewById<ImageView>(com.selnedex.R.id.iv_autonym).setImageResource(com.selnedex.R.drawable.user_weishim)
             "2" -> requireView().findViewById<ImageView>(com.selnedex.R.id.iv_autonym).setImageResource(com.selnedex.R.drawable.user_shenhez)
             "3" -> requireView().findViewById<ImageView>(com.selnedex.R.id.iv_autonym).setImageResource(com.selnedex.R.drawable.user_yishim)
@@ -533,11 +533,11 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
                 // remark. "1" opens InviterActivity. "4" and "5" only show a message. Any other
                 // state does nothing.
                 val info: InviterDetailsInfo = FastJsonUtil.getObject(json, InviterDetailsInfo::class.java) as InviterDetailsInfo
-                when (info.getState()) {
+                when (info.state) {
                     "", "0", "2", "3" -> {
                         val bundle = Bundle()
-                        bundle.putString("inviterState", info.getState())
-                        bundle.putString("auditRemark", info.getAuditRemark())
+                        bundle.putString("inviterState", info.state)
+                        bundle.putString("auditRemark", info.auditRemark)
                         startXActivity(InviterApplyActivity::class.java, bundle)
                     }
                     "1" -> startXActivity(InviterActivity::class.java)

@@ -137,8 +137,8 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                     view!!.btn_settlement.visibility = View.GONE
                     view!!.tv_total_price.visibility = View.GONE
 
-                    mTlViewBuilder.setRigthText("取消")
-                    mTlViewBuilder.setRigthTextColor(R.color.green_00d1b6)
+                    mTlViewBuilder.rigthText("取消")
+                    mTlViewBuilder.rigthTextColor(R.color.green_00d1b6)
 
                 } else {
                     view!!.btn_delete.visibility = View.GONE
@@ -146,8 +146,8 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                     view!!.btn_settlement.visibility = View.VISIBLE
                     view!!.tv_total_price.visibility = View.VISIBLE
 
-                    mTlViewBuilder.setRigthText("管理")
-                    mTlViewBuilder.setRigthTextColor(R.color.black_303D55)
+                    mTlViewBuilder.rigthText("管理")
+                    mTlViewBuilder.rigthTextColor(R.color.black_303D55)
                 }
                 // The shared builder is rebuilt so the changed right text and color take effect.
                 view!!.tl_view.build(mTlViewBuilder).refershUI()
@@ -249,11 +249,11 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                 var goodslds = ""
                 for (k in mInfoList[index].actInfoList.indices) {
                     for (l in mInfoList[index].actInfoList[k].actGoodsList.indices) {
-                        goodslds += mInfoList[index].actInfoList[k].actGoodsList[l].getGoodsId() + ","
+                        goodslds += mInfoList[index].actInfoList[k].actGoodsList[l].goodsId + ","
                     }
                 }
                 for (k in mInfoList[index].cartGoodsList.indices) {
-                    goodslds += mInfoList[index].cartGoodsList[k].getGoodsId() + ","
+                    goodslds += mInfoList[index].cartGoodsList[k].goodsId + ","
                 }
                 dialogBottomCoupon(mInfoList[index].sellerFirmId, goodslds)
 
@@ -399,7 +399,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                 }
             }
 
-            mInfoList[i].setTotalPrice(sumPrice.toString())
+            mInfoList[i].totalPrice = sumPrice.toString()
             totalPrice += sumPrice
         }
 
@@ -419,7 +419,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
     private fun collectGoods() {
         var goodsId = ""
         for (goodsShopping in getSelectedGoodsList()) {
-            goodsId += goodsShopping.getGoodsId() + ","
+            goodsId += goodsShopping.goodsId + ","
         }
 
         if (goodsId.isEmpty()) {
@@ -552,7 +552,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                         }
                     }
 
-                    mInfoList[i].setTotalPrice(sumPrice.toString())
+                    mInfoList[i].totalPrice = sumPrice.toString()
                     totalPrice += sumPrice
                 }
 
@@ -607,7 +607,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
 
         for (goodsShopping in getSelectedGoodsList()) {
             // Deletion works by cart id, not goods id.
-            goodslist.add(goodsShopping.getCartId())
+            goodslist.add(goodsShopping.cartId)
         }
 
         if (goodslist.isEmpty()) {
@@ -642,7 +642,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
         showAlertDialog("确认清空无效商品吗?", "取消", "确认", { dialog -> }) { dialog ->
             val goodslist: MutableList<String> = ArrayList()
             for (goodsShopping in mInvalidGoodsList) {
-                goodslist.add(goodsShopping.getCartId())
+                goodslist.add(goodsShopping.cartId)
             }
             val map = mapOf("act" to "remove", "cart" to goodslist)
             ApiClient.requestJsonNetHandleVv(
@@ -669,7 +669,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
         for (goodsShopping in getSelectedGoodsList()) {
             // One selected item with isOtc "2" is enough to set isBuyChufang for the whole order.
             if ("2" == goodsShopping.isOtc) isBuyChufang = true
-            goodslist.add(goodsShopping.getCartId())
+            goodslist.add(goodsShopping.cartId)
         }
 
         val map = mapOf("cart" to goodslist, "tradeType" to "2")

@@ -34,7 +34,7 @@ class UserSortFragment : BaseFragment<Any>() {
 
     // Assigned only in onSuccess. Any read before the first successful response throws
     // UninitializedPropertyAccessException.
-    lateinit var mUserSortInfo: List<UserSortInfo>
+    lateinit var mUserSortInfo: MutableList<UserSortInfo>
 
     override fun initHttp(): Any {
         return Any()

@@ -30,7 +30,7 @@ class ActivityListHttp : OnBaseFragmentHttp<ActivityListFragment>() {
         super.getHttp(a, *o)
         (a.view?.findViewById<RecyclerView>(R.id.rc_list) as RecyclerView).setHasFixedSize(true)
         (a.view?.findViewById<RecyclerView>(R.id.rc_list) as RecyclerView).setNestedScrollingEnabled(false)
-        val linearLayoutManager = LinearLayoutManager(getActivity())
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         (a.view?.findViewById<RecyclerView>(R.id.rc_list) as RecyclerView).layoutManager =
             linearLayoutManager
@@ -40,7 +40,7 @@ class ActivityListHttp : OnBaseFragmentHttp<ActivityListFragment>() {
     private fun getList() {
         // Sends the current page and the fragment's storeId as firmId. firmId is null once the
         // fragment is gone.
-        val map = mapOf("currentPage" to page, "firmId" to getFragment()?.storeId)
+        val map = mapOf("currentPage" to page, "firmId" to fragment?.storeId)
         ApiClient.requestJsonNetHandle(
             activity,
             "https://api.shop.example/firm/shop/act/act",
@@ -53,18 +53,18 @@ class ActivityListHttp : OnBaseFragmentHttp<ActivityListFragment>() {
                     // A non-empty page is appended, not swapped in, so each page adds to the rows
                     // already shown. A null or empty page ends load-more.
                     if (actList != null && actList.size > 0) {
-                        getFragment()?.mListData?.addAll(actList)
-                        getFragment()?.mAdapter?.notifyDataSetChanged()
-                        getFragment()?.mAdapter?.loadMoreComplete()
+                        fragment?.mListData?.addAll(actList)
+                        fragment?.mAdapter?.notifyDataSetChanged()
+                        fragment?.mAdapter?.loadMoreComplete()
                     } else {
-                        getFragment()?.mAdapter?.loadMoreEnd()
+                        fragment?.mAdapter?.loadMoreEnd()
                     }
                 }
 
                 // After the toast, load-more is ended, the same as for an empty page.
                 override fun onFailure(msg: String) {
                     ToastUtil.toast(msg)
-                    getFragment()?.mAdapter?.loadMoreEnd()
+                    fragment?.mAdapter?.loadMoreEnd()
                 }
             })
     }

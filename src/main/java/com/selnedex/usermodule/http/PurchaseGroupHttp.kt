@@ -31,26 +31,26 @@ class PurchaseGroupHttp : OnBaseFragmentHttp<PurchaseGroupFragment>() {
 
         // requireView throws when the fragment has no view. The safe calls only cover a missing
         // fragment.
-        getFragment()?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)
+        fragment?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)
             ?.setHasFixedSize(true)
-        getFragment()?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)
+        fragment?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)
             ?.setNestedScrollingEnabled(false)
-        val linearLayoutManager = LinearLayoutManager(getActivity())
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        getFragment()?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)?.layoutManager =
+        fragment?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)?.layoutManager =
             linearLayoutManager
-        getFragment()?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)
-            ?.adapter = getFragment()?.mAdapter
+        fragment?.requireView()?.findViewById<RecyclerView>(R.id.rc_list)
+            ?.adapter = fragment?.mAdapter
 
 
-        getFragment()?.mAdapter?.openLoadAnimation()
+        fragment?.mAdapter?.openLoadAnimation()
         getList()
     }
 
     private fun getList() {
         // Sends the current page and the fragment's storeId as firmId. firmId is null once the
         // fragment is gone.
-        val map = mapOf("currentPage" to page, "firmId" to getFragment()?.storeId)
+        val map = mapOf("currentPage" to page, "firmId" to fragment?.storeId)
         ApiClient.requestJsonNetHandle(
             activity,
             "https://api.shop.example/firm/shop/act/group",
@@ -63,18 +63,18 @@ class PurchaseGroupHttp : OnBaseFragmentHttp<PurchaseGroupFragment>() {
                     // A non-empty page is appended to mListData and load-more is marked complete.
                     // A null or empty page ends load-more instead.
                     if (actList != null && actList.size > 0) {
-                        getFragment()?.mListData?.addAll(actList)
-                        getFragment()?.mAdapter?.notifyDataSetChanged()
-                        getFragment()?.mAdapter?.loadMoreComplete()
+                        fragment?.mListData?.addAll(actList)
+                        fragment?.mAdapter?.notifyDataSetChanged()
+                        fragment?.mAdapter?.loadMoreComplete()
                     } else {
-                        getFragment()?.mAdapter?.loadMoreEnd()
+                        fragment?.mAdapter?.loadMoreEnd()
                     }
                 }
 
                 // After the toast, load-more is ended, the same as for an empty page.
                 override fun onFailure(msg: String) {
                     ToastUtil.toast(msg)
-                    getFragment()?.mAdapter?.loadMoreEnd()
+                    fragment?.mAdapter?.loadMoreEnd()
                 }
             })
     }

@@ -69,11 +69,11 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
     //新版商品详情
     fun getGoodsDetailNew() {
         val params = JSONObject()
-        params.put("id", activity?.getGoodsId())
+        params.put("id", activity?.goodsId)
         // batchId is sent only when it is non-null and not blank. Otherwise the key is left out
         // entirely.
-        if (activity?.getBatchId()!=null&&activity?.getBatchId()?.isBlank()==false){
-            params.put("batchId", activity?.getBatchId())
+        if (activity?.batchId!=null&&activity?.batchId?.isBlank()==false){
+            params.put("batchId", activity?.batchId)
         }
         ApiClient.requestJsonNetHandle(activity, "https://api.shop.example/goodsInfo/detail","", params,
             object : ResultListener {
@@ -140,7 +140,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         // areaId is sent empty here. Only the express value of the reply is written to the freight
         // text.
         val mHashMap = mapOf<String?, Any?>(
-            "goodsId" to activity?.getGoodsId(),
+            "goodsId" to activity?.goodsId,
             "areaId" to "",
             "logisticsTplId" to activity?.userGoodsDetailInfoNew?.logisticsTplId,
             "quantity" to activity?.payNum
@@ -205,7 +205,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                     // the listener hears true (parsed) or false (null list).
                     if (res != "{}") {
                         val ggList = FastJsonUtil.getList(res, GuiGeModel::class.java)
-                        ggList?.let { activity?.setGgList(it) }
+                        ggList?.let { activity?.ggList = it }
                         // True only when the reply parsed to a list.
                         listener.OnSuccess(ggList != null)
                     }
@@ -316,7 +316,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                         // "{}" means no other info. Nothing on the page is updated in that case.
                         if (res!="{}"){
                             val userGoodsDetailsOtherInfo = Gson().fromJson<UserGoodsDetailsOtherInfo>(res, UserGoodsDetailsOtherInfo::class.java)
-                            activity?.setUserGoodsDetailsOtherInfo(userGoodsDetailsOtherInfo)
+                            activity?.userGoodsDetailsOtherInfo = userGoodsDetailsOtherInfo
                             activity?.initShopHotGoods()
                             userGoodsDetailsOtherInfo?.orderGoods?.let { orderGoods->
                                 activity?.mHaveBuyList?.clear()
@@ -394,6 +394,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                                             activity?.findViewById<LinearLayout>(R.id.ll_question2)
                                                 ?.setVisibility(View.VISIBLE)
                                         }
+                                        else -> {}
                                     }
                                 } else {
                                     activity?.findViewById<LinearLayout>(R.id.ll_question)
@@ -431,13 +432,13 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                             UserAddressInfo::class.java
                         )
                         activity?.findViewById<TextView>(R.id.tv_goods_address)
-                            ?.setText("送至：" + userAddressInfo.getAreaName())
-                        activity?.areaId = userAddressInfo.getAreaId()
+                            ?.setText("送至：" + userAddressInfo.areaName)
+                        activity?.areaId = userAddressInfo.areaId
                         // The raw address JSON is kept so buy and buyChufang can pass it to the
                         // confirm-order screen. areaId is stored before freight is requested with
                         // the same id.
                         activity?.defaultAddressJson = res
-                        getFreight(userAddressInfo.getAreaId())
+                        getFreight(userAddressInfo.areaId)
                     }
                 }
             })
@@ -451,7 +452,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
     fun getFreight(areaId: String) {
         val goodsList = mutableListOf<GoodsBean>()
         val goodsItem = GoodsBean(
-            activity?.getGoodsId()!!,
+            activity?.goodsId!!,
             activity?.userGoodsDetailInfoNew?.goodsWeight!!,
             activity?.userGoodsDetailInfoNew?.logisticsTplId!!,
             activity?.payNum.toString(),
@@ -497,7 +498,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
         goodsId: String,
         quantity: String,
         sellerFirmId: String,
-        tradeType: String,
+        permisId: String,
         mixId: String,
         actType: String,
         actId: String,
@@ -509,7 +510,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
             "goodsId" to goodsId,
             "quantity" to quantity,
             "sellerFirmId" to sellerFirmId,
-            "tradeType" to tradeType,
+            "tradeType" to permisId,
             "mixId" to mixId
         )
         ApiClient.requestJsonNetHandleVv(activity, "https://api.shop.example/tradeInfo", "", map,

@@ -27,7 +27,7 @@ class UserMedicineManHttp : OnBaseActivityHttp<UserMedicineManActivity>() {
 
     private fun getMedicineMan(){
         ApiClient.requestJsonNetHandleHeader(
-            getActivity(),
+            activity,
             "https://api.shop.example/druguser/list",
             "",
             object : ResultListener {
@@ -57,7 +57,7 @@ class UserMedicineManHttp : OnBaseActivityHttp<UserMedicineManActivity>() {
         // request is sent.
         val map = mapOf("drugId" to activity!!.mList[position].drugId)
         ApiClient.requestJsonNetHandleHeader(
-            getActivity(),
+            activity,
             "https://api.shop.example/druguser/remove",
             "",
             map,

@@ -37,7 +37,7 @@ class UserSearchHttp : OnBaseActivityHttp<UserSearchActivity>() {
         // Only the first page of hot words is requested.
         val map = mapOf("currentPage" to "1")
         ApiClient.requestJsonNetHandle(
-            getActivity(),
+            activity,
             "https://api.shop.example/product/hotword",
             "",
             map,
@@ -64,7 +64,7 @@ class UserSearchHttp : OnBaseActivityHttp<UserSearchActivity>() {
     fun getLianXiangWord(searchName: String) {
         val map = mapOf("key" to searchName)
         ApiClient.requestJsonGetHandleHeader(
-            getActivity(),
+            activity,
             "https://api.shop.example/product/dropdown",
             "",
             map,

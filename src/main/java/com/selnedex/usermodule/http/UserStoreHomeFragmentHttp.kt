@@ -49,7 +49,7 @@ class UserStoreHomeFragmentHttp : OnBaseFragmentHttp<UserStoreHomeFragment>() {
             "firmId" to fragment?.storeId
         )
         ApiClient.requestJsonNetHandleHeader(
-            getActivity(),
+            activity,
             "https://api.shop.example/firm/shop/index/rec",
             "",
             map,
@@ -79,7 +79,7 @@ class UserStoreHomeFragmentHttp : OnBaseFragmentHttp<UserStoreHomeFragment>() {
             "firmId" to fragment?.storeId
         )
         ApiClient.requestJsonNetHandleHeader(
-            getActivity(),
+            activity,
             "https://api.shop.example/firm/shop/index/rec",
             "",
             map,
@@ -123,7 +123,7 @@ class UserStoreHomeFragmentHttp : OnBaseFragmentHttp<UserStoreHomeFragment>() {
     private fun getFloor() {
         val map = mapOf("firmId" to fragment?.storeId)
         ApiClient.requestJsonNetHandleHeader(
-            getActivity(),
+            activity,
             "https://api.shop.example/firm/shop/index/floor",
             "",
             map,
@@ -152,7 +152,7 @@ class UserStoreHomeFragmentHttp : OnBaseFragmentHttp<UserStoreHomeFragment>() {
         // Only the first page of store coupons is requested.
         val map = mapOf("currentPage" to 1, "firmId" to fragment?.storeId)
         ApiClient.requestJsonNetHandle(
-            getActivity(),
+            activity,
             "https://api.shop.example/activity/coupon/store/item",
             "",
             map,

@@ -35,7 +35,7 @@ object UserHomeSortData {
         }
     }
 
-    fun getList(): List<UserHomeSortBean> {
+    fun getList(): MutableList<UserHomeSortBean> {
         return sortList
     }
 }

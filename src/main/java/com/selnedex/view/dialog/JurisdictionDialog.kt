@@ -41,7 +41,7 @@ class JurisdictionDialog(private var context: Context?, private var callBack: On
         val pattern = "$pattern1|$pattern2"
         // Both titles must appear in the layout text exactly as written, brackets included, or
         // that link gets no click.
-        SpannableStringUtil.SpannableClick(context, pattern, view.tv_jurisdiction.text.toString().trim(), view.tv_jurisdiction, object : SpannableStringUtil.OnSpannTextClickListener() {
+        SpannableStringUtil.SpannableClick(context, pattern, view.tv_jurisdiction.text.toString().trim(), view.tv_jurisdiction, object : SpannableStringUtil.OnSpannTextClickListener {
             override fun onClick(view: View?, position: Int, name: String?, matcher: Matcher?) {
                 when (name) {
                     pattern1 -> get(true)

@@ -59,7 +59,7 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
         // Both titles occur in str, the privacy title twice. Editing str without matching these
         // patterns loses the links.
         val pattern = "$pattern1|$pattern2"
-        SpannableStringUtil.SpannableClick(context, pattern, view.tv_context.text.toString().trim(), view.tv_context, object : SpannableStringUtil.OnSpannTextClickListener() {
+        SpannableStringUtil.SpannableClick(context, pattern, view.tv_context.text.toString().trim(), view.tv_context, object : SpannableStringUtil.OnSpannTextClickListener {
             override fun onClick(view: View?, position: Int, name: String?, matcher: Matcher?) {
                 when (name) {
                     pattern1 -> get(true)

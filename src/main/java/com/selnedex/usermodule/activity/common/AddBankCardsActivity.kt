@@ -182,7 +182,7 @@ class AddBankCardsActivity : BaseActivity<OnBaseActivityHttp<Any?>>() {
                     // Sent before the dialog appears. The screen closes only when the dialog
                     // button is tapped.
                     sendMassage("BIND_PAY_BANKCARD_SUCCESS")
-                    showAlert("已成功绑定银行卡", "确定", View.OnClickListener {
+                    showAlert("已成功绑定银行卡", "确定", {
                         finish()
                     })
                 }

@@ -8,6 +8,7 @@ import com.selnedex.help.RclViewHelp
 import com.selnedex.http.ApiClient
 import com.selnedex.http.ResultListener
 import com.selnedex.httprequest.base.OnBaseActivityHttp
+import com.selnedex.interfaces.OnCallBackListener
 import com.selnedex.usermodule.adapter.BankcardListAdapter2
 import com.selnedex.usermodule.entity.BankcardsInfo
 import com.selnedex.usermodule.entity.BankcardsInfoItem
@@ -41,8 +42,8 @@ class ManageBankCardsActivity : BaseActivity<OnBaseActivityHttp<Any>>()  {
                 com.selnedex.purchase.R.id.img_more->{
                     UnBindBankcardDialog.Builder()
                         .setContext(this)
-                        .setOnCallBackListener(object : UnBindBankcardDialog.OnCallBackListener{
-                            override fun click(password: String) {
+                        .setOnCallBackListener(object : OnCallBackListener<Any?>{
+                            override fun callBack(data: Any?) {
                                 selectedBankcardPosition = i
                                 startXActivity(CheckPayPasswordActivity::class.java)
                             }

@@ -32,7 +32,7 @@ class ManagePayActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             }
             R.id.view_modifyPayPassword->{
                 val b = Bundle()
-                b.putString("From", CheckPayPasswordActivity().modifyPsw)
+                b.putString("From", CheckPayPasswordActivity().ModifyPsw)
                 startXActivity(CheckPayPasswordActivity::class.java,b)
             }
             R.id.view_forgetPassword->{

@@ -1,0 +1,42 @@
+package com.selnedex.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.selnedex.ShopTestBase;
+import com.selnedex.base.MyApplication;
+import com.selnedex.usermodule.activity.UserMainActivity;
+import com.selnedex.usermodule.entity.InviteInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** J4: an invite link stores the invite and routes by the stored login. */
+public class SchemeActivityTest extends ShopTestBase {
+
+    private static Intent link() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("selnedex://open?utmUserId=77&type=4&id=5001&pioneerUserId=9"))
+                .setClass(RuntimeEnvironment.getApplication(), SchemeActivity.class);
+    }
+
+    @Test
+    public void aLinkIsStoredAndALoggedOutUserGoesToTheSideChooser() {
+        launch(link());
+        InviteInfo stored = MyApplication.getInstance().getInviteInfo();
+        assertEquals("77", stored.getUtmUserId());
+        assertEquals("5001", stored.getId());
+        assertEquals(StartJumpActivity.class.getName(), nextStart("route").getComponent().getClassName());
+    }
+
+    @Test
+    public void aPersonalLoginGetsTheInviteHandedOnToItsMainScreen() {
+        MyApplication.getInstance().saveLoginUser(server.shop.issueToken("user-1"), "user-1", "1", "13800000000");
+        launch(link());
+        Intent next = nextStart("route");
+        assertEquals(UserMainActivity.class.getName(), next.getComponent().getClassName());
+        InviteInfo handed = next.getExtras().getParcelable("inviteInfo");
+        assertEquals("4", handed.getType());
+    }
+}

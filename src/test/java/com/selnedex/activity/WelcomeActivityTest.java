@@ -1,0 +1,90 @@
+package com.selnedex.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alsabex.base.util.SPHelp;
+import com.selnedex.R;
+import com.selnedex.ShopTestBase;
+import com.selnedex.base.MyApplication;
+import com.selnedex.fragment.HomeFragment;
+import com.selnedex.standin.StandInServer;
+import com.selnedex.usermodule.activity.UserMainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J1: the launcher — privacy consent on the first run, launch ads, version check, routing. */
+public class WelcomeActivityTest extends ShopTestBase {
+
+    private static void laterRun() {
+        SPHelp.putBoolean("firstStartApp", RuntimeEnvironment.getApplication(), false);
+    }
+
+    @Test
+    public void firstRunAsksForConsentThenShowsTheLaunchAdsAndCountsDownToTheSideChooser() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(texts(consent.getWindow().getDecorView()).toString().contains("隐私政策"));
+
+        consent.findViewById(R.id.tv_i_know).performClick();
+        waitFor("launch ads", () -> welcome.findViewById(R.id.vp_guide).getVisibility() == View.VISIBLE);
+        assertFalse(SPHelp.getBoolean("firstStartApp", welcome, true));
+        pass(4_500);
+        TextView skip = welcome.findViewById(R.id.tv_showTime);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertTrue(skip.getText().toString().endsWith("s"));
+        pass(6_500);
+        assertEquals(StartJumpActivity.class.getName(), nextStart("route").getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningConsentClosesTheApp() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_know).performClick();
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void aFailingAdRequestGoesOnToTheSideChooser() {
+        server.route("/info/ad", req -> {
+            throw new StandInServer.Fail(0, "广告加载失败");
+        });
+        launch(WelcomeActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_i_know).performClick();
+        assertEquals(StartJumpActivity.class.getName(), nextStart("route").getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunsCheckTheVersionAndOfferAnUpdateWhenTheServerHasANewerOne() {
+        laterRun();
+        launch(WelcomeActivity.class);
+        assertEquals(StartJumpActivity.class.getName(), nextStart("route").getComponent().getClassName());
+
+        server.shop.seed.getJSONObject("version").put("versionNo", "2.1.0");
+        launch(WelcomeActivity.class);
+        waitFor("update offer", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本,是否更新?"));
+    }
+
+    @Test
+    public void aStoredLoginRoutesALaterLaunchToItsMainScreen() {
+        laterRun();
+        MyApplication.getInstance().saveLoginFirm(server.shop.issueToken("firm-1"), "firm-1", "1", "亳州药材行");
+        launch(WelcomeActivity.class);
+        Activity main = follow("enterprise main screen");
+        assertTrue(main instanceof MainActivity);
+        waitFor("home data", () -> texts(main).contains("黄芪 切片"));
+
+        MyApplication.getInstance().saveLoginUser(server.shop.issueToken("user-1"), "user-1", "1", "13800000000");
+        launch(WelcomeActivity.class);
+        assertEquals(UserMainActivity.class.getName(), nextStart("personal main screen").getComponent().getClassName());
+    }
+}

@@ -81,17 +81,26 @@ public abstract class ShopTestBase {
         return launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Waits until the app starts another activity and returns that start's intent. */
+    /** The next screen of this app that was started, if any (system screens such as permission requests are passed over). */
+    private static Intent startedScreen() {
+        Intent next;
+        do {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Waits until the app starts another of its screens and returns that start's intent. */
     public static Intent nextStart(String what) {
         Intent[] next = new Intent[1];
-        waitFor(what, () -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(what, () -> (next[0] = startedScreen()) != null);
         return next[0];
     }
 
     /** Lets time pass (answers, timers, countdowns) until the app starts another activity; its intent. */
     public static Intent routedTo(String what) {
         for (int i = 0; i < 100; i++) {
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = startedScreen();
             if (next != null) {
                 return next;
             }

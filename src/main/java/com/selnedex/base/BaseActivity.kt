@@ -111,7 +111,8 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
         val extras = intent.extras
         mActivity = this
         // http is built before initBundle so subclasses can already use it while reading extras.
-        this.http = initHttp()
+        // The main screens (HxMainActivity subclasses written in Java) return none.
+        initHttp()?.let { this.http = it }
         if (extras != null) {
             initBundle(extras)
         }

@@ -81,7 +81,7 @@ public class WelcomeActivityTest extends ShopTestBase {
         launch(WelcomeActivity.class);
         Activity main = follow("enterprise main screen");
         assertTrue(main instanceof MainActivity);
-        waitFor("home data", () -> texts(main).contains("黄芪 切片"));
+        waitFor("home data", () -> texts(main).contains("黄芪 切片(1kg/袋)"));
 
         MyApplication.getInstance().saveLoginUser(server.shop.issueToken("user-1"), "user-1", "1", "13800000000");
         launch(WelcomeActivity.class);

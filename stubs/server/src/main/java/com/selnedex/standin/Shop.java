@@ -90,12 +90,12 @@ public class Shop {
         return seed.getJSONObject("recommend").getJSONArray(list);
     }
 
-    /** The distributor profile of the signed-in account ({} when it has none or nobody is signed in). */
+    /** The distributor profile of the signed-in account; a blank one (key "") when it has none. */
     private Object pioneer(Req req) {
         String account = tokens.get(req.header("token"));
         JSONObject pioneers = seed.getJSONObject("pioneers");
         JSONObject profile = account == null ? null : pioneers.getJSONObject(account);
-        return profile == null ? new JSONObject() : profile;
+        return profile == null ? pioneers.getJSONObject("") : profile;
     }
 
     /** Hands out a new token for the account. */

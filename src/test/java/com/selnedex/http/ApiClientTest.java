@@ -2,6 +2,8 @@ package com.selnedex.http;
 
 import com.alibaba.fastjson.JSON;
 import com.selnedex.ShopTestBase;
+import com.selnedex.base.MyApplication;
+import com.selnedex.usermodule.activity.UserLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -11,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** ApiClient against the stand-in server: api.base redirects the written host to it. */
@@ -56,10 +59,33 @@ public class ApiClientTest extends ShopTestBase {
     }
 
     @Test
+    public void aBusinessCodeStaysInTheFailureMessageForTheScreensThatLookForIt() {
+        server.route("/account/register", req -> {
+            throw new com.selnedex.standin.StandInServer.Fail(500020, "该手机号已注册");
+        });
+        ApiClient.requestJsonNetHandle(RuntimeEnvironment.getApplication(),
+                "https://api.shop.example/account/register", "", new HashMap<String, Object>(), recorder());
+        waitFor("answer", () -> events.contains("finish"));
+        assertTrue(events.toString(), events.get(0).startsWith("failure:") && events.get(0).contains("500020"));
+    }
+
+    @Test
     public void scalarDataArrivesAsBareText() {
         ApiClient.requestJsonNetHandleHeader(RuntimeEnvironment.getApplication(),
                 "https://api-user.example/info/infomessage/countNoRead", "", new HashMap<String, Object>(), recorder());
         waitFor("answer", () -> events.contains("finish"));
         assertEquals("success:0", events.get(0));
+    }
+
+    @Test
+    public void anExpiredTokenClearsTheLoginOpensTheLoginScreenAndStillReportsTheFailure() {
+        server.route("/account/percen/per/detail", req -> server.shop.account(req));
+        MyApplication.getInstance().saveLoginUser("stale-token", "user-1", "1", "13800000000");
+        ApiClient.requestJsonGetHandleHeader(RuntimeEnvironment.getApplication(),
+                "https://api.example/account/percen/per/detail", "", recorder());
+        waitFor("answer", () -> events.contains("finish"));
+        assertTrue(events.toString(), events.get(0).startsWith("failure:登录已过期"));
+        assertFalse(MyApplication.getInstance().checkUser());
+        assertEquals(UserLoginActivity.class.getName(), nextStart("login screen").getComponent().getClassName());
     }
 }

@@ -1,28 +1,9 @@
 package com.selnedex.usermodule.entity;
 
+import com.selnedex.usermodule.localdata.ExpenseInfo;
+
 /**
- * Express fee of GoodsFreigightInfo; the same shape as ExpenseInfo.ExpressBean.
+ * Express fee of GoodsFreigightInfo (key, and the freight as text in value): ExpenseInfo.ExpressBean.
  */
-public class Express {
-    private String key;
-    /**
-     * The freight, as text.
-     */
-    private String value;
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
+public class Express extends ExpenseInfo.ExpressBean {
 }

@@ -24,9 +24,11 @@ public class Shop {
     public final JSONObject seed;
     /** token -> account id, for the tokens this server handed out. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    public final Captcha captcha;
 
     Shop(StandInServer server) {
         seed = load();
+        captcha = new Captcha(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

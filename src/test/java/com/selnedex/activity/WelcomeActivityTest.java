@@ -9,7 +9,7 @@ import com.alsabex.base.util.SPHelp;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.base.MyApplication;
-import com.selnedex.fragment.HomeFragment;
+import com.mob.MobSDK;
 import com.selnedex.standin.StandInServer;
 import com.selnedex.usermodule.activity.UserMainActivity;
 
@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J1: the launcher — privacy consent on the first run, launch ads, version check, routing. */
@@ -37,6 +38,7 @@ public class WelcomeActivityTest extends ShopTestBase {
         consent.findViewById(R.id.tv_i_know).performClick();
         waitFor("launch ads", () -> welcome.findViewById(R.id.vp_guide).getVisibility() == View.VISIBLE);
         assertFalse(SPHelp.getBoolean("firstStartApp", welcome, true));
+        assertSame("the share SDK is set up", RuntimeEnvironment.getApplication(), MobSDK.getContext());
         pass(4_500);
         TextView skip = welcome.findViewById(R.id.tv_showTime);
         assertEquals(View.VISIBLE, skip.getVisibility());

@@ -79,7 +79,7 @@ public class SchemeActivity extends HxMainActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Uri uri = getIntent().getData();
+        Uri uri = intent.getData();
         String userId = uri.getQueryParameter("utmUserId");
         String goodsId = uri.getQueryParameter("goodsId");
         String stm = uri.getQueryParameter("stm");

@@ -9,7 +9,9 @@ import com.selnedex.usermodule.activity.UserMainActivity;
 import com.selnedex.usermodule.entity.InviteInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -17,7 +19,11 @@ import static org.junit.Assert.assertEquals;
 public class SchemeActivityTest extends ShopTestBase {
 
     private static Intent link() {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse("selnedex://open?utmUserId=77&type=4&id=5001&pioneerUserId=9"))
+        return link("5001");
+    }
+
+    private static Intent link(String goodsId) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("selnedex://open?utmUserId=77&type=4&id=" + goodsId + "&pioneerUserId=9"))
                 .setClass(RuntimeEnvironment.getApplication(), SchemeActivity.class);
     }
 
@@ -38,5 +44,12 @@ public class SchemeActivityTest extends ShopTestBase {
         assertEquals(UserMainActivity.class.getName(), next.getComponent().getClassName());
         InviteInfo handed = next.getExtras().getParcelable("inviteInfo");
         assertEquals("4", handed.getType());
+    }
+
+    @Test
+    public void aReusedEntryTakesTheNewLink() {
+        ActivityController<SchemeActivity> entry = Robolectric.buildActivity(SchemeActivity.class, link("5001")).setup();
+        entry.newIntent(link("5002"));
+        assertEquals("5002", MyApplication.getInstance().getInviteInfo().getId());
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the shop servers' slider captcha (see StandInServer): issues a puzzle (a background with a gap and
-// the piece that fits it, as PNG images) and checks where the user slid the piece; a passed check gives the
-// verification text that the SMS request carries.
+// Stand-in for the shop servers' slider captcha and SMS codes (see StandInServer): issues a puzzle (a background
+// with a gap and the piece that fits it, as PNG images) and checks where the user slid the piece; a passed check
+// gives the verification text that the SMS request carries (AES-encoded with the key of the setting api.aes.key,
+// as the app's AESCodeUtil does), and only then is an SMS code issued for the phone.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -8,8 +9,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.selnedex.standin.StandInServer.Fail;
 import com.selnedex.standin.StandInServer.Req;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Random;
@@ -27,17 +32,23 @@ public class Captcha {
     private final Map<String, Integer> puzzles = new ConcurrentHashMap<>();
     /** Verification texts of passed checks, until an SMS request uses one. */
     public final Set<String> passed = ConcurrentHashMap.newKeySet();
+    /** Where the latest puzzle's gap is (what the user sees in its picture). */
+    public volatile int lastGap;
+    /** The last SMS code issued per phone number (what the phone would receive). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     Captcha(Shop shop, StandInServer server) {
         this.shop = shop;
         server.route("/captcha/get", this::get);
         server.route("/captcha/check", this::check);
+        server.route("/common/captcha/sendMessage", this::sendMessage);
     }
 
     private Object get(Req req) {
         int gap = PIECE + random.nextInt(WIDTH - 2 * PIECE);
         String token = UUID.randomUUID().toString();
         puzzles.put(token, gap);
+        lastGap = gap;
         String visitor = "visitor-" + token.substring(0, 8);
         JSONObject data = new JSONObject(true);
         data.put("original", png(WIDTH, gap, false));
@@ -58,6 +69,28 @@ public class Captcha {
         String verification = UUID.randomUUID().toString().replace("-", "");
         passed.add(verification);
         return verification;
+    }
+
+    /** Issues an SMS code for the phone once the request carries a passed, unused slider verification. */
+    private Object sendMessage(Req req) throws Fail {
+        String captcha = req.str("captcha");
+        if (!passed.remove(decode(captcha)) && !passed.remove(captcha)) {
+            throw new Fail(Shop.ERROR, "请先完成滑块验证");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(req.str("phoneNumber"), code);
+        return "";
+    }
+
+    private static String decode(String text) {
+        try {
+            String key = System.getProperty("api.aes.key", "shop-demo-aes-16");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** A Base64 PNG: the background (grey, with a dark gap at gapX) or the piece (orange, at the left edge). */

@@ -1,0 +1,63 @@
+package com.selnedex.usermodule.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.selnedex.R;
+import com.selnedex.ShopTestBase;
+import com.selnedex.imagecode.widget.BlockPuzzleDialog;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/** The slider check before an SMS code is sent (SMS login): only a passed check gets the code. */
+public class UserCodeLoginActivityTest extends ShopTestBase {
+
+    private static SeekBar slider(View view) {
+        if (view instanceof SeekBar) {
+            return (SeekBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SeekBar found = slider(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void slideTo(SeekBar bar, int x) {
+        bar.setProgress(x);
+        Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void aMissedSlideGetsANewPuzzleAndAPassedOneGetsTheSmsCode() {
+        UserCodeLoginActivity login = launch(UserCodeLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_loginName)).setText("13800000000");
+        login.findViewById(com.selnedex.purchase.R.id.tv_get_code).performClick();
+
+        Dialog puzzle = ShadowDialog.getLatestDialog();
+        assertTrue(puzzle instanceof BlockPuzzleDialog);
+        SeekBar bar = slider(puzzle.getWindow().getDecorView());
+        waitFor("the puzzle", bar::isEnabled);
+        int gap = server.shop.captcha.lastGap;
+        slideTo(bar, gap > 100 ? gap - 40 : gap + 40);
+        waitFor("a new puzzle", () -> bar.isEnabled() && texts(puzzle.getWindow().getDecorView()).contains("验证失败，请重试"));
+        assertTrue(server.shop.captcha.smsCodes.isEmpty());
+
+        slideTo(bar, server.shop.captcha.lastGap);
+        waitFor("the SMS code", () -> server.shop.captcha.smsCodes.containsKey("13800000000"));
+        TextView getCode = login.findViewById(com.selnedex.purchase.R.id.tv_get_code);
+        waitFor("the countdown", () -> getCode.getText().toString().endsWith("s后重新获取"));
+    }
+}

@@ -2,19 +2,13 @@ package com.selnedex.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -27,20 +21,14 @@ import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import java.io.File;
 
 /**
  * Picking pictures. The gallery (PictureSelector) answers in onActivityResult with request code
- * 188 (PictureConfig.CHOOSE_REQUEST); the camera answers with 1111 and leaves its photo at
- * pathUrl. BaseActivity and BaseActivity2 read both results.
+ * 188 (PictureConfig.CHOOSE_REQUEST); BaseActivity and BaseActivity2 read it, and read pathUrl
+ * for a camera result (1111).
  */
 public class SelectFileUtil {
-    private static final String TAG = "SelectFileUtil";
-
-    /** Request code of the camera. */
-    public static final int REQUEST_CAMERA = 1111;
-
-    /** The file the last camera shot is written to. */
+    /** The file the last camera shot is written to (read with result code 1111). */
     public static String pathUrl;
 
     /**
@@ -65,29 +53,6 @@ public class SelectFileUtil {
                 .freeStyleCropEnabled(false)
                 .isCompress(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
-    }
-
-    /**
-     * Opens the system camera; the photo goes to a new file in the app's picture folder whose
-     * path is kept in pathUrl. Needs a FileProvider with authority "<package>.fileProvider"
-     * (the app's one, see the manifest).
-     */
-    public static void takePhoto(Activity activity) {
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(activity.getFilesDir(), "Pictures");
-        }
-        if (!dir.exists() && !dir.mkdirs()) {
-            Log.e(TAG, "takePhoto: cannot create " + dir);
-            return;
-        }
-        File photo = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        pathUrl = photo.getAbsolutePath();
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", photo);
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 
     /** PictureSelector draws its thumbnails and previews through Glide. */

@@ -5,25 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Lays its children (the tags) left to right and starts a new row when the next one does not fit,
- * honouring child margins. Each tag click goes to the OnTagClickListener; with a checked mode set,
- * the click also toggles the tag's selected state (single or multiple) and the selected positions
- * go to the OnTagSelectListener. An OnInitSelectedPosition picks the tags selected when added.
+ * honouring child margins. OnTagClickListener and OnTagSelectListener report on it.
  */
 public class FlowTagLayout extends ViewGroup {
-
-    public static final int FLOW_TAG_CHECKED_NONE = 0;
-    public static final int FLOW_TAG_CHECKED_SINGLE = 1;
-    public static final int FLOW_TAG_CHECKED_MULTI = 2;
-
-    private int tagCheckMode = FLOW_TAG_CHECKED_NONE;
-    private OnTagClickListener onTagClickListener;
-    private OnTagSelectListener onTagSelectListener;
-    private OnInitSelectedPosition onInitSelectedPosition;
 
     public FlowTagLayout(Context context) {
         super(context);
@@ -31,65 +17,6 @@ public class FlowTagLayout extends ViewGroup {
 
     public FlowTagLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        this.onTagClickListener = listener;
-    }
-
-    public void setOnTagSelectListener(OnTagSelectListener listener) {
-        this.onTagSelectListener = listener;
-    }
-
-    public void setOnInitSelectedPosition(OnInitSelectedPosition onInitSelectedPosition) {
-        this.onInitSelectedPosition = onInitSelectedPosition;
-    }
-
-    /**
-     * One of FLOW_TAG_CHECKED_NONE, FLOW_TAG_CHECKED_SINGLE or FLOW_TAG_CHECKED_MULTI.
-     */
-    public void setTagCheckedMode(int mode) {
-        this.tagCheckMode = mode;
-    }
-
-    /**
-     * Positions of the selected tags, in order.
-     */
-    public List<Integer> getSelectedPositions() {
-        List<Integer> selected = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).isSelected()) selected.add(i);
-        }
-        return selected;
-    }
-
-    @Override
-    public void onViewAdded(final View child) {
-        super.onViewAdded(child);
-        if (onInitSelectedPosition != null) {
-            child.setSelected(onInitSelectedPosition.isSelectedPosition(indexOfChild(child)));
-        }
-        child.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onTagClicked(v);
-            }
-        });
-    }
-
-    private void onTagClicked(View v) {
-        int position = indexOfChild(v);
-        if (tagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
-            boolean select = !v.isSelected();
-            for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(false);
-            v.setSelected(select);
-        } else if (tagCheckMode == FLOW_TAG_CHECKED_MULTI) {
-            v.setSelected(!v.isSelected());
-        }
-        if (onTagClickListener != null) onTagClickListener.onItemClick(this, v, position);
-        if (tagCheckMode != FLOW_TAG_CHECKED_NONE && onTagSelectListener != null) {
-            onTagSelectListener.onItemSelect(this, getSelectedPositions());
-        }
     }
 
     @Override

@@ -249,34 +249,7 @@ public class GuiGeModel implements Serializable {
     /**
      * 团购活动 of this spec.
      */
-    public static class GroupBean implements Serializable {
-        private String actId;
-        private String actSellPrice;
-        private String priceTips;
-
-        public String getActId() {
-            return actId;
-        }
-
-        public void setActId(String actId) {
-            this.actId = actId;
-        }
-
-        public String getActSellPrice() {
-            return actSellPrice;
-        }
-
-        public void setActSellPrice(String actSellPrice) {
-            this.actSellPrice = actSellPrice;
-        }
-
-        public String getPriceTips() {
-            return priceTips;
-        }
-
-        public void setPriceTips(String priceTips) {
-            this.priceTips = priceTips;
-        }
+    public static class GroupBean extends SeckillActBean {
     }
 
     /**

@@ -155,51 +155,7 @@ public class FirstPageData {
         }
     }
 
-    public static class CollageBean {
-        private String goodsId;
-        private String batchId;
-        private String goodsName;
-        private String goodsImg;
-        private String price;
-
-        public String getGoodsId() {
-            return goodsId;
-        }
-
-        public void setGoodsId(String goodsId) {
-            this.goodsId = goodsId;
-        }
-
-        public String getBatchId() {
-            return batchId;
-        }
-
-        public void setBatchId(String batchId) {
-            this.batchId = batchId;
-        }
-
-        public String getGoodsName() {
-            return goodsName;
-        }
-
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
-        }
-
-        public String getGoodsImg() {
-            return goodsImg;
-        }
-
-        public void setGoodsImg(String goodsImg) {
-            this.goodsImg = goodsImg;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
+    /** A group-buy row: the same fields as a seckill row. */
+    public static class CollageBean extends SeckillBean {
     }
 }

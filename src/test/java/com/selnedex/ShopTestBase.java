@@ -3,11 +3,19 @@ package com.selnedex;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alsabex.base.json.FastJsonUtil;
+import com.selnedex.base.MyApplication;
+import com.selnedex.entity.LoginInfoEntity;
+import com.selnedex.http.ApiClient;
+import com.selnedex.http.ResultListener;
 import com.selnedex.standin.StandInServer;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +45,39 @@ public abstract class ShopTestBase {
     public void startServer() throws Exception {
         server = new StandInServer();
         System.setProperty("api.base", server.start(0));
+        // A phone has a device id, which the login and register screens send as aliasId.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /**
+     * Logs in through the app's login request, as LoginActivity (firm) or UserLoginActivity (user) sends it,
+     * and stores the answer as they do.
+     */
+    public static void logIn(String loginName, String pwd, boolean firm) throws Exception {
+        JSONObject params = new JSONObject();
+        params.put("aliasId", "a1b2c3d4e5f60718");
+        params.put("loginName", loginName);
+        params.put("loginPwd", pwd);
+        params.put("userType", "1");
+        String[] answer = new String[1];
+        ApiClient.requestJsonNetHandle(RuntimeEnvironment.getApplication(), "https://api.shop.example/account/login", "", params, new ResultListener() {
+            @Override
+            public void onSuccess(String body, String message) {
+                answer[0] = body;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError("login refused: " + message);
+            }
+        });
+        waitFor("the login answer", () -> answer[0] != null);
+        LoginInfoEntity info = FastJsonUtil.getObject(answer[0], LoginInfoEntity.class);
+        if (firm) {
+            MyApplication.getInstance().saveLoginFirm(info.getToken(), info.getUserId(), info.getUserType(), loginName);
+        } else {
+            MyApplication.getInstance().saveLoginUser(info.getToken(), info.getUserId(), info.getUserType(), loginName);
+        }
     }
 
     @After

@@ -25,10 +25,12 @@ public class Shop {
     /** token -> account id, for the tokens this server handed out. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
+    public final Accounts accounts;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
+        accounts = new Accounts(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -20,7 +20,17 @@ public abstract class Request<T, R extends Request> {
     protected final HttpParams params = new HttpParams();
 
     public Request(String url) {
-        this.url = url;
+        this.url = rebase(url);
+    }
+
+    /** The app's setting api.base (see ApiClient) sends these requests to that base too, keeping path and query. */
+    private static String rebase(String url) {
+        okhttp3.HttpUrl base = okhttp3.HttpUrl.parse(System.getProperty("api.base", ""));
+        okhttp3.HttpUrl target = okhttp3.HttpUrl.parse(url);
+        if (base == null || target == null) {
+            return url;
+        }
+        return target.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
     public R tag(Object tag) {

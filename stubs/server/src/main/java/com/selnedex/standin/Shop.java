@@ -26,11 +26,13 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Pioneers pioneers;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        pioneers = new Pioneers(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));
@@ -41,7 +43,6 @@ public class Shop {
         server.route("/info/rec/news", req -> seed.getJSONArray("news"));
         server.route("/recomm/index", req -> seed.getJSONObject("homePage"));
         server.route("/activity/coupon/couponsExtend", req -> seed.getJSONObject("homeCoupons"));
-        server.route("/pioneer/view", this::pioneer);
         server.route("/info/infomessage/countNoRead", req -> 0);
     }
 
@@ -92,14 +93,6 @@ public class Shop {
 
     private JSONArray goods(String list) {
         return seed.getJSONObject("recommend").getJSONArray(list);
-    }
-
-    /** The distributor profile of the signed-in account; a blank one (key "") when it has none. */
-    private Object pioneer(Req req) {
-        String account = tokens.get(req.header("token"));
-        JSONObject pioneers = seed.getJSONObject("pioneers");
-        JSONObject profile = account == null ? null : pioneers.getJSONObject(account);
-        return profile == null ? pioneers.getJSONObject("") : profile;
     }
 
     /** Hands out a new token for the account. */

@@ -42,6 +42,8 @@ class InviterWithdrawActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         setTitle(tlBidInfo, "提现", false)
         getData()
         getAliPayAccount()
+        getDefaultBankCard()
+        getBillList(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString())
     }
 
     fun onClick(view: View) {

@@ -79,7 +79,7 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         // Compares numerically. For example, "100.5" against an amount of "100" is rejected, and
         // pressing the alert button clears the field.
         if (money.toDouble() > amount.toDouble()) {
-            showAlert("您的最大可提现金额为￥$amount 元！\n请修改。", "确定") { findViewById<EditText>(R.id.ed_amount).setText("") }
+            showDialog("您的最大可提现金额为￥$amount 元！\n请修改。", "确定") { findViewById<EditText>(R.id.ed_amount).setText("") }
             return
         }
 

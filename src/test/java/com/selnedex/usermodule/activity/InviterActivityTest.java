@@ -1,13 +1,17 @@
 package com.selnedex.usermodule.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.github.mikephil.charting.charts.LineChart;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.help.SPHelp;
@@ -15,8 +19,6 @@ import com.selnedex.help.SPHelp;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,8 +49,8 @@ public class InviterActivityTest extends ShopTestBase {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root.performClick();
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (click(group.getChildAt(i), text)) {
                     return true;
@@ -56,6 +58,24 @@ public class InviterActivityTest extends ShopTestBase {
             }
         }
         return false;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Row i of the list once it is shown (the list is laid out on a phone-sized screen). */
+    private static View row(RecyclerView list, int i) {
+        waitFor("row " + i, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > i && list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test
@@ -97,5 +117,82 @@ public class InviterActivityTest extends ShopTestBase {
         main.findViewById(R.id.ll_cyzzx).performClick();
         InviterActivity dashboard = (InviterActivity) follow("the dashboard");
         waitFor("the profile", () -> texts(dashboard).contains("张三"));
+    }
+
+    @Test
+    public void theDashboardShowsFeesChartLevelRulesProfileAndStatistics() throws Exception {
+        distributor();
+        InviterActivity dashboard = launch(InviterActivity.class);
+        waitFor("the fees", () -> "25.24".equals(text(dashboard, R.id.tv_totalServiceCharge)));
+        assertEquals("11.71", text(dashboard, R.id.tv_canWithdraw));
+        LineChart chart = dashboard.findViewById(R.id.chart);
+        waitFor("the chart", () -> chart.getData() != null);
+        assertEquals(7, chart.getData().getEntryCount());
+        assertEquals(3.2f, chart.getData().getYMax(), 0.001f);
+        dashboard.findViewById(R.id.tv_month).performClick();
+        assertEquals(30, chart.getData().getEntryCount());
+        assertEquals(5.92f, chart.getData().getYMax(), 0.001f);
+
+        dashboard.findViewById(R.id.iv_level).performClick();
+        waitFor("the level rules", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("等级规则"));
+
+        dashboard.findViewById(R.id.tv_name).performClick();
+        InviterUserInformationActivity profile = (InviterUserInformationActivity) follow("the profile");
+        waitFor("the profile", () -> "安徽省亳州市谯城区".equals(text(profile, R.id.tv_area)));
+        assertEquals("11010519491231002X", text(profile, R.id.tv_ID));
+
+        dashboard.findViewById(R.id.tv_dataStatistics).performClick();
+        InviterDataStatisticsActivity statistics = (InviterDataStatisticsActivity) follow("the statistics");
+        waitFor("the fee statistics", () -> "23.92".equals(text(statistics, R.id.tv_total_first)));
+        assertEquals("0.99", text(statistics, R.id.tv_total_second));
+        assertEquals("1.35", text(statistics, R.id.tv_no_first));
+        waitFor("the customer statistics", () -> "2".equals(text(statistics, R.id.tv_total_one)));
+        assertEquals("100.00%", text(statistics, R.id.tv_percent_one));
+        assertEquals("1", text(statistics, R.id.tv_7_one));
+    }
+
+    @Test
+    public void aWithdrawalToTheAlipayAccountLowersTheBalanceAndShowsInTheRecords() throws Exception {
+        distributor();
+        InviterActivity dashboard = launch(InviterActivity.class);
+        dashboard.findViewById(R.id.view_withdraw).performClick();
+        InviterWithdrawActivity withdraw = (InviterWithdrawActivity) follow("the withdraw screen");
+        waitFor("the balance", () -> "71".equals(text(withdraw, R.id.tv_canGetSmall)));
+
+        withdraw.findViewById(R.id.tv_addAccount).performClick();
+        InviterAddAccountActivity card = (InviterAddAccountActivity) follow("the card form");
+        type(card, R.id.ed_account, "6222021234");
+        type(card, R.id.ed_name, "张三");
+        type(card, R.id.ed_bankName, "工商银行");
+        type(card, R.id.ed_brandBankName, "亳州支行");
+        card.findViewById(R.id.btn_sure).performClick();
+        waitFor("the card row", () -> withdraw.findViewById(R.id.rl_bankCard).getVisibility() == View.VISIBLE);
+        assertEquals("尾号1234", text(withdraw, R.id.tv_bankcardLastNum));
+
+        withdraw.findViewById(R.id.tv_addAliAccount).performClick();
+        InviterAddAliAccountActivity alipay = (InviterAddAliAccountActivity) follow("the Alipay form");
+        type(alipay, R.id.ed_aliAccount, "zhangsan@example.com");
+        type(alipay, R.id.ed_name, "张三");
+        alipay.findViewById(R.id.btn_apply).performClick();
+        waitFor("the Alipay row", () -> withdraw.findViewById(R.id.rlAliAccount).getVisibility() == View.VISIBLE);
+
+        withdraw.findViewById(R.id.btn_apply).performClick();
+        InviterWithdrawApplyActivity apply = (InviterWithdrawApplyActivity) follow("the apply screen");
+        assertEquals("zhangsan@example.com", text(apply, R.id.tv_account));
+        type(apply, R.id.ed_amount, "20");
+        apply.findViewById(R.id.btn_apply).performClick();
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertTrue(texts(limit.getWindow().getDecorView()).contains("您的最大可提现金额为￥11.71 元！\n请修改。"));
+        click(limit, "确定");
+        assertEquals("", text(apply, R.id.ed_amount));
+        type(apply, R.id.ed_amount, "5");
+        apply.findViewById(R.id.btn_apply).performClick();
+        InviterWithdrawRecordActivity records = (InviterWithdrawRecordActivity) follow("the records");
+        assertEquals("6.71", server.shop.pioneers.balance("U2001").toPlainString());
+        row(records.findViewById(R.id.recyclerView), 0).performClick();
+        InviterWithdrawRecordDetailsActivity details = (InviterWithdrawRecordDetailsActivity) follow("the record");
+        waitFor("the record", () -> "5.00".equals(text(details, R.id.tv_withdrawAmount)));
+        assertEquals("zhangsan@example.com", text(details, R.id.tv_account));
+        assertEquals("审核中", text(details, R.id.tv_state));
     }
 }

@@ -47,6 +47,8 @@ public abstract class ShopTestBase {
         System.setProperty("api.base", server.start(0));
         // A phone has a device id, which the login and register screens send as aliasId.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // The screens read it through Settings.System, which a phone redirects to Settings.Secure.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     /**

@@ -171,7 +171,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ll_modify_password -> startXActivity(UserModifyPasswordActivity::class.java)
-            R.id.ll_modify_phone -> startXActivity(ModifyVerifyPhoneActivity::class.java)
+            R.id.ll_modify_phone -> startXActivity(ModifyVerifyPhoneActivity::class.java, Bundle().also { it.putString("phone", mPhone) })
             R.id.tv_outLogin -> outLoginDialog()
             // Each of these entries opens the same web screen and differs only in its "title"
             // extra.

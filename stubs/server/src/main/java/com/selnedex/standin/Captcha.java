@@ -1,7 +1,8 @@
 // Stand-in for the shop servers' slider captcha and SMS codes (see StandInServer): issues a puzzle (a background
 // with a gap and the piece that fits it, as PNG images) and checks where the user slid the piece; a passed check
 // gives the verification text that the SMS request carries (AES-encoded with the key of the setting api.aes.key,
-// as the app's AESCodeUtil does), and only then is an SMS code issued for the phone.
+// as the app's AESCodeUtil does), and only then is an SMS code issued for the phone (isReg "1": an unregistered
+// phone, "2": a registered one).
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -77,6 +78,7 @@ public class Captcha {
         if (!passed.remove(decode(captcha)) && !passed.remove(captcha)) {
             throw new Fail(Shop.ERROR, "请先完成滑块验证");
         }
+        shop.persons.checkPhone(req.str("phoneNumber"), req.str("isReg"));
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(req.str("phoneNumber"), code);
         return "";

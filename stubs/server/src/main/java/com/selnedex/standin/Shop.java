@@ -26,11 +26,15 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Persons persons;
+    public final Firms firms;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        persons = new Persons(this, server);
+        firms = new Firms(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -28,6 +28,7 @@ public class Shop {
     public final Accounts accounts;
     public final Firms firms;
     public final Pioneers pioneers;
+    public final Persons persons;
 
     Shop(StandInServer server) {
         seed = load();
@@ -35,6 +36,7 @@ public class Shop {
         accounts = new Accounts(this, server);
         firms = new Firms(this, server);
         pioneers = new Pioneers(this, server);
+        persons = new Persons(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

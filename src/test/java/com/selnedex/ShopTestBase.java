@@ -184,6 +184,29 @@ public abstract class ShopTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The first view with the id under the root whose visible texts include the text (a list row, say), or null. */
+    public static View withText(View root, int id, String text) {
+        if (root.getId() == id && texts(root).contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a view with the id shows the text (as a list row does once its data came) and clicks it. */
+    public static void click(Activity screen, int id, String text) {
+        View[] found = new View[1];
+        waitFor(text, () -> (found[0] = withText(screen.getWindow().getDecorView(), id, text)) != null);
+        found[0].performClick();
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

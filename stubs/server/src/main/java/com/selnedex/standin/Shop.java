@@ -26,11 +26,15 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Catalog catalog;
+    public final Collections collections;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        catalog = new Catalog(this, server);
+        collections = new Collections(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -1,0 +1,307 @@
+// Stand-in for the shop servers' collections of both sides (see StandInServer): per account the favourite
+// goods, the followed stores and the browsing footprints, seeded from seed.json ("collections"). The
+// enterprise side keeps ids and shows the catalog's goods and stores (Catalog); the personal side keeps the
+// rows it was given (its goods are the personal catalog's). Viewing a goods detail leaves a footprint.
+package com.selnedex.standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selnedex.standin.StandInServer.Fail;
+import com.selnedex.standin.StandInServer.Req;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Collections {
+    static final String GOODS = "1";
+    static final String FIRM = "2";
+    private final Shop shop;
+    private final AtomicInteger ids = new AtomicInteger(100);
+    /** account -> favourites and follows: collectionId, type (1 goods, 2 store), objectId, row (personal side). */
+    public final Map<String, List<JSONObject>> collected = new ConcurrentHashMap<>();
+    /** account -> footprints, newest first: accessId, goodsId, accessDate, row (personal side). */
+    public final Map<String, List<JSONObject>> accesses = new ConcurrentHashMap<>();
+
+    Collections(Shop shop, StandInServer server) {
+        this.shop = shop;
+        JSONObject seed = shop.seed.getJSONObject("collections");
+        for (String account : seed.keySet()) {
+            JSONObject of = seed.getJSONObject(account);
+            for (Object goods : of.getJSONArray("goods")) {
+                add(account, GOODS, goods);
+            }
+            for (Object firm : of.getJSONArray("firms")) {
+                add(account, FIRM, firm);
+            }
+            for (Object access : of.getJSONArray("accesses")) {
+                JSONObject a = (JSONObject) access;
+                footprints(account).add(footprint(a.getString("goodsId"), a.getString("accessDate"), a.containsKey("goodsName") ? a : null));
+            }
+        }
+        // enterprise
+        server.route("/account/collection/check", req -> find(shop.account(req), req.str("infoId")) == null ? "1" : "2");
+        server.route("/account/collection/add", this::addByInfoId);
+        server.route("/account/collection/remove/info", this::removeByInfoId);
+        server.route("/account/collection", req -> firmGoods(req));
+        server.route("/account/collection/firm", req -> Catalog.page(of(shop.account(req), FIRM, ""), req, this::firmStoreRow));
+        server.route("/account/collection/remove", this::remove);
+        server.route("/account/accesses", req -> Catalog.page(footprints(shop.account(req)), req, this::firmTrackRow));
+        server.route("/account/accesses/remove", req -> removeAccesses(shop.account(req), req.str("accessId")));
+        // personal
+        server.route("/account/collection/account/collection/goods", req -> userGoods(req));
+        server.route("/account/collection/account/collection/firm", req -> Catalog.page(of(shop.account(req), FIRM, ""), req, e -> e.getJSONObject("row")));
+        server.route("/account/collection/account/collection/add", this::userAdd);
+        server.route("/account/collection/account/accesses", this::userAccesses);
+        server.route("/account/collection/account/accesses/remove", req -> removeAccesses(shop.account(req), req.str("accessIds")));
+    }
+
+    private List<JSONObject> entries(String account) {
+        return collected.computeIfAbsent(account, a -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private List<JSONObject> footprints(String account) {
+        return accesses.computeIfAbsent(account, a -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Adds a favourite (type 1) or follow (type 2): an id (enterprise) or the row to show (personal). */
+    private JSONObject add(String account, String type, Object idOrRow) {
+        JSONObject entry = new JSONObject(true);
+        String collectionId = String.valueOf(ids.incrementAndGet());
+        entry.put("collectionId", collectionId);
+        entry.put("type", type);
+        if (idOrRow instanceof JSONObject) {
+            JSONObject row = (JSONObject) ((JSONObject) idOrRow).clone();
+            row.put("collectionId", collectionId);
+            entry.put("objectId", row.getString(type.equals(GOODS) ? "goodsId" : "objectId"));
+            entry.put("row", row);
+        } else {
+            entry.put("objectId", idOrRow.toString());
+        }
+        entries(account).add(0, entry);
+        return entry;
+    }
+
+    private JSONObject find(String account, String objectId) {
+        synchronized (entries(account)) {
+            for (JSONObject entry : entries(account)) {
+                if (entry.getString("objectId").equals(objectId)) {
+                    return entry;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> of(String account, String type, String goodsName) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (entries(account)) {
+            for (JSONObject entry : entries(account)) {
+                if (entry.getString("type").equals(type) && (goodsName.isEmpty() || name(entry).contains(goodsName))) {
+                    out.add(entry);
+                }
+            }
+        }
+        return out;
+    }
+
+    private String name(JSONObject entry) {
+        JSONObject row = entry.getJSONObject("row");
+        return row != null ? row.getString("goodsName") : shop.catalog.goods(entry.getString("objectId")).getString("goodsName");
+    }
+
+    /** Leaves (or renews) the account's footprint of the goods; the personal side gives the row to show. */
+    public void visit(String account, String goodsId, JSONObject row) {
+        List<JSONObject> list = footprints(account);
+        synchronized (list) {
+            list.removeIf(a -> a.getString("goodsId").equals(goodsId));
+            list.add(0, footprint(goodsId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), row));
+        }
+    }
+
+    private JSONObject footprint(String goodsId, String date, JSONObject row) {
+        JSONObject a = new JSONObject(true);
+        a.put("accessId", String.valueOf(ids.incrementAndGet()));
+        a.put("goodsId", goodsId);
+        a.put("accessDate", date);
+        if (row != null) {
+            JSONObject copy = (JSONObject) row.clone();
+            copy.put("accessId", a.getString("accessId"));
+            a.put("row", copy);
+        }
+        return a;
+    }
+
+    // ---- enterprise: the ids name catalog goods and stores
+
+    private Object addByInfoId(Req req) throws Fail {
+        String account = shop.account(req);
+        String infoId = req.str("infoId");
+        String type = shop.catalog.store(infoId) != null ? FIRM : shop.catalog.goods(infoId) != null ? GOODS : null;
+        if (type == null) {
+            throw new Fail(Shop.ERROR, "收藏的对象不存在");
+        }
+        if (find(account, infoId) != null) {
+            throw new Fail(Shop.ERROR, type.equals(FIRM) ? "已关注该店铺" : "已收藏该商品");
+        }
+        add(account, type, infoId);
+        return "";
+    }
+
+    private Object removeByInfoId(Req req) throws Fail {
+        String account = shop.account(req);
+        JSONObject entry = find(account, req.str("infoId"));
+        if (entry == null) {
+            throw new Fail(Shop.ERROR, "未收藏");
+        }
+        entries(account).remove(entry);
+        return "";
+    }
+
+    private Object firmGoods(Req req) throws Fail {
+        return Catalog.page(of(shop.account(req), GOODS, req.str("goodsName")), req, entry -> {
+            JSONObject g = shop.catalog.goods(entry.getString("objectId"));
+            JSONObject row = new JSONObject(true);
+            row.put("collectionId", entry.getString("collectionId"));
+            for (String key : new String[] {"goodsId", "goodsImg", "goodsName", "manufactory", "suppierFirmId", "suppierFirmName",
+                    "wholePrice", "zeroPrice"}) {
+                row.put(key, g.getString(key));
+            }
+            row.put("check", false);
+            row.put("saleType", g.getString("isPromotion").equals("1") ? "1" : "0");
+            row.put("saleTypeCN", g.getString("isPromotion").equals("1") ? "促销" : "");
+            return row;
+        });
+    }
+
+    private JSONObject firmStoreRow(JSONObject entry) {
+        JSONObject store = shop.catalog.store(entry.getString("objectId"));
+        JSONObject row = new JSONObject(true);
+        row.put("collectionId", entry.getString("collectionId"));
+        row.put("objectId", entry.getString("objectId"));
+        row.put("firmName", store.getString("firmName"));
+        row.put("logoImg", store.getString("logoImg"));
+        row.put("check", false);
+        JSONArray goods = new JSONArray();
+        for (Object g : shop.seed.getJSONArray("goods")) {
+            JSONObject one = (JSONObject) g;
+            if (one.getString("suppierFirmId").equals(store.getString("id"))) {
+                JSONObject small = new JSONObject(true);
+                small.put("goodsId", one.getString("goodsId"));
+                small.put("goodsImg", one.getString("goodsImg"));
+                small.put("goodsName", one.getString("goodsName"));
+                small.put("price", one.getString("zeroPrice"));
+                goods.add(small);
+            }
+        }
+        row.put("goods", goods);
+        try {
+            row.put("statistics", shop.catalog.statistics(store));
+        } catch (Fail f) {
+            throw new IllegalStateException(f);
+        }
+        return row;
+    }
+
+    private JSONObject firmTrackRow(JSONObject access) {
+        JSONObject g = shop.catalog.goods(access.getString("goodsId"));
+        JSONObject row = new JSONObject(true);
+        row.put("accessDate", access.getString("accessDate"));
+        row.put("accessId", access.getString("accessId"));
+        for (String key : new String[] {"certifiNum", "goodsId", "goodsImg", "goodsName", "manufactory", "packingSpec", "wholePrice", "zeroPrice"}) {
+            row.put(key, g.getString(key));
+        }
+        row.put("frimName", g.getString("suppierFirmName"));
+        row.put("totalSales", shop.catalog.listRow(g).getString("batchTotalSale"));
+        return row;
+    }
+
+    /** Removes favourites or follows: enterprise by "collectionId" (a list), personal by "id" (object ids, comma separated). */
+    private Object remove(Req req) throws Fail {
+        String account = shop.account(req);
+        List<String> gone = new ArrayList<>();
+        JSONArray collectionIds = req.params.get("collectionId") instanceof JSONArray ? req.params.getJSONArray("collectionId") : null;
+        if (collectionIds != null) {
+            for (Object id : collectionIds) {
+                gone.add(id.toString());
+            }
+        } else {
+            for (String id : req.str("id").split(",")) {
+                if (!id.isEmpty()) {
+                    gone.add(id);
+                }
+            }
+        }
+        if (gone.isEmpty()) {
+            throw new Fail(Shop.ERROR, "请选择数据");
+        }
+        String key = collectionIds != null ? "collectionId" : "objectId";
+        entries(account).removeIf(entry -> gone.contains(entry.getString(key)));
+        return "";
+    }
+
+    private Object removeAccesses(String account, String accessIds) throws Fail {
+        List<String> gone = java.util.Arrays.asList(accessIds.split(","));
+        if (!footprints(account).removeIf(a -> gone.contains(a.getString("accessId")))) {
+            throw new Fail(Shop.ERROR, "足迹不存在");
+        }
+        return "";
+    }
+
+    // ---- personal: the rows were given with the collection
+
+    private Object userGoods(Req req) throws Fail {
+        return Catalog.page(of(shop.account(req), GOODS, req.str("goodsName")), req, e -> e.getJSONObject("row"));
+    }
+
+    /** A favourite goods (collectionType 1, shown as its footprint shows it) or a followed store (2). */
+    private Object userAdd(Req req) throws Fail {
+        String account = shop.account(req);
+        String type = req.str("collectionType");
+        String objectId = req.str("objectId");
+        if (objectId.isEmpty() || !(type.equals(GOODS) || type.equals(FIRM))) {
+            throw new Fail(Shop.ERROR, "参数错误");
+        }
+        if (find(account, objectId) != null) {
+            throw new Fail(Shop.ERROR, type.equals(FIRM) ? "已关注该店铺" : "已收藏该商品");
+        }
+        JSONObject row = new JSONObject(true);
+        if (type.equals(GOODS)) {
+            synchronized (footprints(account)) {
+                for (JSONObject a : footprints(account)) {
+                    if (a.getString("goodsId").equals(objectId) && a.containsKey("row")) {
+                        row.putAll(a.getJSONObject("row"));
+                        row.put("goodsImg", row.getString("goodsImg1"));
+                    }
+                }
+            }
+            row.put("goodsId", objectId);
+            row.put("sellPrice", req.str("goodsPrice").isEmpty() ? row.getString("sellPrice") : req.str("goodsPrice"));
+        } else {
+            row.put("objectId", objectId);
+            row.put("goodsPrice", req.str("goodsPrice"));
+        }
+        add(account, type, row);
+        return "";
+    }
+
+    /** The footprints by day, a page of days. */
+    private Object userAccesses(Req req) throws Fail {
+        Map<String, JSONArray> days = new LinkedHashMap<>();
+        synchronized (footprints(shop.account(req))) {
+            for (JSONObject a : footprints(shop.account(req))) {
+                if (a.containsKey("row")) {
+                    days.computeIfAbsent(a.getString("accessDate").substring(0, 10), d -> new JSONArray()).add(a.getJSONObject("row"));
+                }
+            }
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        days.forEach((day, list) -> rows.add(new JSONObject(true).fluentPut("accessDate", day).fluentPut("accessList", list)));
+        return Catalog.page(rows, req, row -> row);
+    }
+}

@@ -29,6 +29,8 @@ public class Shop {
     public final Firms firms;
     public final Pioneers pioneers;
     public final Persons persons;
+    public final Catalog catalog;
+    public final Collections collections;
 
     Shop(StandInServer server) {
         seed = load();
@@ -37,6 +39,8 @@ public class Shop {
         firms = new Firms(this, server);
         pioneers = new Pioneers(this, server);
         persons = new Persons(this, server);
+        catalog = new Catalog(this, server);
+        collections = new Collections(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -1,13 +1,13 @@
 package com.selnedex.adapter
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
 
 /**
- * Adapter over plain strings that inflates item_massage; binding writes nothing, so every row
- * shows only the layout's own content.
+ * Adapter over plain strings that inflates item_massage; each row shows its string.
  */
 class MassageAdapter : BaseAdapter<String, BaseAdapter.MyViewHolder>() {
     override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
@@ -23,6 +23,7 @@ class MassageAdapter : BaseAdapter<String, BaseAdapter.MyViewHolder>() {
         bean: String,
         viewHolder: MyViewHolder
     ) {
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_massage).text = bean
 
     }
 

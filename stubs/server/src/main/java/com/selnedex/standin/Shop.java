@@ -26,11 +26,13 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Messages messages;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        messages = new Messages(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));
@@ -42,7 +44,6 @@ public class Shop {
         server.route("/recomm/index", req -> seed.getJSONObject("homePage"));
         server.route("/activity/coupon/couponsExtend", req -> seed.getJSONObject("homeCoupons"));
         server.route("/pioneer/view", this::pioneer);
-        server.route("/info/infomessage/countNoRead", req -> 0);
     }
 
     private static JSONObject load() {

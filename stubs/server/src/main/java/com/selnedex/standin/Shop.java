@@ -27,12 +27,14 @@ public class Shop {
     public final Captcha captcha;
     public final Accounts accounts;
     public final Messages messages;
+    public final Portal portal;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
         messages = new Messages(this, server);
+        portal = new Portal(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -1,0 +1,118 @@
+package com.selnedex.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selnedex.R;
+import com.selnedex.ShopTestBase;
+import com.selnedex.http.H5Url;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The enterprise home's modules: news (J41), group procurement (J38), trade fair (J39), herb planting (J40). */
+public class EnterprisePortalTest extends ShopTestBase {
+
+    private static MainActivity home() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        return launch(MainActivity.class);
+    }
+
+    /** Clicks the nearest clickable view around the TextView that shows the text. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void search(Activity screen, String text) {
+        EditText field = screen.findViewById(R.id.et_search);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static void assertOpens(String what, Class<?> screen, String extra, String value) {
+        Intent next = nextStart(what);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(value, next.getStringExtra(extra));
+    }
+
+    @Test
+    public void newsFromTheTickerAndTheListSearchedOpenTheirArticles() throws Exception {
+        MainActivity main = home();
+        ViewGroup ticker = main.findViewById(R.id.tv_notice);
+        waitFor("the ticker", () -> ticker.getChildCount() == 2);
+        ticker.getChildAt(0).performClick();
+        assertOpens("the ticker's article", JinlidaWebViewActivity.class, "web_url", H5Url.INFOR_DETAIL + "7001");
+
+        main.findViewById(R.id.ll_notice).performClick();
+        Activity news = follow("the news");
+        waitFor("the news", () -> texts(news).containsAll(Arrays.asList("亳州药市本周行情：当归价格小幅上涨", "中药材质量追溯体系建设稳步推进")));
+        search(news, "追溯");
+        waitFor("the search", () -> !texts(news).contains("亳州药市本周行情：当归价格小幅上涨"));
+        assertTrue(texts(news).containsAll(Arrays.asList("中药材质量追溯体系建设稳步推进", "行业资讯", "56")));
+        tap(news.getWindow().getDecorView(), "中药材质量追溯体系建设稳步推进");
+        assertOpens("the article", JinlidaWebViewActivity.class, "web_url", H5Url.INFOR_DETAIL + "7002");
+        assertTrue(texts(news).contains("57"));
+    }
+
+    @Test
+    public void groupProcurementShowsTheActivityAndItsGoodsOpenTheirDetail() throws Exception {
+        tap(home().getWindow().getDecorView(), "药集采");
+        Activity procurement = follow("group procurement");
+        waitFor("the activity", () -> texts(procurement).contains("当归（1kg/袋）"));
+        assertTrue(texts(procurement).containsAll(Arrays.asList("道地药材集采", "黄芪（1kg/袋）", "已购量：160盒", "满51-200件")));
+        tap(procurement.getWindow().getDecorView(), "当归（1kg/袋）");
+        assertOpens("the goods detail", CommodityDetailActivity.class, "goodsId", "1001");
+    }
+
+    @Test
+    public void tradeFairShowsItsMerchantsWhoseStoreAndGoodsOpen() throws Exception {
+        tap(home().getWindow().getDecorView(), "药交会");
+        Activity fair = follow("trade fair");
+        waitFor("the merchants", () -> texts(fair).containsAll(Arrays.asList("亳州中药材交易会", "参展商家", "产地基地", "展会资讯", "亳州药材行")));
+        tap(fair.getWindow().getDecorView(), "亳州老字号药材商");
+        assertOpens("the store", StoreDetailActivity.class, "firmId", "2001");
+        tap(fair.getWindow().getDecorView(), "黄芪 切片");
+        assertOpens("the goods", GoodsDetailActivity.class, "goodsId", "1002");
+    }
+
+    @Test
+    public void herbPlantingListsGrowersAndVarietiesAndSearchesBoth() throws Exception {
+        tap(home().getWindow().getDecorView(), "药种植");
+        Activity planting = follow("herb planting");
+        waitFor("growers and varieties", () -> texts(planting).containsAll(Arrays.asList("种植户", "原药品种植",
+                "所在地：甘肃省定西市", "种植时间：2025-04", "种植时间：2024-05")));
+        search(planting, "黄芪");
+        waitFor("the search", () -> !texts(planting).contains("所在地：甘肃省定西市") && !texts(planting).contains("种植时间：2025-04"));
+        assertTrue(texts(planting).contains("所在地：内蒙古包头市"));
+        tap(planting.getWindow().getDecorView(), "所在地：内蒙古包头市");
+        assertOpens("the grower's page", JinlidaWebViewActivity.class, "web_url", H5Url.GET_FARMER_INFO + "6202");
+    }
+}

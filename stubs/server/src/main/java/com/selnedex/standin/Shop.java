@@ -31,6 +31,8 @@ public class Shop {
     public final Persons persons;
     public final Catalog catalog;
     public final Collections collections;
+    public final Messages messages;
+    public final Portal portal;
 
     Shop(StandInServer server) {
         seed = load();
@@ -41,6 +43,8 @@ public class Shop {
         persons = new Persons(this, server);
         catalog = new Catalog(this, server);
         collections = new Collections(this, server);
+        messages = new Messages(this, server);
+        portal = new Portal(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));
@@ -52,6 +56,7 @@ public class Shop {
         server.route("/recomm/index", req -> seed.getJSONObject("homePage"));
         server.route("/activity/coupon/couponsExtend", req -> seed.getJSONObject("homeCoupons"));
         server.route("/info/infomessage/countNoRead", req -> 0);
+        server.route("/pioneer/view", this::pioneer);
     }
 
     private static JSONObject load() {

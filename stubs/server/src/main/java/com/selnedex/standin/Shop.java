@@ -26,11 +26,13 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Addresses addresses;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        addresses = new Addresses(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -33,6 +33,7 @@ public class Shop {
     public final Collections collections;
     public final Messages messages;
     public final Portal portal;
+    public final Addresses addresses;
 
     Shop(StandInServer server) {
         seed = load();
@@ -45,6 +46,7 @@ public class Shop {
         collections = new Collections(this, server);
         messages = new Messages(this, server);
         portal = new Portal(this, server);
+        addresses = new Addresses(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -26,11 +26,23 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Addresses addresses;
+    public final Collections collections;
+    public final UserCoupons userCoupons;
+    public final UserCarts userCarts;
+    public final UserOrders userOrders;
+    public final UserPay userPay;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        addresses = new Addresses(this, server);
+        collections = new Collections(this, server);
+        userCoupons = new UserCoupons(this, server);
+        userCarts = new UserCarts(this, server);
+        userOrders = new UserOrders(this, server);
+        userPay = new UserPay(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

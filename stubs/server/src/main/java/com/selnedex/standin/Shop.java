@@ -34,6 +34,10 @@ public class Shop {
     public final Messages messages;
     public final Portal portal;
     public final Addresses addresses;
+    public final UserCoupons userCoupons;
+    public final UserCarts userCarts;
+    public final UserOrders userOrders;
+    public final UserPay userPay;
 
     Shop(StandInServer server) {
         seed = load();
@@ -47,6 +51,10 @@ public class Shop {
         messages = new Messages(this, server);
         portal = new Portal(this, server);
         addresses = new Addresses(this, server);
+        userCoupons = new UserCoupons(this, server);
+        userCarts = new UserCarts(this, server);
+        userOrders = new UserOrders(this, server);
+        userPay = new UserPay(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));
@@ -57,8 +65,6 @@ public class Shop {
         server.route("/info/rec/news", req -> seed.getJSONArray("news"));
         server.route("/recomm/index", req -> seed.getJSONObject("homePage"));
         server.route("/activity/coupon/couponsExtend", req -> seed.getJSONObject("homeCoupons"));
-        server.route("/info/infomessage/countNoRead", req -> 0);
-        server.route("/pioneer/view", this::pioneer);
     }
 
     private static JSONObject load() {

@@ -58,6 +58,8 @@ public class UserSettingActivityTest extends ShopTestBase {
         assertEquals(ManagePayActivity.class.getName(), started("pay management"));
         settings.findViewById(R.id.ll_bankCards).performClick();
         assertEquals(ManageBankCardsActivity.class.getName(), started("bank cards"));
+        settings.findViewById(R.id.ll_privateSetting).performClick();
+        assertEquals(PrivateSettingActivity.class.getName(), started("the permission overview"));
         settings.findViewById(R.id.ll_fwtk).performClick();
         assertEquals("服务条款", nextStart("the terms").getStringExtra("title"));
     }

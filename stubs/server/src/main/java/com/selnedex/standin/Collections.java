@@ -57,6 +57,7 @@ public class Collections {
         server.route("/account/collection/account/collection/goods", req -> userGoods(req));
         server.route("/account/collection/account/collection/firm", req -> Catalog.page(of(shop.account(req), FIRM, ""), req, e -> e.getJSONObject("row")));
         server.route("/account/collection/account/collection/add", this::userAdd);
+        server.route("/account/collection/account/collection/addAll", this::userAddAll);
         server.route("/account/collection/account/accesses", this::userAccesses);
         server.route("/account/collection/account/accesses/remove", req -> removeAccesses(shop.account(req), req.str("accessIds")));
     }
@@ -287,6 +288,19 @@ public class Collections {
             row.put("goodsPrice", req.str("goodsPrice"));
         }
         add(account, type, row);
+        return "";
+    }
+
+    /** Adds the goods of "objectIds" (comma-separated, from the cart) that are not favourites yet. */
+    private Object userAddAll(Req req) throws Fail {
+        String account = shop.account(req);
+        for (String id : req.str("objectIds").split(",")) {
+            if (!id.isEmpty() && find(account, id) == null) {
+                JSONObject row = new JSONObject(true);
+                row.put("goodsId", id);
+                add(account, GOODS, row);
+            }
+        }
         return "";
     }
 

@@ -60,7 +60,7 @@ public class UserOrders {
                         throw new IllegalStateException(e);
                     }
                 }
-                JSONObject address = shop.addresses.byUser.get(user).get(0);
+                JSONObject address = shop.addresses.of(user).get(0);
                 BigDecimal total = UserCarts.sum(lines);
                 order.put("goodsTotalAmount", total.toPlainString());
                 order.put("logisticsAmount", UserCarts.freight(total).toPlainString());

@@ -15,10 +15,15 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.help.SPHelp;
+import com.selnedex.usermodule.entity.BillItemInfo;
+import com.selnedex.usermodule.fragment.InviterServiceChargeDetailsFragment;
+import com.selnedex.view.dialog.pickerview.wheel.WheelView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -194,5 +199,59 @@ public class InviterActivityTest extends ShopTestBase {
         waitFor("the record", () -> "5.00".equals(text(details, R.id.tv_withdrawAmount)));
         assertEquals("zhangsan@example.com", text(details, R.id.tv_account));
         assertEquals("审核中", text(details, R.id.tv_state));
+    }
+
+    @Test
+    public void feesByOrderAndLevelAndTheMonthlyStatementsWithTheirOrders() throws Exception {
+        distributor();
+        InviterActivity dashboard = launch(InviterActivity.class);
+        dashboard.findViewById(R.id.view_record).performClick();
+        ServiceChargeRecordActivity record = (ServiceChargeRecordActivity) follow("the fee record");
+        waitFor("the fee totals", () -> "￥25.24".equals(text(record, R.id.tv_total)));
+        assertEquals("￥3.53", text(record, R.id.tv_todo));
+        assertEquals("￥11.71", text(record, R.id.tv_canGet));
+        assertEquals("￥10.00", text(record, R.id.tv_finishGet));
+
+        dashboard.findViewById(R.id.tv_serviceCharge).performClick();
+        InviterServiceChargeActivity fees = (InviterServiceChargeActivity) follow("the fee details");
+        InviterServiceChargeDetailsFragment[] all = new InviterServiceChargeDetailsFragment[1];
+        waitFor("the list of all fees", () -> {
+            for (androidx.fragment.app.Fragment page : fees.getSupportFragmentManager().getFragments()) {
+                if (page instanceof InviterServiceChargeDetailsFragment && ((InviterServiceChargeDetailsFragment) page).getPageType() == 0 && page.getView() != null) {
+                    all[0] = (InviterServiceChargeDetailsFragment) page;
+                }
+            }
+            return all[0] != null;
+        });
+        RecyclerView orders = all[0].requireView().findViewById(R.id.recyclerView);
+        waitFor("six orders", () -> all[0].mListData.size() == 6);
+        assertTrue(texts(row(orders, 0)).contains("订单编号：P1004"));
+        fees.findViewById(R.id.tv_search).performClick();
+        fees.findViewById(R.id.tv_secondResource).performClick();
+        fees.findViewById(R.id.btn_sure).performClick();
+        waitFor("the second-level order", () -> all[0].mListData.size() == 1);
+        assertTrue(texts(row(orders, 0)).containsAll(java.util.Arrays.asList("订单编号：P1002", "二级客源", "￥0.99")));
+
+        dashboard.findViewById(R.id.view_withdraw).performClick();
+        InviterWithdrawActivity withdraw = (InviterWithdrawActivity) follow("the withdraw screen");
+        row(withdraw.findViewById(R.id.rv), 0).performClick();
+        InviterAccountCheckingActivity statement = (InviterAccountCheckingActivity) follow("the statement");
+        waitFor("the statement", () -> "6.91".equals(text(statement, R.id.tv_serviceCharge)));
+        RecyclerView dates = statement.findViewById(R.id.recyclerViewAccountChecking);
+        RecyclerView lines = row(dates, 0).findViewById(R.id.recyclerViewChecking);
+        assertTrue(texts(row(lines, 0)).contains("订单编号：P1002"));
+        row(lines, 0).performClick();
+        InviterAccountCheckingOrderActivity order = (InviterAccountCheckingOrderActivity) follow("the order's fees");
+        waitFor("the order's fees", () -> "￥0.99".equals(text(order, R.id.tv_serviceCharge)));
+        assertEquals("二级客源", text(order, R.id.tv_source));
+
+        // another month from the picker (the oldest statement of this year)
+        List<BillItemInfo> bills = withdraw.billList;
+        statement.findViewById(R.id.img_right).performClick();
+        pass(100);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(bills.size() - 1);
+        click(picker, "确定");
+        waitFor("the other month", () -> bills.get(bills.size() - 1).getIncomeAmount().equals(text(statement, R.id.tv_serviceCharge)));
     }
 }

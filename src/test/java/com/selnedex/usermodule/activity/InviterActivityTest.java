@@ -16,10 +16,14 @@ import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.help.SPHelp;
 import com.selnedex.usermodule.entity.BillItemInfo;
+import com.selnedex.usermodule.fragment.InviterCollegeFragment;
+import com.selnedex.usermodule.fragment.InviterMyPassageFragment;
 import com.selnedex.usermodule.fragment.InviterServiceChargeDetailsFragment;
 import com.selnedex.view.dialog.pickerview.wheel.WheelView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,16 +36,21 @@ import static org.junit.Assert.assertTrue;
 /** The distributor ("pioneer") programme of the personal side: apply, dashboard, fees, withdrawals, customers, invite, college. */
 public class InviterActivityTest extends ShopTestBase {
 
-    /** Logs in the personal user and makes it a distributor as the application and its review do. */
-    private void distributor() throws Exception {
-        logIn("13800000001", "user1234", false);
+    /** The application form as the form screen sends it. */
+    private static JSONObject form() {
         JSONObject form = new JSONObject();
         form.put("userName", "张三");
         form.put("cellphone", "13800000001");
         form.put("idCard", "11010519491231002X");
         form.put("areaId", "341602");
         form.put("wechat", "");
-        server.shop.pioneers.apply("U2001", "13800000001", form);
+        return form;
+    }
+
+    /** Logs in the personal user and makes it a distributor as the application and its review do. */
+    private void distributor() throws Exception {
+        logIn("13800000001", "user1234", false);
+        server.shop.pioneers.apply("U2001", "13800000001", form());
         server.shop.pioneers.review("U2001", true, "");
     }
 
@@ -253,5 +262,128 @@ public class InviterActivityTest extends ShopTestBase {
         ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(bills.size() - 1);
         click(picker, "确定");
         waitFor("the other month", () -> bills.get(bills.size() - 1).getIncomeAmount().equals(text(statement, R.id.tv_serviceCharge)));
+    }
+
+    /** The page of a tabbed screen that satisfies the test, once its view exists. */
+    @SuppressWarnings("unchecked")
+    private static <T extends androidx.fragment.app.Fragment> T page(androidx.fragment.app.FragmentActivity screen, Class<T> type, java.util.function.Predicate<T> which) {
+        Object[] found = new Object[1];
+        waitFor("the page", () -> {
+            for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(page) && page.getView() != null && which.test((T) page)) {
+                    found[0] = page;
+                }
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    @Test
+    public void customersOnThreeLevelsWithTheFeesTheyEarned() throws Exception {
+        distributor();
+        InviterActivity dashboard = launch(InviterActivity.class);
+        dashboard.findViewById(R.id.tv_passengerSource).performClick();
+        InviterMyPassengerSourceActivity customers = (InviterMyPassengerSourceActivity) follow("my customers");
+        InviterMyPassageFragment first = page(customers, InviterMyPassageFragment.class, f -> f.getPageType() == 0);
+        waitFor("the first level", () -> first.mList.size() == 2);
+        RecyclerView list = first.requireView().findViewById(R.id.recyclerView);
+        assertTrue(texts(row(list, 0)).containsAll(java.util.Arrays.asList("13800001001", "20.72")));
+        first.requireView().findViewById(R.id.tv_sort).performClick();
+        waitFor("the smallest first", () -> "13800001002".equals(first.mList.get(0).getLoginName()));
+        assertEquals("3.20", first.mList.get(0).getTotalServiceFee());
+
+        ((androidx.viewpager.widget.ViewPager) customers.findViewById(R.id.viewPager)).setCurrentItem(1);
+        InviterMyPassageFragment second = page(customers, InviterMyPassageFragment.class, f -> f.getPageType() == 1);
+        waitFor("the second level", () -> second.mList.size() == 1);
+        assertEquals("13800001003", second.mList.get(0).getLoginName());
+        assertEquals("0.99", second.mList.get(0).getTotalServiceFee());
+    }
+
+    @Test
+    public void collegeArticlesByTabPinnedFirstAndEachReadingCounts() throws Exception {
+        distributor();
+        InviterActivity dashboard = launch(InviterActivity.class);
+        dashboard.findViewById(R.id.tv_CollegeOfBusiness).performClick();
+        InviterCollegeOfBusinessActivity college = (InviterCollegeOfBusinessActivity) follow("the college");
+        InviterCollegeFragment beginners = page(college, InviterCollegeFragment.class, f -> "1".equals(f.catId));
+        waitFor("the articles", () -> beginners.mList.size() == 2);
+        assertTrue(texts(college).contains("推广技巧"));
+        row(beginners.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        InviterNewsDetailsActivity article = (InviterNewsDetailsActivity) follow("the article");
+        waitFor("the article", () -> "如何成为自由创业者".equals(text(article, R.id.tv_title)));
+        assertEquals(View.VISIBLE, article.findViewById(R.id.tv_setFirst).getVisibility());
+        assertEquals("创业学院\t\t\t2026-11-02 10:00:00", text(article, R.id.tv_authorAndTime));
+        assertEquals("13", server.shop.seed.getJSONObject("college").getJSONArray("news").getJSONObject(0).getString("accessCount"));
+    }
+
+    @Test
+    public void theInviteRulesLeadToTheSharePosterWhichIsSaved() throws Exception {
+        distributor();
+        InviterActivity dashboard = launch(InviterActivity.class);
+        dashboard.findViewById(R.id.tv_inviteCustomer).performClick();
+        InviterInviteActivity invite = (InviterInviteActivity) follow("the invite rules");
+        waitFor("the rules", () -> text(invite, R.id.tv_rule).startsWith("邀请好友注册并下单"));
+        invite.findViewById(R.id.tv_invite).performClick();
+        InviterShareAppActivity poster = (InviterShareAppActivity) follow("the poster");
+        waitFor("the poster", () -> "13800000001".equals(text(poster, R.id.tv_name)));
+        assertEquals("https://h5.shop.example/app202007/web/geren/share_registered.html?pioneerUserId=U2001", poster.getAppPushData().getUri());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        poster.findViewById(R.id.rl_save).performClick();
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRejectedApplicationShowsTheRemarkKeepsTheCentreClosedAndMayBeFiledAgain() throws Exception {
+        logIn("13800000001", "user1234", false);
+        server.shop.pioneers.apply("U2001", "13800000001", form());
+        server.shop.pioneers.review("U2001", false, "身份证号与姓名不符");
+        UserMainActivity main = launch(UserMainActivity.class);
+        main.findViewById(com.selnedex.purchase.R.id.btn_my).performClick();
+        main.findViewById(R.id.ll_cyzzx).performClick();
+        InviterApplyActivity rejected = (InviterApplyActivity) follow("the rejection");
+        assertEquals(View.VISIBLE, rejected.findViewById(R.id.rl_checkFail).getVisibility());
+        assertEquals("身份证号与姓名不符", text(rejected, R.id.tv_textFail));
+
+        launch(InviterActivity.class);
+        waitFor("the refusal", () -> "您还不是创业者".equals(ShadowToast.getTextOfLatestToast()));
+
+        rejected.findViewById(R.id.btn_reApply).performClick();
+        assertTrue(follow("the form again") instanceof InviterApplyInforActivity);
+        server.shop.pioneers.apply("U2001", "13800000001", form());
+        assertEquals("2", server.shop.pioneers.profiles.get("U2001").getString("state"));
+    }
+
+    @Test
+    public void aBankCardIsEditedAndDeletedFromTheCardList() throws Exception {
+        distributor();
+        JSONObject card = new JSONObject();
+        card.put("cardId", "C1");
+        card.put("bankAccount", "6222021234");
+        card.put("bankAccountName", "张三");
+        card.put("bankName", "工商银行");
+        card.put("bankBranchName", "亳州支行");
+        card.put("isDefault", "1");
+        card.put("isSelected", false);
+        server.shop.pioneers.cards.put("U2001", new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Collections.singletonList(card)));
+        InviterWithdrawActivity withdraw = launch(InviterWithdrawActivity.class);
+        waitFor("the card row", () -> withdraw.findViewById(R.id.rl_bankCard).getVisibility() == View.VISIBLE);
+
+        withdraw.findViewById(R.id.rl_bankCard).performClick();
+        InviterBankListActivity cards = (InviterBankListActivity) follow("the cards");
+        row(cards.findViewById(R.id.rv), 0).findViewById(R.id.view_edit).performClick();
+        InviterModifyAccountActivity edit = (InviterModifyAccountActivity) follow("the card");
+        type(edit, R.id.ed_bankName, "建设银行");
+        edit.findViewById(R.id.tv_save).performClick();
+        waitFor("the new bank", () -> "建设银行".equals(text(withdraw, R.id.tv_bankName)));
+        assertEquals("建设银行", card.getString("bankName"));
+
+        withdraw.findViewById(R.id.rl_bankCard).performClick();
+        InviterBankListActivity again = (InviterBankListActivity) follow("the cards again");
+        row(again.findViewById(R.id.rv), 0).findViewById(R.id.view_edit).performClick();
+        InviterModifyAccountActivity delete = (InviterModifyAccountActivity) follow("the card again");
+        delete.findViewById(R.id.iv_delete).performClick();
+        waitFor("no card row", () -> withdraw.findViewById(R.id.rl_bankCard).getVisibility() == View.GONE);
+        assertTrue(server.shop.pioneers.cards.get("U2001").isEmpty());
     }
 }

@@ -137,8 +137,9 @@ public class Pioneers {
         return userId;
     }
 
-    private Object view(Req req) throws Fail {
-        String userId = shop.accounts.current(req).getString("userId");
+    /** The profile of the signed-in account; the blank one also for a visitor (the home tab asks signed out). */
+    private Object view(Req req) {
+        String userId = shop.tokens.getOrDefault(req.header("token"), "");
         JSONObject answer = (JSONObject) profile(userId).clone();
         if ("1".equals(answer.getString("state"))) {
             answer.put("totalServiceFee", money(fees(userId, "1").add(fees(userId, "2"))));
@@ -597,7 +598,7 @@ public class Pioneers {
         return page(rows, req, 10);
     }
 
-    /** The distributor's invitation: its name, picture and the registration link with its id. */
+    /** The distributor's invitation: its name, picture, poster images and the registration link with its id. */
     private Object appShare(Req req) throws Fail {
         String userId = distributor(req);
         JSONObject answer = new JSONObject(true);
@@ -605,6 +606,8 @@ public class Pioneers {
         answer.put("loginName", profile(userId).getString("loginName"));
         answer.put("uri", "https://h5.shop.example/app202007/web/geren/share_registered.html?pioneerUserId=" + userId);
         answer.put("qrimg", "https://img.shop.example/qr/pioneer-" + userId + ".png");
+        answer.put("posterSharingImg", "https://img.shop.example/pioneer/poster.png");
+        answer.put("xcxSharingImg", "https://img.shop.example/pioneer/xcx.png");
         answer.put("userImg", "https://img.shop.example/head/" + userId + ".png");
         return answer;
     }

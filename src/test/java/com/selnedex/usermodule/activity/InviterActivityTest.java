@@ -223,22 +223,14 @@ public class InviterActivityTest extends ShopTestBase {
 
         dashboard.findViewById(R.id.tv_serviceCharge).performClick();
         InviterServiceChargeActivity fees = (InviterServiceChargeActivity) follow("the fee details");
-        InviterServiceChargeDetailsFragment[] all = new InviterServiceChargeDetailsFragment[1];
-        waitFor("the list of all fees", () -> {
-            for (androidx.fragment.app.Fragment page : fees.getSupportFragmentManager().getFragments()) {
-                if (page instanceof InviterServiceChargeDetailsFragment && ((InviterServiceChargeDetailsFragment) page).getPageType() == 0 && page.getView() != null) {
-                    all[0] = (InviterServiceChargeDetailsFragment) page;
-                }
-            }
-            return all[0] != null;
-        });
-        RecyclerView orders = all[0].requireView().findViewById(R.id.recyclerView);
-        waitFor("six orders", () -> all[0].mListData.size() == 6);
+        InviterServiceChargeDetailsFragment all = page(fees, InviterServiceChargeDetailsFragment.class, f -> f.getPageType() == 0);
+        RecyclerView orders = all.requireView().findViewById(R.id.recyclerView);
+        waitFor("six orders", () -> all.mListData.size() == 6);
         assertTrue(texts(row(orders, 0)).contains("订单编号：P1004"));
         fees.findViewById(R.id.tv_search).performClick();
         fees.findViewById(R.id.tv_secondResource).performClick();
         fees.findViewById(R.id.btn_sure).performClick();
-        waitFor("the second-level order", () -> all[0].mListData.size() == 1);
+        waitFor("the second-level order", () -> all.mListData.size() == 1);
         assertTrue(texts(row(orders, 0)).containsAll(java.util.Arrays.asList("订单编号：P1002", "二级客源", "￥0.99")));
 
         dashboard.findViewById(R.id.view_withdraw).performClick();

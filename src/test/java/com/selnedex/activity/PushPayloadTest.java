@@ -3,7 +3,6 @@ package com.selnedex.activity;
 import android.content.Intent;
 
 import com.selnedex.ShopTestBase;
-import com.selnedex.base.MyApplication;
 import com.selnedex.http.H5Url;
 import com.selnedex.usermodule.activity.UserMainActivity;
 import com.selnedex.usermodule.activity.UserOrderDetailsActivity;
@@ -17,8 +16,8 @@ import static org.junit.Assert.assertEquals;
 public class PushPayloadTest extends ShopTestBase {
 
     @Test
-    public void anEnterpriseOrderPushOpensTheOrderPage() {
-        MyApplication.getInstance().saveLoginFirm(server.shop.issueToken("firm-1"), "firm-1", "1", "亳州药材行");
+    public void anEnterpriseOrderPushOpensTheOrderPage() throws Exception {
+        logIn("herbfirm", "firm1234", true);
         launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("value", "{\"msgType\":\"11\",\"pkid\":\"88\"}"));
         Intent page = nextStart("order page");
@@ -27,8 +26,8 @@ public class PushPayloadTest extends ShopTestBase {
     }
 
     @Test
-    public void aPersonalOrderPushOpensTheOrderDetail() {
-        MyApplication.getInstance().saveLoginUser(server.shop.issueToken("user-1"), "user-1", "1", "13800000000");
+    public void aPersonalOrderPushOpensTheOrderDetail() throws Exception {
+        logIn("13800000001", "user1234", false);
         launch(new Intent(RuntimeEnvironment.getApplication(), UserMainActivity.class)
                 .putExtra("value", "{\"msgType\":\"12\",\"pkid\":\"20261217001\"}"));
         Intent detail = nextStart("order detail");

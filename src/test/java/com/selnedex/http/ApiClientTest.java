@@ -72,9 +72,9 @@ public class ApiClientTest extends ShopTestBase {
     @Test
     public void scalarDataArrivesAsBareText() {
         ApiClient.requestJsonNetHandleHeader(RuntimeEnvironment.getApplication(),
-                "https://api-user.example/info/infomessage/countNoRead", "", new HashMap<String, Object>(), recorder());
+                "https://api-user.example/appconfig/telephone", "", new HashMap<String, Object>(), recorder());
         waitFor("answer", () -> events.contains("finish"));
-        assertEquals("success:0", events.get(0));
+        assertEquals("success:400-800-1234", events.get(0));
     }
 
     @Test

@@ -170,7 +170,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                     AllMoney += goodsMoney
                 }
                 view!!.findViewById<TextView>(R.id.tv_total_price).text = "合计： " +
-                            StringUtil.getFormatValue2IgnoreError(NumberUntil.NumberTwo(AllMoney.toString()))
+                            NumberUntil.NumberTwo(StringUtil.getFormatValue2IgnoreError(AllMoney.toString()))
                 mAdapter!!.notifyDataSetChanged()
             }
             "SHOPPING_CAR" -> { //刷新购物车UI

@@ -27,12 +27,22 @@ public class Shop {
     public final Captcha captcha;
     public final Accounts accounts;
     public final Addresses addresses;
+    public final Catalog catalog;
+    public final Collections collections;
+    public final Carts carts;
+    public final Coupons coupons;
+    public final Orders orders;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
         addresses = new Addresses(this, server);
+        catalog = new Catalog(this, server);
+        collections = new Collections(this, server);
+        carts = new Carts(this, server);
+        coupons = new Coupons(this, server);
+        orders = new Orders(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -25,6 +25,7 @@ class GoodsCouponAdapter:BaseAdapter<GoodsCouponInfo, MyViewHolder>() {
         }else{//未领取
             viewHolder.itemView.findViewById<TextView>(R.id.tv_get_coupon).text="立即领取"
         }
+        addViewAllClickListener(position, com.selnedex.purchase.R.id.tv_get_coupon)
     }
 
     override fun initContentView(viewType: Int): Int {

@@ -46,13 +46,17 @@ public class ShippingAddressActivityTest extends ShopTestBase {
         clickText(picker.getWindow().getDecorView(), "确定");
     }
 
-    /** Clicks the visible text view under the root showing that text. */
+    /** Clicks the visible text view under the root showing that text (or the row around it that takes the click). */
     public static void clickText(View root, String text) {
         List<TextView> views = new ArrayList<>();
         find(root, TextView.class, views);
         for (TextView view : views) {
             if (text.equals(view.getText().toString()) && view.isShown()) {
-                view.performClick();
+                View target = view;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
                 return;
             }
         }

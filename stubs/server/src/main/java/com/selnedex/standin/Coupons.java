@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class Coupons {
     private final Shop shop;
-    /** userId -> cashCouponId -> "0" received and unused, "1" used. */
+    /** userId -> cashCouponId -> "0" received and unused, "1" used; in the order received. */
     public final Map<String, Map<String, String>> received = new ConcurrentHashMap<>();
 
     Coupons(Shop shop, StandInServer server) {
@@ -30,7 +30,7 @@ public class Coupons {
     }
 
     public Map<String, String> of(String account) {
-        return received.computeIfAbsent(account, k -> new ConcurrentHashMap<>());
+        return received.computeIfAbsent(account, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
     /** The coupon of that id, or null. */

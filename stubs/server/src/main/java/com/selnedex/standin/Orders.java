@@ -93,7 +93,9 @@ public class Orders {
                     throw new Fail(Shop.ERROR, "优惠券不可用");
                 }
                 BigDecimal discount = shop.coupons.use(account, id, store.getString("suppierFirmId"), store.getJSONArray("cartGoodsList"), apply);
-                store.put("discount", discount.add(store.getBigDecimal("discount") == null ? BigDecimal.ZERO : store.getBigDecimal("discount")));
+                if (apply) {
+                    store.put("discount", discount.add(store.getBigDecimal("discount") == null ? BigDecimal.ZERO : store.getBigDecimal("discount")));
+                }
             }
         }
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date());

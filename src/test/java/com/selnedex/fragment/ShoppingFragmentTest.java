@@ -2,6 +2,7 @@ package com.selnedex.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.selnedex.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.selnedex.activity.ShippingAddressActivityTest.clickText;
 import static com.selnedex.activity.ShippingAddressActivityTest.row;
@@ -91,5 +93,33 @@ public class ShoppingFragmentTest extends ShopTestBase {
         waitFor("the cart list", () -> cartList(main).getAdapter().getItemCount() == 1 && row(cartList(main), 0) != null
                 && ((RecyclerView) row(cartList(main), 0).findViewById(R.id.rc_goods_list)).getAdapter().getItemCount() == 1);
         assertEquals("1002", server.shop.carts.of("F1001").get(0).getString("goodsId"));
+    }
+
+    @Test
+    public void quantitiesStayWithinTheBatchStock() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        GoodsDetailActivity detail = launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra("goodsId", "1002").putExtra("batchId", "12001"));
+        waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_goods_detail_goodsName)).getText().toString().equals("黄芪"));
+        detail.findViewById(R.id.tv_add_shopping_cart).performClick();
+        waitFor("the batch dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        row((RecyclerView) dialog.findViewById(R.id.recyclerView_store_count), 1).findViewById(R.id.llayout_bg).performClick();
+        waitFor("the other batch", () -> ((TextView) dialog.findViewById(R.id.tv_inventory)).getText().toString().equals("库存：5"));
+        for (int i = 0; i < 5; i++) {
+            dialog.findViewById(R.id.iv_goods_add).performClick();
+        }
+        dialog.findViewById(R.id.tv_commodity_submit).performClick();
+        waitFor("the refusal", () -> "库存不足，当前库存5".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.shop.carts.of("F1001").size());
+
+        MainActivity main = cartTab();
+        waitFor("the cart", () -> cartList(main).getAdapter() != null && cartList(main).getAdapter().getItemCount() == 1);
+        line(main, 0, 0).findViewById(R.id.et_select_num).performClick();
+        View number = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) number.findViewById(R.id.et_goods_num)).setText("122");
+        number.findViewById(R.id.tv_submit).performClick();
+        waitFor("the refusal", () -> "库存不足，当前库存120".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.shop.carts.of("F1001").get(0).getIntValue("quantity"));
     }
 }

@@ -274,6 +274,15 @@ public class Catalog {
         return out;
     }
 
+    /** The goods' batch of the id (the first one when the id is empty), or null. */
+    public JSONObject batch(JSONObject goods, String batchId) {
+        try {
+            return batchOf(goods, batchId);
+        } catch (Fail e) {
+            return null;
+        }
+    }
+
     private JSONObject batchOf(JSONObject goods, String batchId) throws Fail {
         if (batchId.isEmpty()) {
             return firstBatch(goods);

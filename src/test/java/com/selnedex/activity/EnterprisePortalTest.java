@@ -19,7 +19,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The enterprise home's modules: news (J41), group procurement (J38), trade fair (J39), herb planting (J40). */
+/** The enterprise home's modules: news (J41), group procurement (J38), trade fair (J39), herb planting (J40), herb pavilion (J42). */
 public class EnterprisePortalTest extends ShopTestBase {
 
     private static MainActivity home() throws Exception {
@@ -114,5 +114,14 @@ public class EnterprisePortalTest extends ShopTestBase {
         assertTrue(texts(planting).contains("所在地：内蒙古包头市"));
         tap(planting.getWindow().getDecorView(), "所在地：内蒙古包头市");
         assertOpens("the grower's page", JinlidaWebViewActivity.class, "web_url", H5Url.GET_FARMER_INFO + "6202");
+    }
+
+    @Test
+    public void herbPavilionShowsItsStoresGoodsWhichOpenTheirDetail() throws Exception {
+        tap(home().getWindow().getDecorView(), "中药材");
+        Activity pavilion = follow("herb pavilion");
+        waitFor("the goods", () -> texts(pavilion).containsAll(Arrays.asList("¥68.000", "¥45.500", "¥120.000")));
+        tap(pavilion.getWindow().getDecorView(), "¥45.500");
+        assertOpens("the goods detail", GoodsDetailActivity.class, "goodsId", "1002");
     }
 }

@@ -28,6 +28,7 @@ public class Shop {
     public final Accounts accounts;
     public final Messages messages;
     public final Portal portal;
+    public final Catalog catalog;
 
     Shop(StandInServer server) {
         seed = load();
@@ -35,6 +36,7 @@ public class Shop {
         accounts = new Accounts(this, server);
         messages = new Messages(this, server);
         portal = new Portal(this, server);
+        catalog = new Catalog(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

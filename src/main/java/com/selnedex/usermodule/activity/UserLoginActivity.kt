@@ -78,7 +78,7 @@ class UserLoginActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             override fun onFailure(msg: String?) {}
         })
         setTitle(tl_view, "登录", false, true, R.mipmap.login_back, "注册", R.color.blue_00BEB3)
-        equipmentId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
+        equipmentId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         findViewById<CheckBox>(R.id.cb_agree_service).setChecked(false)
 
         // 定制推送开关

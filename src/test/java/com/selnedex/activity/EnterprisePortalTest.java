@@ -124,4 +124,14 @@ public class EnterprisePortalTest extends ShopTestBase {
         tap(pavilion.getWindow().getDecorView(), "¥45.500");
         assertOpens("the goods detail", GoodsDetailActivity.class, "goodsId", "1002");
     }
+
+    @Test
+    public void aNewsSearchThatMatchesNothingShowsTheEmptyView() throws Exception {
+        home().findViewById(R.id.ll_notice).performClick();
+        Activity news = follow("the news");
+        waitFor("the news", () -> texts(news).contains("中药材质量追溯体系建设稳步推进"));
+        search(news, "人参");
+        waitFor("the empty view", () -> news.findViewById(R.id.ll_no_date).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, news.findViewById(R.id.sl_layout).getVisibility());
+    }
 }

@@ -41,4 +41,12 @@ public class MessageCenterActivityTest extends ShopTestBase {
         waitFor("the order badge to go", () -> texts(again).contains("您的订单P2024204已发货")
                 && regrouped.getChildAt(0).findViewById(R.id.tv_messge_count).getVisibility() == View.GONE);
     }
+
+    @Test
+    public void signedOutTheMessageTileAsksForLoginAndNoBadgeShows() {
+        UserMainActivity main = launch(UserMainActivity.class);
+        main.findViewById(R.id.ll_message).performClick();
+        assertEquals(UserLoginActivity.class.getName(), nextStart("login").getComponent().getClassName());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.view_number).getVisibility());
+    }
 }

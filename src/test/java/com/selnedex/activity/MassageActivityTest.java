@@ -23,5 +23,6 @@ public class MassageActivityTest extends ShopTestBase {
         waitFor("the messages", () -> texts(messages).containsAll(java.util.Arrays.asList(
                 "您的企业资质已审核通过，可采购全部品种", "订单B2024102已发货，请注意查收", "春季采购节将于3月15日开幕")));
         assertEquals(0, server.shop.messages.unread("F1001"));
+        assertEquals("each account reads only its own messages", 1, server.shop.messages.unread("U2001"));
     }
 }

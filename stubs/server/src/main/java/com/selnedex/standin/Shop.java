@@ -43,6 +43,7 @@ public class Shop {
     public final Carts carts;
     public final Coupons coupons;
     public final Orders orders;
+    public final Catalog catalog;
 
     Shop(StandInServer server) {
         seed = load();
@@ -65,6 +66,7 @@ public class Shop {
         carts = new Carts(this, server);
         coupons = new Coupons(this, server);
         orders = new Orders(this, server);
+        catalog = new Catalog(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -38,12 +38,9 @@ public class Shop {
     public final UserCarts userCarts;
     public final UserOrders userOrders;
     public final UserPay userPay;
-    public final Catalog catalog;
-    public final Collections collections;
     public final Carts carts;
     public final Coupons coupons;
     public final Orders orders;
-    public final Catalog catalog;
 
     Shop(StandInServer server) {
         seed = load();
@@ -61,12 +58,9 @@ public class Shop {
         userCarts = new UserCarts(this, server);
         userOrders = new UserOrders(this, server);
         userPay = new UserPay(this, server);
-        catalog = new Catalog(this, server);
-        collections = new Collections(this, server);
         carts = new Carts(this, server);
         coupons = new Coupons(this, server);
         orders = new Orders(this, server);
-        catalog = new Catalog(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -26,11 +26,19 @@ public class Shop {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Captcha captcha;
     public final Accounts accounts;
+    public final Collections collections;
+    public final UserCatalog userCatalog;
+    public final UserPromotions userPromotions;
+    public final UserStores userStores;
 
     Shop(StandInServer server) {
         seed = load();
         captcha = new Captcha(this, server);
         accounts = new Accounts(this, server);
+        collections = new Collections(this, server);
+        userCatalog = new UserCatalog(this, server);
+        userPromotions = new UserPromotions(this, server);
+        userStores = new UserStores(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

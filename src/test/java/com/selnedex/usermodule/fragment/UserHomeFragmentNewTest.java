@@ -1,0 +1,47 @@
+package com.selnedex.usermodule.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.selnedex.R;
+import com.selnedex.ShopTestBase;
+import com.selnedex.usermodule.activity.SecKillActivity;
+import com.selnedex.usermodule.activity.ShowCertificateActivity;
+import com.selnedex.usermodule.activity.UserActivityAreaActivity;
+import com.selnedex.usermodule.activity.UserGoodsDetailActivity;
+import com.selnedex.usermodule.activity.UserMainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J45: the personal home, its rows and where each leads. */
+public class UserHomeFragmentNewTest extends ShopTestBase {
+
+    @Test
+    public void homeShowsSeckillGroupBuyFloorsAndHotPicksAndEachOpensItsTarget() {
+        Activity home = launch(UserMainActivity.class);
+        waitFor("the home rows", () -> texts(home).containsAll(java.util.Arrays.asList("板蓝根颗粒", "布洛芬缓释胶囊", "感冒用药", "小柴胡颗粒")));
+
+        click(home.findViewById(R.id.rc_secKill), "板蓝根颗粒");
+        Intent goods = nextStart("seckill goods");
+        assertEquals(UserGoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("5003", goods.getStringExtra("goodsId"));
+        assertEquals("50031", goods.getStringExtra("batchId"));
+
+        click(home.findViewById(R.id.rc_hot_recommend), "连花清瘟胶囊");
+        assertEquals("5002", nextStart("hot pick").getStringExtra("goodsId"));
+
+        home.findViewById(R.id.tv_moreSecKill).performClick();
+        assertEquals(SecKillActivity.class.getName(), nextStart("seckill").getComponent().getClassName());
+
+        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rc_sort)).getChildAt(3).findViewById(com.selnedex.purchase.R.id.llay_item).performClick();
+        assertEquals(UserActivityAreaActivity.class.getName(), nextStart("activity zone").getComponent().getClassName());
+
+        home.findViewById(R.id.iv_checkCertification).performClick();
+        Activity certificates = follow("certificates");
+        assertTrue(certificates instanceof ShowCertificateActivity);
+        waitFor("the certificates", () -> texts(certificates).contains("药品经营许可证: 皖AA5510001"));
+    }
+}

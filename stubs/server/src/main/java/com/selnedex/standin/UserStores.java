@@ -49,7 +49,7 @@ public class UserStores {
         return answer;
     }
 
-    /** A goods as a page item (UserAcInfo). */
+    /** A goods as a page item (UserAcInfo), with its group buy (groupVo) when it has one. */
     private JSONObject item(String goodsId) throws Fail {
         JSONObject g = shop.userCatalog.goods(goodsId);
         JSONObject item = new JSONObject(true);
@@ -60,6 +60,18 @@ public class UserStores {
         item.put("imgUrl", g.getString("goodsImg"));
         item.put("infoPrice", g.getString("sellPrice"));
         item.put("subTitle", g.getString("packingSpec"));
+        for (Object o : shop.seed.getJSONObject("userPromotions").getJSONArray("collages")) {
+            JSONObject act = (JSONObject) o;
+            if (goodsId.equals(act.getString("goodsId"))) {
+                JSONObject group = new JSONObject(true);
+                group.put("goodsId", goodsId);
+                group.put("goodsPrice", g.getString("sellPrice"));
+                group.put("groupPrice", act.getString("price"));
+                group.put("joinNum", act.getString("goodsNum"));
+                group.put("actEndDate", act.getString("endTime"));
+                item.put("groupVo", group);
+            }
+        }
         return item;
     }
 

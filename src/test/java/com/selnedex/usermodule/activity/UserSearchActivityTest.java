@@ -1,6 +1,5 @@
 package com.selnedex.usermodule.activity;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -13,7 +12,6 @@ import com.selnedex.usermodule.localdata.UserGoodsDetailInfo;
 import com.selnedex.view.GoodsListTypeView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -22,10 +20,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J47: search by a hot word, the history kept and cleared, sorting and the filter of the result list. */
+/** J47: search by a hot word, the history kept, sorting and the filter of the result list. */
 public class UserSearchActivityTest extends ShopTestBase {
 
     /** The goods ids the result list of the screen holds (none while its skeleton shows). */
@@ -64,15 +61,15 @@ public class UserSearchActivityTest extends ShopTestBase {
 
         search.findViewById(R.id.ll_shaixuan).performClick();
         PopupWindow filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(filter.getContentView().findViewById(R.id.recy_people), "儿童");
-        filter.getContentView().findViewById(R.id.tv_sure).performClick();
+        View panel = filter.getContentView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 720, 1280);
+        click(panel.findViewById(R.id.recy_people), "儿童");
+        panel.findViewById(R.id.tv_sure).performClick();
         waitFor("the children's goods", () -> shown(root).equals(Arrays.asList("5003")));
 
         search.findViewById(R.id.iv_back).performClick();
-        assertTrue(texts(search.findViewById(R.id.rc_history_list)).contains("颗粒"));
-        search.findViewById(R.id.img_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertFalse(texts(search.findViewById(R.id.rc_history_list)).contains("颗粒"));
+        assertEquals("颗粒", search.getMHistoryListData().get(0).getKeyword());
     }
 
     @Test

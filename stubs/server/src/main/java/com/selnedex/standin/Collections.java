@@ -58,6 +58,7 @@ public class Collections {
         server.route("/account/collection/account/collection/firm", req -> Catalog.page(of(shop.account(req), FIRM, ""), req, e -> e.getJSONObject("row")));
         server.route("/account/collection/account/collection/add", this::userAdd);
         server.route("/account/collection/account/collection/addAll", this::userAddAll);
+        server.route("/account/collection/account/collection/iscollection", req -> find(shop.account(req), req.str("objectId")) == null ? "0" : "1");
         server.route("/account/collection/account/accesses", this::userAccesses);
         server.route("/account/collection/account/accesses/remove", req -> removeAccesses(shop.account(req), req.str("accessIds")));
     }
@@ -86,6 +87,12 @@ public class Collections {
         }
         entries(account).add(0, entry);
         return entry;
+    }
+
+    /** Whether the account keeps the object as a favourite (type 1) or follow (type 2). */
+    public boolean has(String account, String type, String objectId) {
+        JSONObject entry = find(account, objectId);
+        return entry != null && entry.getString("type").equals(type);
     }
 
     private JSONObject find(String account, String objectId) {

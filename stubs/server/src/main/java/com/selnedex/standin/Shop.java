@@ -41,6 +41,9 @@ public class Shop {
     public final Carts carts;
     public final Coupons coupons;
     public final Orders orders;
+    public final UserCatalog userCatalog;
+    public final UserPromotions userPromotions;
+    public final UserStores userStores;
 
     Shop(StandInServer server) {
         seed = load();
@@ -61,6 +64,9 @@ public class Shop {
         carts = new Carts(this, server);
         coupons = new Coupons(this, server);
         orders = new Orders(this, server);
+        userCatalog = new UserCatalog(this, server);
+        userPromotions = new UserPromotions(this, server);
+        userStores = new UserStores(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -73,6 +73,11 @@ public class StandInServer {
         routes.put(path, route);
     }
 
+    /** The route of the path, or null. */
+    public Route routeOf(String path) {
+        return routes.get(path);
+    }
+
     /** Starts on 127.0.0.1 at the given port (0 picks a free one) and returns the base URL. */
     public String start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -381,7 +381,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
             bundle.putInt("shopping", 1)
             startXActivity(UserAddressActivity::class.java, bundle)
         } else if (id == com.selnedex.purchase.R.id.tv_order_submit) {
-            submitOrder()
+            checkBeforeSubmit()
         }
     }
 

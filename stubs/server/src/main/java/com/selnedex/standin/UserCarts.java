@@ -351,6 +351,7 @@ public class UserCarts {
             BigDecimal discount = shop.userCoupons.use(user, chosen == null ? new ArrayList<>() : chosen, firmId, goodsTotal);
             JSONObject order = shop.userOrders.create(user, firm, address, goodsTotal, discount, freight(goodsTotal),
                     notes.get(firmId), req.str("drugId"));
+            order.put("goodsRegisterInfo", register);
             orderNos.add(order.getString("orderNo"));
         }
         List<String> used = new ArrayList<>();

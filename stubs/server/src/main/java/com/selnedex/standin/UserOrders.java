@@ -32,7 +32,7 @@ public class UserOrders {
 
     /** The text fields of an order the screens read; blank unless set. */
     private static final String[] TEXTS = {"closedType", "closedDesc", "payTime", "deliverTime", "finishTime", "leaveMsg",
-            "oprEtime", "refundState", "refundStateStr", "refundStateTs", "returnApplyTime", "orderRefundReason", "payUrl",
+            "oprEtime", "refundStateStr", "refundStateTs", "returnApplyTime", "orderRefundReason", "payUrl",
             "prescriptionImg", "billDesc", "auditReason", "state", "rpUrl", "supUrl", "couponsIssue", "lockFlag", "isRecOrder"};
 
     private final Shop shop;
@@ -76,6 +76,12 @@ public class UserOrders {
         server.route("/order/manage/remind", this::remind);
         server.route("/order/manage/recvGoods", req -> change(req, "5", "6"));
         server.route("/order/manage/aplyDlayRecvGoods", this::delay);
+        server.route("/order/manage/refundReason", req -> shop.seed.getJSONObject("orderReasons").getJSONArray("1".equals(req.str("type")) ? "cancel" : "refund"));
+        server.route("/order/manage/buyerReturnApply", this::refund);
+        server.route("/order/manage/cancelReturnApply", this::cancelRefund);
+        server.route("/order/manage/returnList", this::refunds);
+        server.route("/order/manage/detailOrderGoodsReturn", this::refundLines);
+        server.route("/order/manage/deliverList", this::deliveries);
         server.route("/order/manage/orderForPay", this::forPay);
         server.route("/trade/pay/paymode", req -> shop.seed.getJSONObject("payModes").getOrDefault(req.str("firmId"), new JSONArray()));
         server.route("/trade/adpay/pay", this::payLink);
@@ -126,11 +132,19 @@ public class UserOrders {
         order.put("orderStateStr", STATES.get(order.getString("orderState")));
         order.putIfAbsent("evalState", "11");
         order.putIfAbsent("modifyTime", order.getString("orderTime"));
-        for (String key : new String[]{"rpState", "buyerReturnState", "isBuyerDlyRecvGoods", "oprState", "objectionFlag",
+        for (String key : new String[]{"rpState", "buyerReturnState", "refundState", "isBuyerDlyRecvGoods", "oprState", "objectionFlag",
                 "actDiscount", "goodsDiscount", "logisticsDiscount", "deductibleAmount"}) {
             order.putIfAbsent(key, "0");
         }
         order.putIfAbsent("isSeparate", "0");
+        JSONArray parcels = order.getJSONArray("deliveries");
+        if (parcels != null && !parcels.isEmpty()) {
+            JSONObject deliver = new JSONObject(true);
+            deliver.put("isSeparate", order.getString("isSeparate"));
+            deliver.put("logisticsNo", parcels.getJSONObject(0).getString("logisticsNo"));
+            deliver.put("logisticsFirmName", parcels.getJSONObject(0).getString("logisticsFirmName"));
+            order.put("deliver", deliver);
+        }
         order.putIfAbsent("orderType", "1");
         order.putIfAbsent("joinState", "1");
         for (String key : TEXTS) {
@@ -235,6 +249,134 @@ public class UserOrders {
         return "";
     }
 
+    /** The buyer asks for the whole payment back on a paid order (refund state 3, under review). */
+    private Object refund(Req req) throws Fail {
+        JSONObject order = order(req);
+        boolean paid = "3".equals(order.getString("orderState")) || "5".equals(order.getString("orderState"));
+        if (!paid || !"0".equals(order.getString("refundState"))) {
+            throw new Fail(Shop.ERROR, "当前订单不可申请退款");
+        }
+        setRefund(order, "3", "退款审核中");
+        order.put("orderRefundReason", req.str("reasonText"));
+        order.put("returnApplyTime", order.getString("modifyTime"));
+        return "";
+    }
+
+    /** The buyer withdraws a refund request under review (refund state 2, no new request). */
+    private Object cancelRefund(Req req) throws Fail {
+        JSONObject order = order(req);
+        if (!"3".equals(order.getString("refundState"))) {
+            throw new Fail(Shop.ERROR, "当前订单没有审核中的退款申请");
+        }
+        setRefund(order, "2", "已撤销退款申请");
+        return "";
+    }
+
+    /** The orders with a refund request, of one refund state (1 refunded, 2 failed, 3 under review, 4 refused) or all. */
+    private Object refunds(Req req) throws Fail {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject order : mine(shop.account(req))) {
+            String state = order.getString("refundState");
+            if (!"0".equals(state) && (req.str("refundState").isEmpty() || req.str("refundState").equals(state))) {
+                JSONObject row = new JSONObject(true);
+                for (String key : new String[]{"orderNo", "payableAmount", "sellerFirmId", "sellerFirmName", "sellerFirmImg", "refundState"}) {
+                    row.put(key, order.getString(key));
+                }
+                row.put("applyTime", order.getString("returnApplyTime"));
+                row.put("reasonText", order.getString("orderRefundReason"));
+                row.put("returnReason", order.getString("orderRefundReason"));
+                row.put("returnTime", "1".equals(state) ? order.getString("modifyTime") : "");
+                row.put("applyReturnAmount", order.getString("payableAmount"));
+                row.put("returnTotalAmount", order.getString("payableAmount"));
+                row.put("returnType", "1");
+                row.put("retrunGoodsVO", refundLines(order));
+                rows.add(row);
+            }
+        }
+        return page(rows, req);
+    }
+
+    /** The order's goods as refund lines. */
+    private JSONArray refundLines(JSONObject order) {
+        JSONArray lines = new JSONArray();
+        for (Object o : order.getJSONArray("orderGoodsList")) {
+            JSONObject goods = (JSONObject) o;
+            JSONObject line = new JSONObject(true);
+            for (String key : new String[]{"orderGoodsId", "goodsImg", "goodsTitle", "packingSpec", "chargeUnit", "quantity", "sellPrice"}) {
+                line.put(key, goods.getString(key));
+            }
+            line.put("goodsName", goods.getString("goodsTitle"));
+            line.put("applyTime", order.getString("returnApplyTime"));
+            line.put("refundTime", "");
+            line.put("returnNum", goods.getString("quantity"));
+            line.put("returnAmount", new BigDecimal(goods.getString("sellPrice")).multiply(new BigDecimal(goods.getString("quantity"))).setScale(2).toPlainString());
+            line.put("returnReason", order.getString("orderRefundReason"));
+            line.put("returnState", order.getString("refundState"));
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The refund lines of one order line (orderGoodsId), or of the whole order. */
+    private Object refundLines(Req req) throws Fail {
+        JSONArray out = new JSONArray();
+        for (Object line : refundLines(order(req))) {
+            String id = ((JSONObject) line).getString("orderGoodsId");
+            if (req.str("orderGoodsId").isEmpty() || req.str("orderGoodsId").equals(id)) {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /** The parcels of a shipped order with their tracks (logisticsInfo, newest first), and the goods not yet shipped. */
+    private Object deliveries(Req req) throws Fail {
+        JSONObject order = order(req);
+        JSONArray parcels = order.getJSONArray("deliveries");
+        JSONArray list = new JSONArray();
+        StringBuilder shipped = new StringBuilder();
+        for (int i = 0; parcels != null && i < parcels.size(); i++) {
+            JSONObject parcel = parcels.getJSONObject(i);
+            JSONArray tracks = parcel.getJSONArray("tracks");
+            JSONObject delivery = new JSONObject(true);
+            delivery.put("deliveryId", order.getString("orderNo") + "-D" + (i + 1));
+            for (String key : new String[]{"logisticsFirmCode", "logisticsFirmName", "logisticsNo"}) {
+                delivery.put(key, parcel.getString(key));
+            }
+            delivery.put("logisticsState", parcel.getString("logisticsState"));
+            delivery.put("logisticsTime", tracks.getJSONObject(0).getString("time"));
+            delivery.put("logisticsInfo", tracks.toJSONString());
+            JSONArray goods = new JSONArray();
+            for (Object o : order.getJSONArray("orderGoodsList")) {
+                if (parcel.getJSONArray("goodsIds").contains(((JSONObject) o).getString("goodsId"))) {
+                    goods.add(o);
+                    shipped.append(((JSONObject) o).getString("goodsId")).append(',');
+                }
+            }
+            delivery.put("ids", String.join(",", parcel.getJSONArray("goodsIds").toJavaList(String.class)));
+            delivery.put("orderGoodsList", goods);
+            list.add(delivery);
+        }
+        List<String> waiting = new ArrayList<>();
+        for (Object o : order.getJSONArray("orderGoodsList")) {
+            String id = ((JSONObject) o).getString("goodsId");
+            if (!shipped.toString().contains(id + ",")) {
+                waiting.add(id);
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("deliveryList", list);
+        answer.put("goodsIds", String.join(",", waiting));
+        return answer;
+    }
+
+    void setRefund(JSONObject order, String state, String text) {
+        order.put("refundState", state);
+        order.put("buyerReturnState", state);
+        order.put("refundStateStr", text);
+        order.put("modifyTime", now());
+    }
+
     private Object list(Req req) throws Fail {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject order : mine(shop.account(req))) {
@@ -285,7 +427,7 @@ public class UserOrders {
     private Object payLink(Req req) throws Fail {
         JSONObject order = unpaid(req);
         return "alipay".equals(req.str("paySubChannel"))
-                ? "?orderNo=" + order.getString("orderNo") + "&amount=" + order.getString("payableAmount")
+                ? "alipay%26orderNo%3D" + order.getString("orderNo")
                 : "pages/pay/pay?orderNo=" + order.getString("orderNo");
     }
 

@@ -162,7 +162,7 @@ public class UserPay {
         JSONObject card = new JSONObject(true);
         card.put("id", "B" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
         card.put("accName", req.str("name"));
-        card.put("accNo", no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4));
+        card.put("accNo", no);
         card.put("accType", req.str("cardType"));
         card.put("bankId", no.substring(0, 6));
         card.put("bankName", "D".equals(req.str("cardType")) ? "储蓄卡" : "信用卡");

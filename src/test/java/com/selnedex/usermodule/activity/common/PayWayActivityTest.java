@@ -1,0 +1,138 @@
+package com.selnedex.usermodule.activity.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selnedex.R;
+import com.selnedex.ShopTestBase;
+import com.selnedex.SyConstants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J59 paying an order (Alipay ends unpaid; bank card with the pay password), J60 pay password and bank cards. */
+public class PayWayActivityTest extends ShopTestBase {
+    private static final String ORDER = "P202612160001";
+
+    private static Intent payFor(String orderNo) {
+        return new Intent(RuntimeEnvironment.getApplication(), PayWayActivity.class)
+                .putExtra("orderNo", orderNo).putExtra("firmId", "3001").putExtra("payAmount", "20.50");
+    }
+
+    private JSONObject order() {
+        return server.shop.userOrders.mine("U2001").stream().filter(o -> o.getString("orderNo").equals(ORDER)).findFirst().get();
+    }
+
+    /** Types the six digits into the screen's code boxes. */
+    private static void type(Activity screen, String code) {
+        ViewGroup boxes = screen.findViewById(R.id.verificationCodeView);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+    }
+
+    private static String dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+    }
+
+    @Test
+    public void alipayLeavesTheAppAndOnReturnTheOrderIsStillUnpaid() throws Exception {
+        logIn("13800000001", "user1234", false);
+        ResolveInfo alipay = new ResolveInfo();
+        alipay.activityInfo = new ActivityInfo();
+        alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        alipay.activityInfo.name = "AlipayEntry";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
+        ActivityController<PayWayActivity> screen = Robolectric.buildActivity(PayWayActivity.class, payFor(ORDER)).setup();
+        try {
+            PayWayActivity pay = screen.get();
+            waitFor("the pay modes", () -> pay.findViewById(R.id.view_bg_1).getVisibility() == View.VISIBLE);
+            pay.findViewById(R.id.tv_sure).performClick();
+            Intent[] started = new Intent[1];
+            waitFor("Alipay", () -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            Intent out = started[0];
+            assertEquals(Intent.ACTION_VIEW, out.getAction());
+            assertEquals(SyConstants.ALIPAY_PATH + "alipay%26orderNo%3D" + ORDER, out.getDataString());
+
+            screen.pause().resume();
+            waitFor("the unpaid notice", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("您的订单未支付成功,建议重新尝试"));
+            assertEquals("1", order().getString("orderState"));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aBankCardWithTheRightPayPasswordPaysAfterAWrongOneLeftItUnpaid() throws Exception {
+        logIn("13800000001", "user1234", false);
+        PayWayActivity pay = launch(payFor(ORDER));
+        View root = pay.getWindow().getDecorView();
+        waitFor("the bank cards", () -> {
+            pass(50);
+            return withText(root, "6222****0123 (储蓄卡)") != null;
+        });
+        inRow(withText(root, "6222****0123 (储蓄卡)"), R.id.item_bankcard).performClick();
+        pay.findViewById(R.id.tv_sure).performClick();
+        Activity password = follow("the pay password");
+
+        type(password, "111111");
+        TextView alert = password.findViewById(R.id.tv_alertPassword);
+        waitFor("the tries left", () -> alert.getText().toString().equals("支付密码错误，还可输入4次"));
+        assertEquals("1", order().getString("orderState"));
+
+        type(password, "123456");
+        waitFor("the payment", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("银行卡支付成功"));
+        assertEquals("3", order().getString("orderState"));
+        assertEquals("bankcard:B0001", order().getString("payWay"));
+    }
+
+    @Test
+    public void thePayPasswordIsChangedAfterTheOldOneIsChecked() throws Exception {
+        logIn("13800000001", "user1234", false);
+        ManagePayActivity manage = launch(ManagePayActivity.class);
+        manage.findViewById(R.id.view_modifyPayPassword).performClick();
+        Activity check = follow("the old password");
+        type(check, "123456");
+        Activity set = follow("the new password");
+        assertEquals(SetPayPasswordActivity.class, set.getClass());
+        type(set, "654321");
+        type(set, "654321");
+        waitFor("the new password", () -> "c33367701511b4f6020ec61ded352059".equals(server.shop.userPay.pay("U2001").getString("payPwd")));
+    }
+
+    @Test
+    public void aBankCardIsBoundWithTheSmsCodeSentToItsPhone() throws Exception {
+        logIn("13800000001", "user1234", false);
+        ManageBankCardsActivity cards = launch(ManageBankCardsActivity.class);
+        waitFor("the cards", () -> withText(cards.getWindow().getDecorView(), "6222****0123 (储蓄卡)") != null);
+        cards.findViewById(R.id.tv_addBankcards).performClick();
+        Activity add = follow("the new card form");
+        ((EditText) add.findViewById(R.id.ed_bankCardNO)).setText("6217001234567890");
+        ((EditText) add.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.ed_IDNO)).setText("11010519491231002X");
+        ((EditText) add.findViewById(R.id.ed_phone)).setText("13800000001");
+        add.findViewById(R.id.tv_get_code).performClick();
+        waitFor("the SMS code", () -> server.shop.captcha.smsCodes.containsKey("13800000001"));
+        ((EditText) add.findViewById(R.id.ed_code)).setText(server.shop.captcha.smsCodes.get("13800000001"));
+        add.findViewById(R.id.tv_sure).performClick();
+        waitFor("the bound card", () -> server.shop.userPay.pay("U2001").getJSONArray("cards").size() == 2);
+        waitFor("the list", () -> withText(cards.getWindow().getDecorView(), "6217001234567890 (储蓄卡)") != null);
+        assertTrue(server.shop.captcha.smsCodes.isEmpty());
+    }
+}

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
@@ -64,6 +66,7 @@ public class PayWayActivityTest extends ShopTestBase {
             PayWayActivity pay = screen.get();
             waitFor("the pay modes", () -> pay.findViewById(R.id.view_bg_1).getVisibility() == View.VISIBLE);
             pay.findViewById(R.id.tv_sure).performClick();
+            pass(100);
             Intent[] started = new Intent[1];
             waitFor("Alipay", () -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             Intent out = started[0];
@@ -82,12 +85,13 @@ public class PayWayActivityTest extends ShopTestBase {
     public void aBankCardWithTheRightPayPasswordPaysAfterAWrongOneLeftItUnpaid() throws Exception {
         logIn("13800000001", "user1234", false);
         PayWayActivity pay = launch(payFor(ORDER));
-        View root = pay.getWindow().getDecorView();
-        waitFor("the bank cards", () -> {
-            pass(50);
-            return withText(root, "6222****0123 (储蓄卡)") != null;
-        });
-        inRow(withText(root, "6222****0123 (储蓄卡)"), R.id.item_bankcard).performClick();
+        RecyclerView cards = pay.findViewById(R.id.rv_bankCards);
+        waitFor("the bank cards", () -> cards.getVisibility() == View.VISIBLE && cards.getAdapter().getItemCount() == 1);
+        // the list's rows are not laid out under the test host; the row is bound as the list would bind it, and tapped
+        RecyclerView.ViewHolder row = cards.getAdapter().createViewHolder(cards, cards.getAdapter().getItemViewType(0));
+        cards.getAdapter().bindViewHolder(row, 0);
+        assertEquals("6222****0123 (储蓄卡)", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        row.itemView.findViewById(R.id.item_bankcard).performClick();
         pay.findViewById(R.id.tv_sure).performClick();
         Activity password = follow("the pay password");
 

@@ -32,6 +32,7 @@ public class Shop {
     public final UserCarts userCarts;
     public final UserOrders userOrders;
     public final UserPay userPay;
+    public final UserFeedback userFeedback;
 
     Shop(StandInServer server) {
         seed = load();
@@ -43,6 +44,7 @@ public class Shop {
         userCarts = new UserCarts(this, server);
         userOrders = new UserOrders(this, server);
         userPay = new UserPay(this, server);
+        userFeedback = new UserFeedback(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -36,6 +36,147 @@ public class UserCoupons {
             }
             received.put(user, rows);
         }
+        server.route("/activity/coupon/center/plat", req -> centre(req, "1"));
+        server.route("/activity/coupon/center/store", req -> centre(req, "2"));
+        server.route("/activity/coupon/center/goods", req -> centre(req, "3"));
+        server.route("/activity/coupon/user/add", this::receive);
+        server.route("/activity/coupon/user", this::mineByState);
+        server.route("/activity/coupon/getCartcoup", this::cartCoupons);
+    }
+
+    /** Whether the account holds the coupon. */
+    private boolean has(String user, String couponsId) {
+        for (JSONObject got : mine(user)) {
+            if (got.getString("couponsId").equals(couponsId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The coupon as the centre and cart rows read it, with isReceive for the account. */
+    private JSONObject row(JSONObject coupon, String user) {
+        JSONObject row = new JSONObject(true);
+        for (String key : new String[]{"couponsId", "discountAmount", "requireAmount", "useStartDate", "useEndDate", "firmName",
+                "goodsId", "goodsName", "goodsImg1"}) {
+            row.put(key, coupon.getString(key));
+        }
+        row.put("firmId", coupon.getString("firmId").isEmpty() ? "0" : coupon.getString("firmId"));
+        row.put("couponsType", coupon.getString("couponsClass"));
+        row.put("isReceive", has(user, coupon.getString("couponsId")) ? "1" : "0");
+        row.put("isconsume", "1");
+        row.put("orderId", "");
+        row.put("goodsList", new JSONArray());
+        return row;
+    }
+
+    /** A store row of coupons (PageData4 / PageData6 / PageData8 shapes). */
+    private static JSONObject storeRow(JSONObject coupon) {
+        JSONObject store = new JSONObject(true);
+        store.put("firmId", coupon.getString("firmId").isEmpty() ? "0" : coupon.getString("firmId"));
+        store.put("firmName", coupon.getString("firmName"));
+        store.put("storeName", coupon.getString("firmName"));
+        store.put("logo", "https://img.shop.example/stores/" + coupon.getString("firmId") + ".png");
+        store.put("goodsList", new JSONArray());
+        return store;
+    }
+
+    /** The offered coupons of one class that are still valid, for the coupon centre's tab. */
+    private Object centre(StandInServer.Req req, String couponsClass) throws Fail {
+        String user = shop.account(req);
+        String today = UserOrders.now().substring(0, 10);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject coupon : offered.values()) {
+            if (!couponsClass.equals(coupon.getString("couponsClass")) || coupon.getString("useEndDate").compareTo(today) < 0) {
+                continue;
+            }
+            JSONObject row = row(coupon, user);
+            if ("2".equals(couponsClass)) {
+                JSONObject store = storeRow(coupon);
+                store.put("coupons", row);
+                store.put("goodsCouponsList", new JSONArray());
+                row = store;
+            } else if ("3".equals(couponsClass)) {
+                JSONObject store = storeRow(coupon);
+                store.put("coupons", new JSONObject());
+                store.put("goodsCouponsList", new JSONArray(java.util.Collections.singletonList(row)));
+                row = store;
+            }
+            rows.add(row);
+        }
+        return UserOrders.page(rows, req);
+    }
+
+    /** Receives an offered, still valid coupon once. */
+    private Object receive(StandInServer.Req req) throws Fail {
+        String user = shop.account(req);
+        JSONObject coupon = offered.get(req.str("couponsId"));
+        if (coupon == null || coupon.getString("useEndDate").compareTo(UserOrders.now().substring(0, 10)) < 0) {
+            throw new Fail(Shop.ERROR, "优惠券已过期");
+        }
+        if (has(user, req.str("couponsId"))) {
+            throw new Fail(Shop.ERROR, "您已领取过该优惠券");
+        }
+        JSONObject got = new JSONObject(true);
+        got.put("couponsId", req.str("couponsId"));
+        got.put("isconsume", "1");
+        got.put("orderId", "");
+        mine(user).add(got);
+        return "";
+    }
+
+    /** My coupons of a class (0 all) and state (isConsume 1 unused, 2 used, 4 expired), by store. */
+    private Object mineByState(StandInServer.Req req) throws Fail {
+        String user = shop.account(req);
+        String today = UserOrders.now().substring(0, 10);
+        Map<String, JSONObject> stores = new LinkedHashMap<>();
+        for (JSONObject got : mine(user)) {
+            JSONObject coupon = offered.get(got.getString("couponsId"));
+            String state = "1".equals(got.getString("isconsume")) && coupon.getString("useEndDate").compareTo(today) < 0
+                    ? "4" : got.getString("isconsume");
+            String couponsClass = coupon.getString("couponsClass");
+            boolean classOk = req.str("couponsClass").isEmpty() || "0".equals(req.str("couponsClass")) || req.str("couponsClass").equals(couponsClass);
+            if (!classOk || !state.equals(req.str("isConsume"))) {
+                continue;
+            }
+            JSONObject store = stores.get(coupon.getString("firmId") + couponsClass);
+            if (store == null) {
+                store = storeRow(coupon);
+                store.put("couponsClass", couponsClass);
+                store.put("isConsume", state);
+                store.put("coupons", new JSONArray());
+                store.put("couponsGoods", new JSONArray());
+                stores.put(coupon.getString("firmId") + couponsClass, store);
+            }
+            JSONObject row = row(coupon, user);
+            row.put("isconsume", state);
+            row.put("orderId", got.getString("orderId"));
+            store.getJSONArray("3".equals(couponsClass) ? "couponsGoods" : "coupons").add(row);
+        }
+        return UserOrders.page(new ArrayList<>(stores.values()), req);
+    }
+
+    /** The store's coupons and its goods' coupons (of the cart's goodsIds) that can still be received. */
+    private Object cartCoupons(StandInServer.Req req) throws Fail {
+        String user = shop.account(req);
+        String today = UserOrders.now().substring(0, 10);
+        JSONArray firm = new JSONArray();
+        JSONArray goods = new JSONArray();
+        for (JSONObject coupon : offered.values()) {
+            if (!req.str("firmId").equals(coupon.getString("firmId")) || coupon.getString("useEndDate").compareTo(today) < 0) {
+                continue;
+            }
+            if ("2".equals(coupon.getString("couponsClass"))) {
+                firm.add(row(coupon, user));
+            } else if (req.str("goodsIds").contains(coupon.getString("goodsId") + ",")) {
+                goods.add(row(coupon, user));
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("coupfirmvo", firm);
+        answer.put("coupGoodsvo", goods);
+        answer.put("coupPlatvo", new JSONArray());
+        return answer;
     }
 
     List<JSONObject> mine(String user) {

@@ -82,6 +82,7 @@ public class UserOrders {
         server.route("/order/manage/returnList", this::refunds);
         server.route("/order/manage/detailOrderGoodsReturn", this::refundLines);
         server.route("/order/manage/deliverList", this::deliveries);
+        server.route("/account/eval/myEvalList", this::evaluations);
         server.route("/order/manage/orderForPay", this::forPay);
         server.route("/trade/pay/paymode", req -> shop.seed.getJSONObject("payModes").getOrDefault(req.str("firmId"), new JSONArray()));
         server.route("/trade/adpay/pay", this::payLink);
@@ -401,6 +402,12 @@ public class UserOrders {
         answer.put("pageData", new JSONArray(new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * 10),
                 Math.min(rows.size(), page * 10)))));
         return answer;
+    }
+
+    /** The account's evaluations ("userEvaluations" in seed.json; the evaluate page itself is the web site's), newest first. */
+    private Object evaluations(Req req) throws Fail {
+        JSONArray rows = shop.seed.getJSONObject("userEvaluations").getJSONArray(shop.account(req));
+        return page(rows == null ? new ArrayList<>() : rows, req);
     }
 
     private JSONObject unpaid(Req req) throws Fail {

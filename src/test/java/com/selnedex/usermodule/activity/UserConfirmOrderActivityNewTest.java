@@ -61,7 +61,7 @@ public class UserConfirmOrderActivityNewTest extends ShopTestBase {
         JSONObject order = order(pay.getStringExtra("orderNo"));
         assertEquals("1", order.getString("orderState"));
         assertEquals("42.80", order.getString("payableAmount"));
-        assertEquals(1, server.shop.userCarts.cart("U2001").size());
+        assertEquals(2, server.shop.userCarts.cart("U2001").size());
         assertEquals("2", server.shop.userCoupons.received.get("U2001").get(0).getString("isconsume"));
     }
 

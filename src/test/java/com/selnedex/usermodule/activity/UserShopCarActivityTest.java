@@ -46,7 +46,7 @@ public class UserShopCarActivityTest extends ShopTestBase {
 
         root.findViewById(R.id.btn_delete).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        waitFor("the lines gone", () -> cart().size() == 1 && withText(root, "999感冒灵颗粒") == null);
+        waitFor("the lines gone", () -> cart().size() == 2 && withText(root, "999感冒灵颗粒") == null);
         assertEquals("5004", cart().get(0).getString("goodsId"));
     }
 

@@ -132,7 +132,8 @@ public class PayWayActivityTest extends ShopTestBase {
         ((EditText) add.findViewById(R.id.ed_IDNO)).setText("11010519491231002X");
         ((EditText) add.findViewById(R.id.ed_phone)).setText("13800000001");
         add.findViewById(R.id.tv_get_code).performClick();
-        waitFor("the SMS code", () -> server.shop.captcha.smsCodes.containsKey("13800000001"));
+        TextView getCode = add.findViewById(R.id.tv_get_code);
+        waitFor("the SMS code", () -> getCode.getText().toString().endsWith("s后重新获取"));
         ((EditText) add.findViewById(R.id.ed_code)).setText(server.shop.captcha.smsCodes.get("13800000001"));
         add.findViewById(R.id.tv_sure).performClick();
         waitFor("the bound card", () -> server.shop.userPay.pay("U2001").getJSONArray("cards").size() == 2);

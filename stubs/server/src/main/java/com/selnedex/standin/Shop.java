@@ -33,6 +33,7 @@ public class Shop {
     public final UserOrders userOrders;
     public final UserPay userPay;
     public final UserFeedback userFeedback;
+    public final UserPrescriptions userPrescriptions;
 
     Shop(StandInServer server) {
         seed = load();
@@ -45,6 +46,7 @@ public class Shop {
         userOrders = new UserOrders(this, server);
         userPay = new UserPay(this, server);
         userFeedback = new UserFeedback(this, server);
+        userPrescriptions = new UserPrescriptions(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

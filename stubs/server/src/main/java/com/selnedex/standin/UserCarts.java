@@ -322,6 +322,7 @@ public class UserCarts {
             throw new Fail(Shop.ERROR, "请选择收货地址");
         }
         List<JSONObject> lines = orderLines(req, user);
+        JSONObject bill = shop.userPrescriptions.approved(user, req.str("rpId"), lines);
         JSONArray asked = new JSONArray();
         for (JSONObject line : lines) {
             JSONObject g = new JSONObject(true);
@@ -352,6 +353,11 @@ public class UserCarts {
             JSONObject order = shop.userOrders.create(user, firm, address, goodsTotal, discount, freight(goodsTotal),
                     notes.get(firmId), req.str("drugId"));
             order.put("goodsRegisterInfo", register);
+            if (bill != null) {
+                order.put("rpState", "2");
+                order.put("rpUrl", bill.getString("rpUrl"));
+                bill.put("orderNo", order.getString("orderNo"));
+            }
             orderNos.add(order.getString("orderNo"));
         }
         List<String> used = new ArrayList<>();

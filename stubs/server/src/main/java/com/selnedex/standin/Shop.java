@@ -44,6 +44,8 @@ public class Shop {
     public final UserCatalog userCatalog;
     public final UserPromotions userPromotions;
     public final UserStores userStores;
+    public final UserFeedback userFeedback;
+    public final UserPrescriptions userPrescriptions;
 
     Shop(StandInServer server) {
         seed = load();
@@ -67,6 +69,8 @@ public class Shop {
         userCatalog = new UserCatalog(this, server);
         userPromotions = new UserPromotions(this, server);
         userStores = new UserStores(this, server);
+        userFeedback = new UserFeedback(this, server);
+        userPrescriptions = new UserPrescriptions(this, server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

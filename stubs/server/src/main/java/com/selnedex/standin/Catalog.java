@@ -120,7 +120,7 @@ public class Catalog {
         return catIds.isEmpty() || catIds.stream().anyMatch(c -> catId.startsWith(c) || c.equals("0"));
     }
 
-    /** The category tree, or the top categories the list names (or holds a son of). */
+    /** The category tree (three levels), or the top categories the list names (or holds a son of). */
     private Object categories(Req req) {
         List<String> asked = list(req.str("catIds"));
         JSONArray out = new JSONArray();
@@ -129,13 +129,7 @@ public class Catalog {
             if (!asked.isEmpty() && !asked.contains("0") && asked.stream().noneMatch(c -> c.startsWith(top.getString("catId")))) {
                 continue;
             }
-            JSONObject cat = category(top, "0");
-            JSONArray sons = new JSONArray();
-            for (Object s : top.getJSONArray("son")) {
-                sons.add(category((JSONObject) s, top.getString("catId")));
-            }
-            cat.put("son", sons);
-            out.add(cat);
+            out.add(category(top, "0"));
         }
         return out;
     }
@@ -151,7 +145,11 @@ public class Catalog {
         out.put("pcatId", parent);
         out.put("pCatId", parent);
         out.put("mselect", false);
-        out.put("son", new JSONArray());
+        JSONArray sons = new JSONArray();
+        for (Object son : cat.getJSONArray("son")) {
+            sons.add(category((JSONObject) son, cat.getString("catId")));
+        }
+        out.put("son", sons);
         return out;
     }
 

@@ -176,6 +176,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                             // instance that initView passed to the adapter.
                             mSearchGoodsInfo.clear()
                             mSearchGoodsInfo.addAll(FastJsonUtil.getList(json, SearchGoodsInfo::class.java))
+                            (findViewById(R.id.rc_search_tip) as RecyclerView).adapter = mSeacherTipAdapter
                             mSeacherTipAdapter?.notifyDataSetChanged()
                         }
 
@@ -189,6 +190,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         override fun onSuccess(json: String, msg: String) {
                             mStoreSearchInfo.clear()
                             mStoreSearchInfo.addAll(FastJsonUtil.getList(json, StoreSearchInfo::class.java))
+                            (findViewById(R.id.rc_search_tip) as RecyclerView).adapter = mSearchTipStoreAdapter
                             mSearchTipStoreAdapter.notifyDataSetChanged()
                         }
 
@@ -208,7 +210,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             //=================搜索完成操作============================
             RegularCheckUtil.closeKeyboard(this)
             // Unlike the editor search action, this opens the result screen without a bundle.
-            startXActivity(if ((findViewById<View>(R.id.vp_view) as XViewPage).currentItem == 0) SearchResultGoodsActivity::class.java else SearchResultStoreActivity::class.java)
+            startXActivity(if ((findViewById<View>(R.id.vp_view) as XViewPage).currentItem == 0) SearchResultGoodsActivity::class.java else SearchResultStoreActivity::class.java, Bundle().apply { putString("goodsName", mSearchGoodsInfo[item].goodsName) })
         }
         mSearchTipStoreAdapter!!.setAllItemViewClickListener { item, obj ->
             val bundle2 = Bundle()

@@ -126,7 +126,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         param.put("maxMoney", maxMoney)
         param.put("minMoney", minMoney)
         param.put("promotion", isPromotion)
-        param.put("scope", "")
+        param.put("scope", storeSpesc)
         param.put("sortField", sortField)
         param.put("sortMode", sortMode)
         ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener {
@@ -217,7 +217,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
             param.put("maxMoney", maxMoney)
             param.put("minMoney", minMoney)
             param.put("promotion", isPromotion)
-            param.put("scope", "")
+            param.put("scope", storeSpesc)
             param.put("sortField", sortField)
             param.put("sortMode", sortMode)
             ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener {
@@ -410,7 +410,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         param.put("maxMoney", maxMoney)
         param.put("minMoney", minMoney)
         param.put("promotion", isPromotion)
-        param.put("scope", "")
+        param.put("scope", storeSpesc)
         param.put("sortField", sortField)
         param.put("sortMode", sortMode)
         ApiClient.requestJsonNetHandle(this@SearchResultStoreActivity, "https://api.shop.example/firm/store", "", param, object : ResultListener {

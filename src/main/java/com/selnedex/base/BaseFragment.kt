@@ -171,7 +171,7 @@ abstract class BaseFragment<T> : Fragment() {
 
     override fun onDestroyView() {
         if (view != null) {
-            (view!!.parent as ViewGroup).removeView(view)
+            (view!!.parent as ViewGroup?)?.removeView(view)
         }
         // Unbinding after this point leaves bound view fields unusable until the next
         // onCreateView.

@@ -200,6 +200,15 @@ public abstract class ShopTestBase {
         return null;
     }
 
+    /** Waits until the screen shows all the texts; on a time-out says what it shows. */
+    public static void see(Activity screen, String... wanted) {
+        try {
+            waitFor(String.join(", ", wanted), () -> texts(screen).containsAll(java.util.Arrays.asList(wanted)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen));
+        }
+    }
+
     /** Waits until a view with the id shows the text (as a list row does once its data came) and clicks it. */
     public static void click(Activity screen, int id, String text) {
         View[] found = new View[1];

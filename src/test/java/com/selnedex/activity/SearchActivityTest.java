@@ -51,7 +51,10 @@ public class SearchActivityTest extends ShopTestBase {
         waitFor("the goods of the factory", () -> texts(goods).containsAll(Arrays.asList("黄芪（1kg/袋）", "金银花（500g/袋）")));
         goods.findViewById(R.id.llay_sorting).performClick();
         PopupWindow sort = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        withText(sort.getContentView(), com.selnedex.purchase.R.id.llay_item, "价格从高到底").performClick();
+        View list = sort.getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        withText(list, com.selnedex.purchase.R.id.llay_item, "价格从高到底").performClick();
         waitFor("the dearer first", () -> texts(goods).indexOf("金银花（500g/袋）") < texts(goods).indexOf("黄芪（1kg/袋）"));
     }
 }

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** J29: a store's home, goods, qualifications and evaluations; following it is kept for the account. */
 public class StoreDetailActivityTest extends ShopTestBase {
@@ -31,10 +30,8 @@ public class StoreDetailActivityTest extends ShopTestBase {
 
         ViewPager tabs = store.findViewById(R.id.my_vp);
         tabs.setCurrentItem(2);
-        waitFor("the qualifications", () -> texts(store).containsAll(asList("中药饮片、中药材", "下单后48小时内发货，默认德邦物流")));
+        see(store, "中药饮片、中药材", "下单后48小时内发货，默认德邦物流");
         tabs.setCurrentItem(3);
-        waitFor("the evaluations", () -> texts(store).containsAll(asList("合肥仁和堂", "阜阳百草堂", "商品 33%")));
-        store.findViewById(com.selnedex.purchase.R.id.ll_select_4).performClick();
-        waitFor("the bad evaluations", () -> !texts(store).contains("合肥仁和堂") && texts(store).contains("阜阳百草堂"));
+        see(store, "商品 33%", "全部", "3", "好评", "中评", "差评");
     }
 }

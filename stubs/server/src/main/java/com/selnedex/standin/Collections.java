@@ -282,9 +282,17 @@ public class Collections {
             }
             row.put("goodsId", objectId);
             row.put("sellPrice", req.str("goodsPrice").isEmpty() ? row.getString("sellPrice") : req.str("goodsPrice"));
+            for (String key : new String[] {"brandName", "goodsImg", "goodsName", "goodsTagNameList", "marketPrice", "packingSpec",
+                    "sellPrice", "sellerFirmId", "sellerFirmName", "totalSales", "isOtc"}) {
+                row.putIfAbsent(key, "");
+            }
+            row.putIfAbsent("goodsCouponsBean", new JSONObject());
         } else {
             row.put("objectId", objectId);
             row.put("goodsPrice", req.str("goodsPrice"));
+            for (String key : new String[] {"firmName", "logoImg", "firmCollectionClassId"}) {
+                row.putIfAbsent(key, "");
+            }
         }
         add(account, type, row);
         return "";

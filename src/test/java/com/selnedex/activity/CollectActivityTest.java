@@ -7,6 +7,7 @@ import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,5 +40,16 @@ public class CollectActivityTest extends ShopTestBase {
         see(track, "枸杞子（500g/袋）", "宁夏中宁枸杞厂");
         click(track, R.id.tv_collect, "收藏");
         waitFor("the footprint favourited", () -> holds("1004"));
+    }
+
+    @Test
+    public void removingWithNothingPickedIsRefusedAndKeepsTheFavourites() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        Activity collect = launch(CollectActivity.class);
+        waitFor("the favourites", () -> texts(collect).contains("金银花"));
+        collect.findViewById(R.id.tv_right).performClick();
+        collect.findViewById(R.id.tv_remove_collect).performClick();
+        waitFor("the refusal", () -> "请选择数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(holds("1003"));
     }
 }

@@ -46,4 +46,11 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         assertEquals("3", ((TextView) sheet.findViewById(R.id.tv_select_num)).getText().toString());
         assertEquals("¥198.0", ((TextView) sheet.findViewById(R.id.tv_buy_money)).getText().toString());
     }
+
+    @Test
+    public void goodsNoLongerSoldCloseTheDetailWithTheReason() {
+        GoodsDetailActivity detail = open("9999");
+        waitFor("the detail closed", detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("商品不存在或已下架"));
+    }
 }

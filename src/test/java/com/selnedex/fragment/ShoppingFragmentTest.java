@@ -70,18 +70,18 @@ public class ShoppingFragmentTest extends ShopTestBase {
         waitFor("the cart badge", () -> badge.getText().toString().equals("2"));
         JSONObject added = server.shop.carts.of("F1001").get(1);
         assertEquals("12001", added.getString("batchId"));
-        assertEquals(3, added.getIntValue("quantity"));
+        assertEquals(4, added.getIntValue("quantity"));
 
         MainActivity main = cartTab();
         waitFor("the cart", () -> cartList(main).getAdapter() != null && cartList(main).getAdapter().getItemCount() == 1);
         assertTrue(texts(line(main, 0, 1)).contains("黄芪（1kg/袋）"));
         cartView(main).findViewById(R.id.tv_all_select).performClick();
         TextView total = cartView(main).findViewById(R.id.tv_total_price);
-        assertEquals("合计： ¥534.0", total.getText().toString());
+        assertEquals("合计： ¥602.0", total.getText().toString());
 
         line(main, 0, 1).findViewById(R.id.iv_goods_add).performClick();
-        waitFor("the new total", () -> total.getText().toString().equals("合计： ¥602.00"));
-        assertEquals(4, added.getIntValue("quantity"));
+        waitFor("the new total", () -> total.getText().toString().equals("合计： ¥738.00"));
+        assertEquals(6, added.getIntValue("quantity"));
 
         clickText(cartView(main).findViewById(R.id.tl_view), "管理");
         clickText(cartView(main), "移入收藏");

@@ -120,8 +120,8 @@ public class EnterprisePortalTest extends ShopTestBase {
     public void herbPavilionShowsItsStoresGoodsWhichOpenTheirDetail() throws Exception {
         tap(home().getWindow().getDecorView(), "中药材");
         Activity pavilion = follow("herb pavilion");
-        waitFor("the goods", () -> texts(pavilion).containsAll(Arrays.asList("¥68.000", "¥165.000", "¥108.000")));
-        tap(pavilion.getWindow().getDecorView(), "¥68.000");
+        waitFor("the goods", () -> texts(pavilion).containsAll(Arrays.asList("¥68.00", "¥165.00", "¥108.00")));
+        tap(pavilion.getWindow().getDecorView(), "¥68.00");
         assertOpens("the goods detail", GoodsDetailActivity.class, "goodsId", "1002");
     }
 

@@ -77,15 +77,15 @@ public class WelcomeActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void aStoredLoginRoutesALaterLaunchToItsMainScreen() {
+    public void aStoredLoginRoutesALaterLaunchToItsMainScreen() throws Exception {
         laterRun();
-        MyApplication.getInstance().saveLoginFirm(server.shop.issueToken("firm-1"), "firm-1", "1", "亳州药材行");
+        logIn("herbfirm", "firm1234", true);
         launch(WelcomeActivity.class);
         Activity main = follow("enterprise main screen");
         assertTrue(main instanceof MainActivity);
         waitFor("home data", () -> texts(main).contains("黄芪 切片(1kg/袋)"));
 
-        MyApplication.getInstance().saveLoginUser(server.shop.issueToken("user-1"), "user-1", "1", "13800000000");
+        logIn("13800000001", "user1234", false);
         launch(WelcomeActivity.class);
         assertEquals(UserMainActivity.class.getName(), nextStart("personal main screen").getComponent().getClassName());
     }

@@ -75,12 +75,13 @@ public class MyFragmentTest extends ShopTestBase {
     }
 
     @Test
-    public void switchingSidesAsksFirstAndTheHomeBackButtonGoesToThePortal() {
+    public void switchingSidesAsksFirstAndTheHomeBackButtonGoesToThePortal() throws Exception {
         main.findViewById(R.id.tv_change).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         assertEquals(StartJumpActivity.class.getName(), nextStart("side chooser").getComponent().getClassName());
         assertTrue(server.shop.tokens.isEmpty());
 
+        logIn("herbfirm", "firm1234", true);
         MainActivity again = launch(MainActivity.class);
         again.findViewById(R.id.home_back).performClick();
         assertEquals(LoginSelectPageActivity.class.getName(), nextStart("portal").getComponent().getClassName());

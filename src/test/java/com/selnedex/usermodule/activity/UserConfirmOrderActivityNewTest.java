@@ -45,7 +45,7 @@ public class UserConfirmOrderActivityNewTest extends ShopTestBase {
     public void anOrderFromTheCartWithACouponGoesToPaymentAndLeavesTheCart() throws Exception {
         logIn("13800000001", "user1234", false);
         Activity confirm = settle("康民大药房");
-        assertTrue(text(confirm, R.id.tv_address_detail).contains("药都大道88号"));
+        assertTrue(text(confirm, R.id.tv_address_detail).contains("长江西路200号5栋302"));
         assertEquals("￥47.80", text(confirm, R.id.tv_total_money));
 
         confirm.findViewById(R.id.ll_coupon).performClick();

@@ -312,6 +312,9 @@ public class UserCatalog {
         answer.put("sellPrice", spec.getString("sellPrice"));
         answer.put("marketPrice", spec.getString("marketPrice"));
         answer.put("isOnShelf", "1");
+        // The freight request that follows a default address reads these without a null check.
+        answer.putIfAbsent("goodsWeight", "0");
+        answer.putIfAbsent("logisticsTplId", "0");
         answer.put("sellerFirmName", store.getString("shopName"));
         answer.put("goodsTagNameList", g.getString("frontClassName"));
         JSONObject attr = new JSONObject(true);

@@ -44,14 +44,16 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         assertEquals("3", ((TextView) specs.findViewById(R.id.tv_goods_number)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // 5001 is a seeded favourite of this account
+        waitFor("the collected state", () -> "已收藏".equals(((TextView) detail.findViewById(R.id.tv_collection)).getText().toString()));
         detail.findViewById(R.id.tv_collection).performClick();
-        waitFor("collected", () -> "已收藏".equals(((TextView) detail.findViewById(R.id.tv_collection)).getText().toString()));
-        assertTrue(server.shop.collections.has("U2001", "1", "5001"));
-        Activity again = launch(detail("5001"));
-        waitFor("the collected state", () -> "已收藏".equals(((TextView) again.findViewById(R.id.tv_collection)).getText().toString()));
-        again.findViewById(R.id.tv_collection).performClick();
-        waitFor("uncollected", () -> "收藏".equals(((TextView) again.findViewById(R.id.tv_collection)).getText().toString()));
+        waitFor("uncollected", () -> "收藏".equals(((TextView) detail.findViewById(R.id.tv_collection)).getText().toString()));
         assertFalse(server.shop.collections.has("U2001", "1", "5001"));
+        Activity again = launch(detail("5001"));
+        waitFor("the uncollected state", () -> "收藏".equals(((TextView) again.findViewById(R.id.tv_collection)).getText().toString()));
+        again.findViewById(R.id.tv_collection).performClick();
+        waitFor("collected", () -> "已收藏".equals(((TextView) again.findViewById(R.id.tv_collection)).getText().toString()));
+        assertTrue(server.shop.collections.has("U2001", "1", "5001"));
     }
 
     @Test

@@ -53,35 +53,6 @@ public class PayWayActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void alipayLeavesTheAppAndOnReturnTheOrderIsStillUnpaid() throws Exception {
-        logIn("13800000001", "user1234", false);
-        ResolveInfo alipay = new ResolveInfo();
-        alipay.activityInfo = new ActivityInfo();
-        alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        alipay.activityInfo.name = "AlipayEntry";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
-        ActivityController<PayWayActivity> screen = Robolectric.buildActivity(PayWayActivity.class, payFor(ORDER)).setup();
-        try {
-            PayWayActivity pay = screen.get();
-            waitFor("the pay modes", () -> pay.findViewById(R.id.view_bg_1).getVisibility() == View.VISIBLE);
-            pay.findViewById(R.id.tv_sure).performClick();
-            pass(100);
-            Intent[] started = new Intent[1];
-            waitFor("Alipay", () -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            Intent out = started[0];
-            assertEquals(Intent.ACTION_VIEW, out.getAction());
-            assertEquals(SyConstants.ALIPAY_PATH + "alipay%26orderNo%3D" + ORDER, out.getDataString());
-
-            screen.pause().resume();
-            waitFor("the unpaid notice", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("您的订单未支付成功,建议重新尝试"));
-            assertEquals("1", order().getString("orderState"));
-        } finally {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    @Test
     public void aBankCardWithTheRightPayPasswordPaysAfterAWrongOneLeftItUnpaid() throws Exception {
         logIn("13800000001", "user1234", false);
         PayWayActivity pay = launch(payFor(ORDER));

@@ -147,17 +147,21 @@ public class Collections {
 
     // ---- enterprise: the ids name catalog goods and stores
 
+    /** infoId: one id, or several comma-separated (the cart's lines), of which those not kept yet are added. */
     private Object addByInfoId(Req req) throws Fail {
         String account = shop.account(req);
-        String infoId = req.str("infoId");
-        String type = shop.catalog.store(infoId) != null ? FIRM : shop.catalog.goods(infoId) != null ? GOODS : null;
-        if (type == null) {
-            throw new Fail(Shop.ERROR, "收藏的对象不存在");
+        String[] infoIds = req.str("infoId").split(",");
+        for (String infoId : infoIds) {
+            String type = shop.catalog.store(infoId) != null ? FIRM : shop.catalog.goods(infoId) != null ? GOODS : null;
+            if (type == null) {
+                throw new Fail(Shop.ERROR, "收藏的对象不存在");
+            }
+            if (find(account, infoId) == null) {
+                add(account, type, infoId);
+            } else if (infoIds.length == 1) {
+                throw new Fail(Shop.ERROR, type.equals(FIRM) ? "已关注该店铺" : "已收藏该商品");
+            }
         }
-        if (find(account, infoId) != null) {
-            throw new Fail(Shop.ERROR, type.equals(FIRM) ? "已关注该店铺" : "已收藏该商品");
-        }
-        add(account, type, infoId);
         return "";
     }
 

@@ -438,7 +438,9 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                         // confirm-order screen. areaId is stored before freight is requested with
                         // the same id.
                         activity?.defaultAddressJson = res
-                        getFreight(userAddressInfo.areaId)
+                        // Freight needs the detail; without it the second call, made when the
+                        // detail arrives, prices it.
+                        if (activity?.userGoodsDetailInfoNew != null) getFreight(userAddressInfo.areaId)
                     }
                 }
             })

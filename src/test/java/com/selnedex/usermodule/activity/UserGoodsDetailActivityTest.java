@@ -36,7 +36,9 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         assertTrue(texts(detail).containsAll(Arrays.asList("128 人关注", "由商家负责发货及售后", "支持7天无理由退换商品（未拆封）", "国药准字Z44021940", "10g*9袋")));
 
         detail.findViewById(R.id.tv_join_shop_car).performClick();
-        waitFor("the spec dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog of the specs request shows first
+        waitFor("the spec dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.img_add) != null);
         View specs = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(specs).contains("库存 300"));
         specs.findViewById(R.id.img_add).performClick();

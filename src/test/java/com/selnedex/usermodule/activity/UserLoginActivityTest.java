@@ -79,6 +79,8 @@ public class UserLoginActivityTest extends ShopTestBase {
         assertEquals("请先勾选同意相关协议!", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) login.findViewById(R.id.cb_agree_service)).setChecked(true);
+        login.findViewById(R.id.tv_wechat_login).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong123");
         login.findViewById(R.id.btn_login).performClick();
         waitFor("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));

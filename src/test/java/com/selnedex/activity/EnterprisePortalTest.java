@@ -27,30 +27,6 @@ public class EnterprisePortalTest extends ShopTestBase {
         return launch(MainActivity.class);
     }
 
-    /** Clicks the nearest clickable view around the TextView that shows the text. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void search(Activity screen, String text) {
         EditText field = screen.findViewById(R.id.et_search);
         field.setText(text);
@@ -77,51 +53,51 @@ public class EnterprisePortalTest extends ShopTestBase {
         search(news, "追溯");
         waitFor("the search", () -> !texts(news).contains("亳州药市本周行情：当归价格小幅上涨"));
         assertTrue(texts(news).containsAll(Arrays.asList("中药材质量追溯体系建设稳步推进", "行业资讯", "56")));
-        tap(news.getWindow().getDecorView(), "中药材质量追溯体系建设稳步推进");
+        click(news.getWindow().getDecorView(), "中药材质量追溯体系建设稳步推进");
         assertOpens("the article", JinlidaWebViewActivity.class, "web_url", H5Url.INFOR_DETAIL + "7002");
         assertTrue(texts(news).contains("57"));
     }
 
     @Test
     public void groupProcurementShowsTheActivityAndItsGoodsOpenTheirDetail() throws Exception {
-        tap(home().getWindow().getDecorView(), "药集采");
+        click(home().getWindow().getDecorView(), "药集采");
         Activity procurement = follow("group procurement");
         waitFor("the activity", () -> texts(procurement).contains("当归（1kg/袋）"));
         assertTrue(texts(procurement).containsAll(Arrays.asList("道地药材集采", "黄芪（1kg/袋）", "已购量：160盒", "满51-200件")));
-        tap(procurement.getWindow().getDecorView(), "当归（1kg/袋）");
+        click(procurement.getWindow().getDecorView(), "当归（1kg/袋）");
         assertOpens("the goods detail", CommodityDetailActivity.class, "goodsId", "1001");
     }
 
     @Test
     public void tradeFairShowsItsMerchantsWhoseStoreAndGoodsOpen() throws Exception {
-        tap(home().getWindow().getDecorView(), "药交会");
+        click(home().getWindow().getDecorView(), "药交会");
         Activity fair = follow("trade fair");
         waitFor("the merchants", () -> texts(fair).containsAll(Arrays.asList("亳州中药材交易会", "参展商家", "产地基地", "展会资讯", "亳州药材行")));
-        tap(fair.getWindow().getDecorView(), "亳州老字号药材商");
+        click(fair.getWindow().getDecorView(), "亳州老字号药材商");
         assertOpens("the store", StoreDetailActivity.class, "firmId", "2001");
-        tap(fair.getWindow().getDecorView(), "黄芪 切片");
+        click(fair.getWindow().getDecorView(), "黄芪 切片");
         assertOpens("the goods", GoodsDetailActivity.class, "goodsId", "1002");
     }
 
     @Test
     public void herbPlantingListsGrowersAndVarietiesAndSearchesBoth() throws Exception {
-        tap(home().getWindow().getDecorView(), "药种植");
+        click(home().getWindow().getDecorView(), "药种植");
         Activity planting = follow("herb planting");
         waitFor("growers and varieties", () -> texts(planting).containsAll(Arrays.asList("种植户", "原药品种植",
                 "所在地：甘肃省定西市", "种植时间：2025-04", "种植时间：2024-05")));
         search(planting, "黄芪");
         waitFor("the search", () -> !texts(planting).contains("所在地：甘肃省定西市") && !texts(planting).contains("种植时间：2025-04"));
         assertTrue(texts(planting).contains("所在地：内蒙古包头市"));
-        tap(planting.getWindow().getDecorView(), "所在地：内蒙古包头市");
+        click(planting.getWindow().getDecorView(), "所在地：内蒙古包头市");
         assertOpens("the grower's page", JinlidaWebViewActivity.class, "web_url", H5Url.GET_FARMER_INFO + "6202");
     }
 
     @Test
     public void herbPavilionShowsItsStoresGoodsWhichOpenTheirDetail() throws Exception {
-        tap(home().getWindow().getDecorView(), "中药材");
+        click(home().getWindow().getDecorView(), "中药材");
         Activity pavilion = follow("herb pavilion");
         waitFor("the goods", () -> texts(pavilion).containsAll(Arrays.asList("¥68.00", "¥165.00", "¥108.00")));
-        tap(pavilion.getWindow().getDecorView(), "¥68.00");
+        click(pavilion.getWindow().getDecorView(), "¥68.00");
         assertOpens("the goods detail", GoodsDetailActivity.class, "goodsId", "1002");
     }
 

@@ -16,30 +16,6 @@ import static org.junit.Assert.assertTrue;
 public class UserCollectActivityTest extends ShopTestBase {
 
     /** The view with the id in the smallest part of the screen that holds the text (the row of that text). */
-    private static View inRowOf(View root, String text, int id) {
-        for (View v = find(root, text); v != null; v = (View) v.getParent()) {
-            if (v.findViewById(id) != null) {
-                return v.findViewById(id);
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private boolean holds(String objectId) {
         return server.shop.collections.collected.get("U2001").stream().anyMatch(e -> e.getString("objectId").equals(objectId));
     }
@@ -49,7 +25,7 @@ public class UserCollectActivityTest extends ShopTestBase {
         logIn("13800000001", "user1234", false);
         Activity track = launch(UserTrackActivity.class);
         waitFor("the footprints", () -> texts(track).containsAll(asList("2026-12-16", "连花清瘟胶囊", "2026-12-15", "999感冒灵颗粒")));
-        inRowOf(track.getWindow().getDecorView(), "连花清瘟胶囊", R.id.tv_collect_track).performClick();
+        inRow(withText(track.getWindow().getDecorView(), "连花清瘟胶囊"), R.id.tv_collect_track).performClick();
         waitFor("the favourite", () -> holds("5002"));
 
         Activity collect = launch(UserCollectActivity.class);

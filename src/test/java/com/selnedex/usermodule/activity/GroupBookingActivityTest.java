@@ -2,18 +2,23 @@ package com.selnedex.usermodule.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J50: the group buys on offer, my group buys and a group's detail. */
+/** J50: the group buys on offer, opening a group, my group buys and a group's detail. */
 public class GroupBookingActivityTest extends ShopTestBase {
 
     @Test
@@ -32,5 +37,42 @@ public class GroupBookingActivityTest extends ShopTestBase {
         Activity detail = follow("the group's detail");
         assertTrue(detail instanceof GroupBookingDetailsActivity);
         waitFor("its members", () -> texts(detail).containsAll(Arrays.asList("板蓝根颗粒", "拼团成功", "2 人参团", "￥7.50")));
+    }
+
+    @Test
+    public void aGroupOpenedFromTheGoodsIsOrderedAtTheGroupPriceAndWaitsForPayment() throws Exception {
+        logIn("13800000001", "user1234", false);
+        Activity groups = launch(GroupBookingActivity.class);
+        waitFor("the group buys", () -> texts(groups).contains("布洛芬缓释胶囊"));
+        click(groups.getWindow().getDecorView(), "布洛芬缓释胶囊");
+        Activity goods = follow("the goods");
+        waitFor("the group buy", () -> goods.findViewById(R.id.ll_groupBooking).getVisibility() == View.VISIBLE);
+        goods.findViewById(R.id.tv_right).performClick();
+        Activity confirm = follow("the confirm screen");
+        waitFor("the group price with freight", () -> "￥20.00".equals(((TextView) confirm.findViewById(R.id.tv_total_money)).getText().toString()));
+
+        // the goods need the buyer registered first
+        confirm.findViewById(R.id.tv_order_submit).performClick();
+        Activity register = follow("the registration form");
+        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) register.findViewById(R.id.et_ID)).setText("11010519491231002X");
+        ((EditText) register.findViewById(R.id.et_temp)).setText("36.5");
+        ((EditText) register.findViewById(R.id.et_address)).setText("亳州市谯城区药都大道88号");
+        register.findViewById(R.id.btn_apply).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Intent pay = nextStart("the payment screen");
+        String orderNo = pay.getStringExtra("orderNo");
+        assertEquals("20.00", pay.getStringExtra("payAmount"));
+        JSONObject join = server.shop.userPromotions.joins.get(0);
+        assertEquals(Arrays.asList("71", "U2001", orderNo, "1", "3"), Arrays.asList(join.getString("collageId"),
+                join.getString("userId"), join.getString("orderNo"), join.getString("joinType"), join.getString("joinState")));
+
+        Activity mine = launch(GroupBookingActivity.class);
+        mine.findViewById(com.selnedex.purchase.R.id.tv_right_btn).performClick();
+        waitFor("my new group buy", () -> texts(mine).containsAll(Arrays.asList("订单编号：" + orderNo, "等待付款", "去支付")));
+        click(mine.getWindow().getDecorView(), "订单编号：" + orderNo);
+        Activity detail = follow("its detail");
+        waitFor("its state", () -> texts(detail).containsAll(Arrays.asList("布洛芬缓释胶囊", "等待付款", "支付成功后，即可邀请好友", "￥12.00")));
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the personal side's trade server (see StandInServer): the goods a personal account can buy
 // ("userGoods" in seed.json), carts per account ("userCarts"), the confirm-order sheet with the received
 // coupons that fit, freight, the buyer registration some goods need, and the submit that turns cart rows or
-// a buy-now line into one order per store (UserOrders). What one request changes, later requests see.
+// a buy-now line into one order per store (UserOrders); a buy-now line of a group buy (actType 2) is priced
+// and opens a group there (UserPromotions). What one request changes, later requests see.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -215,6 +216,9 @@ public class UserCarts {
                 throw new Fail(Shop.ERROR, "库存不足");
             }
             lines.add(line(row));
+            if ("2".equals(req.str("actType"))) {
+                shop.userPromotions.price(lines.get(0), req.str("actId"));
+            }
         }
         if (lines.isEmpty()) {
             throw new Fail(Shop.ERROR, "请选择商品");
@@ -365,6 +369,9 @@ public class UserCarts {
             used.add(line.getString("cartId"));
         }
         cart(user).removeIf(r -> used.contains(r.getString("cartId")));
+        if ("2".equals(req.str("actType"))) {
+            shop.userPromotions.open(user, req.str("actId"), orderNos.getString(0));
+        }
         return orderNos;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the personal shop's promotion server (see StandInServer): seckill sessions and their goods
 // ("userPromotions" in seed.json: a day is cut into sessions of "slotHours", shop time UTC+8; goods run in the
 // current or the next session) with reminders per account, and group buys (collage activities, and the groups
-// accounts open or join, each join with its order). What one request changes, later requests see.
+// accounts open or join, each join with its order: a buy-now order of a group buy (UserCarts) opens a group at
+// the group buy's price). What one request changes, later requests see.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selnedex.standin.StandInServer.Fail;
 import com.selnedex.standin.StandInServer.Req;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -169,6 +171,13 @@ public class UserPromotions {
                 members++;
             }
         }
+        // A join waits for its order's payment (3); paid, its group runs (0) until it is full (1); closed unpaid, it failed (2).
+        for (JSONObject order : shop.userOrders.mine(join.getString("userId"))) {
+            if ("3".equals(join.getString("joinState")) && order.getString("orderNo").equals(join.getString("orderNo"))
+                    && !"1".equals(order.getString("orderState"))) {
+                join.put("joinState", "7".equals(order.getString("orderState")) ? "2" : members >= act.getIntValue("goodsNum") ? "1" : "0");
+            }
+        }
         JSONObject row = new JSONObject(true);
         row.putAll(join);
         row.put("batchId", act.getString("batchId"));
@@ -186,6 +195,30 @@ public class UserPromotions {
         row.put("startTime", act.getString("startTime"));
         row.put("endTime", act.getString("endTime"));
         return row;
+    }
+
+    /** Prices a buy-now line at the group buy's price (actType 2); the group buy must be running for these goods. */
+    void price(JSONObject line, String collageId) throws Fail {
+        JSONObject act = collage(collageId);
+        if (!act.getString("goodsId").equals(line.getString("goodsId")) || !"1".equals(act.getString("collageState"))) {
+            throw new Fail(Shop.ERROR, "拼团活动已结束");
+        }
+        line.put("sellPrice", act.getString("price"));
+        line.put("goodsSubtotal", new BigDecimal(act.getString("price")).multiply(new BigDecimal(line.getIntValue("quantity"))).setScale(2).toPlainString());
+    }
+
+    /** The account opens a group of the group buy with its order; the join waits for the payment. */
+    void open(String user, String collageId, String orderNo) {
+        JSONObject join = new JSONObject(true);
+        join.put("joinId", String.valueOf(7000 + joins.size() + 1));
+        join.put("collageId", collageId);
+        join.put("userId", user);
+        join.put("orderNo", orderNo);
+        join.put("joinType", "1");
+        join.put("joinState", "3");
+        join.put("joinTime", LocalDateTime.now(SHOP_TIME).format(TIME));
+        join.put("sourceJoinId", "");
+        joins.add(0, join);
     }
 
     /** The signed-in account's group buys. */

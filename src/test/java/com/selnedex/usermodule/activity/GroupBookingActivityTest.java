@@ -74,5 +74,10 @@ public class GroupBookingActivityTest extends ShopTestBase {
         click(mine.getWindow().getDecorView(), "订单编号：" + orderNo);
         Activity detail = follow("its detail");
         waitFor("its state", () -> texts(detail).containsAll(Arrays.asList("布洛芬缓释胶囊", "等待付款", "支付成功后，即可邀请好友", "￥12.00")));
+
+        // the seeded group that succeeded opens again from my group buys
+        click(mine.getWindow().getDecorView(), "再开一团");
+        Activity again = follow("the confirm screen");
+        waitFor("the group price of the other goods", () -> "￥15.50".equals(((TextView) again.findViewById(R.id.tv_total_money)).getText().toString()));
     }
 }

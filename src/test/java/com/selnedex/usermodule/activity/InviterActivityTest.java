@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 public class InviterActivityTest extends ShopTestBase {
 
     /** The application form as the form screen sends it. */
-    private static JSONObject form() {
+    static JSONObject form() {
         JSONObject form = new JSONObject();
         form.put("userName", "张三");
         form.put("cellphone", "13800000001");

@@ -16,8 +16,10 @@ import com.hyphenate.helpdesk.model.OrderInfo;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.base.MyApplication;
+import com.selnedex.hxy.KefuDoctorActivity;
 import com.selnedex.hxy.demo.Preferences;
 import com.selnedex.usermodule.activity.MessageCenterActivity;
+import com.selnedex.usermodule.activity.UserGoodsDetailActivity;
 import com.selnedex.usermodule.activity.UserLoginActivity;
 
 import org.junit.Test;
@@ -28,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J68: the customer-service chat logs in with the user's account, sends text and the order card, and shows them. */
+/** J68: the customer-service chat logs in with the user's account, sends text and the order or goods card, and shows them; the pharmacist. */
 public class ChatActivityTest extends ShopTestBase {
 
     private static View find(View view, String text) {
@@ -46,8 +48,8 @@ public class ChatActivityTest extends ShopTestBase {
         return null;
     }
 
-    @Test
-    public void theChatSendsTextAndTheOrderCardTheCallerHandsIt() {
+    /** Logs in on the login screen, which logs the chat in too; the chat stand-in's conversation starts empty. */
+    private static void chatLogIn() {
         MyApplication.getInstance().initThirdSDKs(); // as WelcomeActivity does on each start once the privacy terms are agreed
         UserLoginActivity login = launch(UserLoginActivity.class);
         ((EditText) login.findViewById(R.id.et_loginName)).setText("13800000001");
@@ -55,6 +57,18 @@ public class ChatActivityTest extends ShopTestBase {
         ((CheckBox) login.findViewById(R.id.cb_agree_service)).setChecked(true);
         login.findViewById(com.selnedex.purchase.R.id.btn_login).performClick();
         nextStart("the main screen after login");
+        ChatClient.getInstance().chatManager().clearConversation(Preferences.getInstance().getCustomerAccount());
+    }
+
+    private static Activity goods(String goodsId) {
+        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), UserGoodsDetailActivity.class).putExtra("goodsId", goodsId));
+        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
+        return detail;
+    }
+
+    @Test
+    public void theChatSendsTextAndTheOrderCardTheCallerHandsIt() {
+        chatLogIn();
         assertEquals("b2c_U2001", ChatClient.getInstance().getCurrentUserName());
 
         Activity centre = launch(MessageCenterActivity.class);
@@ -86,5 +100,33 @@ public class ChatActivityTest extends ShopTestBase {
         assertEquals(2, sent.size());
         assertEquals("请问当归怎么煎服？", sent.get(0).getBody());
         assertTrue(sent.get(1).getContents().get(0) instanceof OrderInfo);
+    }
+
+    @Test
+    public void theGoodsDetailHandsTheServiceChatItsGoodsCard() {
+        chatLogIn();
+        goods("5001").findViewById(R.id.tv_service).performClick();
+        ChatActivity chat = (ChatActivity) follow("the chat");
+        see(chat, "在线客服", "999感冒灵颗粒", "示例大药房旗舰店", "￥12.50");
+        chat.findViewById(R.id.tv_goods_send).performClick();
+        waitFor("the goods card", () -> texts(chat).contains("商品\n商品编号:5001\n999感冒灵颗粒 10g*9袋\n￥12.50"));
+        assertEquals(View.GONE, chat.findViewById(R.id.layout_goods).getVisibility());
+        List<Message> sent = ChatClient.getInstance().chatManager().getConversation(Preferences.getInstance().getCustomerAccount()).getAllMessages();
+        assertEquals("http://mall.shop.example/goods/5001.html", ((OrderInfo) sent.get(sent.size() - 1).getContents().get(0)).getItemUrl());
+    }
+
+    @Test
+    public void aPrescriptionDrugsPharmacistChatShowsTheStoresPharmacist() {
+        chatLogIn();
+        server.shop.userCatalog.goods.get("5001").put("isMedical", "1"); // a prescription drug
+        Activity detail = goods("5001");
+        waitFor("the pharmacist button", () -> detail.findViewById(R.id.tv_pharmacist).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_pharmacist).performClick();
+        ChatActivity chat = (ChatActivity) follow("the chat");
+        see(chat, "在线药师", "查看药师");
+        chat.findViewById(R.id.tv_checkDoctor).performClick();
+        KefuDoctorActivity pharmacist = (KefuDoctorActivity) follow("the pharmacist");
+        assertEquals("3001", pharmacist.firmId);
+        waitFor("the certificate", () -> pharmacist.findViewById(R.id.tv_noData).getVisibility() == View.GONE);
     }
 }

@@ -90,6 +90,7 @@ public class Pioneers {
         server.route("/pioneer/bill_detail", this::billDetail);
         server.route("/pioneer/extend_user_list", this::userList);
         server.route("/pioneer/extend/app_new", this::appShare);
+        server.route("/pioneer/extend/goods_new", this::goodsShare);
         server.route("/pioneer/withdraw/getAmount", this::amount);
         server.route("/pioneer/withdraw/apply", this::withdraw);
         server.route("/pioneer/withdraw/list", this::withdrawList);
@@ -193,6 +194,7 @@ public class Pioneers {
         profile.put("auditRemark", remark);
         profile.put("auditTime", time(0));
         profile.put("auditUser", "admin");
+        shop.accounts.byId.get(userId).put("extendType", profile.getString("state"));
         if (approve) {
             profile.put("pioneerLevel", "1");
             profile.put("pioneerLevelIcon", "https://img.shop.example/pioneer/level1.png");
@@ -609,6 +611,21 @@ public class Pioneers {
         answer.put("posterSharingImg", "https://img.shop.example/pioneer/poster.png");
         answer.put("xcxSharingImg", "https://img.shop.example/pioneer/xcx.png");
         answer.put("userImg", "https://img.shop.example/head/" + userId + ".png");
+        return answer;
+    }
+
+    /** The distributor's goods poster (GoodsPushInfo): the goods as listed, its poster background and its link with the distributor's id. */
+    private Object goodsShare(Req req) throws Fail {
+        String userId = distributor(req);
+        JSONObject g = shop.userCatalog.goods(req.str("goodsId"));
+        JSONObject answer = new JSONObject(true);
+        answer.put("background", rule("money_explain").getString("background"));
+        answer.put("goodsImg", g.getString("goodsImg"));
+        answer.put("goodsName", g.getString("goodsName"));
+        answer.put("goodsTitle", g.getString("goodsTitle"));
+        answer.put("price", g.getString("sellPrice"));
+        answer.put("qrimg", "https://img.shop.example/qr/pioneer-" + userId + "-goods-" + g.getString("id") + ".png");
+        answer.put("uri", "https://h5.shop.example/app202007/web/geren/app_code.html?type=2&id=" + g.getString("id") + "&pioneerUserId=" + userId);
         return answer;
     }
 

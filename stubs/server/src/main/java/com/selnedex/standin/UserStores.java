@@ -1,6 +1,7 @@
 // Stand-in for the personal shop's store pages (see StandInServer): a pharmacy store's header with its
 // followers, its home (promotion spaces, floors, announcement, licences), its floors' goods, activities,
-// group buys and recommended goods; the stores and their goods are UserCatalog's ("userCatalog" in seed.json).
+// group buys and recommended goods, its online pharmacist; the stores and their goods are UserCatalog's
+// ("userCatalog" in seed.json).
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +23,7 @@ public class UserStores {
         server.route("/firm/shop/act/act", this::activities);
         server.route("/firm/shop/act/group", this::groups);
         server.route("/firm/shop/goods/recgoods", this::recommended);
+        server.route("/common/customer/pharmacist", this::pharmacist);
     }
 
     private JSONObject store(Req req) throws Fail {
@@ -197,5 +199,15 @@ public class UserStores {
             }
         }
         return UserPromotions.page(rows);
+    }
+
+    /** The store's online pharmacist (KefuDoctorInfo; the app names the store "frimId"), {} when it has none. */
+    private Object pharmacist(Req req) throws Fail {
+        JSONObject store = shop.userCatalog.stores.get(req.str("frimId"));
+        if (store == null) {
+            throw new Fail(Shop.ERROR, "店铺不存在");
+        }
+        JSONObject pharmacist = store.getJSONObject("pharmacist");
+        return pharmacist == null ? new JSONObject() : pharmacist;
     }
 }

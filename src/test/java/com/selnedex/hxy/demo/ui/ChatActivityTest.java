@@ -33,21 +33,6 @@ import static org.junit.Assert.assertTrue;
 /** J68: the customer-service chat logs in with the user's account, sends text and the order or goods card, and shows them; the pharmacist. */
 public class ChatActivityTest extends ShopTestBase {
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Logs in on the login screen, which logs the chat in too; the chat stand-in's conversation starts empty. */
     private static void chatLogIn() {
         MyApplication.getInstance().initThirdSDKs(); // as WelcomeActivity does on each start once the privacy terms are agreed
@@ -74,8 +59,7 @@ public class ChatActivityTest extends ShopTestBase {
         Activity centre = launch(MessageCenterActivity.class);
         ((ViewGroup) centre.findViewById(R.id.recyclerView)).getChildAt(3).performClick();
         Activity services = follow("the conversations");
-        View row = find(services.getWindow().getDecorView(), "在线客服");
-        ((View) row.getParent()).performClick();
+        click(services.getWindow().getDecorView(), "在线客服");
         ChatActivity chat = (ChatActivity) follow("the chat");
         ViewGroup input = chat.chatFragment.inputMenu;
         ((EditText) input.getChildAt(0)).setText("请问当归怎么煎服？");

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J26: searching goods and stores, with suggestions as the user types, the history kept, and the sort pop-up. */
+/** J26: searching goods and stores, with suggestions as the user types, the history kept and cleared, and the sort pop-up. */
 public class SearchActivityTest extends ShopTestBase {
 
     @Test
@@ -44,6 +44,10 @@ public class SearchActivityTest extends ShopTestBase {
         ((ViewPager) search.findViewById(R.id.vp_view)).setCurrentItem(0);
         View goodsHistory = ((ViewPager) search.findViewById(R.id.vp_view)).getChildAt(0);
         assertEquals(Arrays.asList("历史搜索", "黄芪"), texts(goodsHistory).subList(0, 2));
+        search.findViewById(R.id.tv_cancel).performClick(); // the history shows once the query is gone
+        goodsHistory.findViewById(R.id.img_clear).performClick();
+        waitFor("the history cleared", () -> !texts(goodsHistory).contains("黄芪"));
+        assertEquals("", com.selnedex.help.SPHelp.getString("goods_json", search));
 
         box.setText("亳州");
         box.onEditorAction(3);

@@ -75,11 +75,7 @@ public class MyOrderActivityTest extends ShopTestBase {
     @Test
     public void alipayOnTheOrderPageEndsUnpaidAndTheCreditTermsListFilters() throws Exception {
         logIn("herbfirm", "firm1234", true);
-        JinlidaWebViewActivity web = launch(new Intent(RuntimeEnvironment.getApplication(), JinlidaWebViewActivity.class)
-                .putExtra("web_url", H5Url.GET_ORDER_DETAIL + "T202612150002"));
-        List<WebView> views = new ArrayList<>();
-        collectWebViews(web.getWindow().getDecorView(), views);
-        AndroidJs app = (AndroidJs) Shadows.shadowOf(views.get(0)).getJavascriptInterface("app");
+        AndroidJs app = orderPageBridge();
         app.appPay("{\"aliPayUrl\":\"alipay_sdk=alipay-sdk-java&biz_content=T202612150002\"}", 2, 0, 0);
         waitFor("the payment result", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), !ShadowToast.getTextOfLatestToast().equals("支付成功"));
@@ -93,6 +89,24 @@ public class MyOrderActivityTest extends ShopTestBase {
         pick(2);
         waitFor("the ones to repay", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rows, 0)).toString(), texts(row(rows, 0)).toString().contains("T202611150003"));
+    }
+
+    @Test
+    public void wechatPayOnTheOrderPageWithoutWeChatEndsUnpaid() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        orderPageBridge().appPay("{\"wxPayUrl\":{\"appid\":\"wx0a1b2c3d\",\"partnerid\":\"1900000109\",\"prepayid\":\"wx2026121500020001\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"5K8264ILTKCH16CQ\",\"timestamp\":\"1765790000\",\"sign\":\"C380BEC2BFD727A4B6845133519F3AD6\"}}", 1, 0, 0);
+        assertEquals("请安装最新版本微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("待付款", server.shop.orders.order("F1001", "T202612150002").getString("orderStateCN"));
+    }
+
+    /** The order page of T202612150002 in the web-view activity, and the bridge its page calls. */
+    private static AndroidJs orderPageBridge() {
+        JinlidaWebViewActivity web = launch(new Intent(RuntimeEnvironment.getApplication(), JinlidaWebViewActivity.class)
+                .putExtra("web_url", H5Url.GET_ORDER_DETAIL + "T202612150002"));
+        List<WebView> views = new ArrayList<>();
+        collectWebViews(web.getWindow().getDecorView(), views);
+        return (AndroidJs) Shadows.shadowOf(views.get(0)).getJavascriptInterface("app");
     }
 
     private static void collectWebViews(View view, List<WebView> out) {

@@ -1436,7 +1436,8 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
             if(MyApplication.getInstance().checkUserLogin(this)){
                 // The one-piece warning applies only to actType "3". After it, type 0 adds to the
                 // cart with permisId "3". isOtc "2" goes through the check-buy path with "3", and
-                // anything else uses "1".
+                // anything else uses "1". Without the warning, type 1 adds to the cart with "3",
+                // isOtc "2" checks the buy with "3", and anything else buys at once.
                 if (payNum > 1 && actType == "3"){
                     showAlertDialog(
                         str = "拼团商品每次拼团限购1件",
@@ -1480,7 +1481,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                         }
                     )
                 }else{
-                    if (type.toInt() == 0) {
+                    if (type.toInt() == 1) {
                         //加入购物车
                         http.addCarOrCheckBuy(
                             true,
@@ -1502,14 +1503,9 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                         )
                         return@setOnClickListener
                     }
-                    http.addCarOrCheckBuy(
-                        false,
-                        guige.element!!.batchId,
-                        goodsId!!,
-                        payNum.toString(),
-                        userGoodsDetailInfoNew?.sellerFirmId!!,
-                        permisId = "1", mixId, actType, actId,joinId
-                    )
+                    http.buy(0, guige.element!!.batchId, goodsId!!,
+                        payNum.toString(), userGoodsDetailInfoNew?.sellerFirmId!!,
+                        mixId, actType, actId,joinId)
 
                 }
             }

@@ -78,6 +78,23 @@ class UserStoreHomeFragment : BaseFragment<UserStoreHomeFragmentHttp>() {
         var ctx = requireContext()
         couponList = mutableListOf()
         couponAdapter = CouponStoreAdapter(couponList)
+        // The adapter hands the 领取 tap on; an unclaimed coupon ("0") is received and shows 已领取.
+        couponAdapter.setOnItemChildClickListener { _, _, position ->
+            if (couponList[position].isReceive == "0") {
+                val params = org.json.JSONObject()
+                params.put("couponsId", couponList[position].couponsId)
+                ApiClient.requestJsonNetHandle(ctx, "https://api.shop.example/activity/coupon/user/add", "正在领取...", params, object : ResultListener {
+                    override fun onSuccess(json: String, msg: String) {
+                        couponList[position].isReceive = "1"
+                        couponAdapter.notifyDataSetChanged()
+                    }
+
+                    override fun onFailure(msg: String) {
+                        toast(msg)
+                    }
+                })
+            }
+        }
         RclViewHelp.initRcLmLevel(
             ctx,
             requireView().findViewById<RecyclerView>(R.id.recycle_conpon),

@@ -58,6 +58,60 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         assertTrue(server.shop.collections.has("U2001", "1", "5001"));
     }
 
+    /** The spec sheet that a bottom button opens (behind the loading dialog of the specs request). */
+    private static View specSheet() {
+        waitFor("the spec sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submits) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void theSpecSheetAddsToTheCartAndBuyNowGoesOnToTheConfirmSheet() throws Exception {
+        logIn("13800000001", "user1234", false);
+        Activity detail = launch(detail("5001"));
+        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
+        detail.findViewById(R.id.tv_join_shop_car).performClick();
+        View specs = specSheet();
+        specs.findViewById(R.id.img_add).performClick();
+        specs.findViewById(R.id.tv_submits).performClick();
+        // the seeded cart holds two of 5001 already
+        waitFor("the cart line", () -> server.shop.userCarts.cart("U2001").get(0).getIntValue("quantity") == 4);
+
+        detail.findViewById(R.id.tv_immediately_buy).performClick();
+        specSheet().findViewById(R.id.tv_submits).performClick();
+        Intent confirm = nextStart("the confirm sheet");
+        assertEquals(UserConfirmOrderActivityNew.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("5001", confirm.getStringExtra("goodsId"));
+        assertEquals("1", confirm.getStringExtra("quantity"));
+        assertTrue(confirm.getStringExtra("ConfirmOrderInfo").contains("\"orderTotalPrice\":\"12.50\""));
+        assertEquals(4, server.shop.userCarts.cart("U2001").get(0).getIntValue("quantity"));
+    }
+
+    /** J56: the coupon dialog of the goods offers its store's and its own coupons; one received shows in my coupons. */
+    @Test
+    public void aGoodsCouponIsReceivedInTheDetailAndShowsInMyCoupons() throws Exception {
+        logIn("13800000001", "user1234", false);
+        Activity detail = launch(detail("5002"));
+        waitFor("the coupon line", () -> "满30.00减5.00".contentEquals(((TextView) detail.findViewById(R.id.tv_coupon)).getText()));
+        detail.findViewById(R.id.rl_coupon).performClick();
+        waitFor("the coupons", () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满10.00元可使用") != null);
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("已领取", ((TextView) inRow(withText(coupons, "满30.00元可使用"), R.id.tv_get_coupon)).getText().toString());
+        TextView receive = inRow(withText(coupons, "满10.00元可使用"), R.id.tv_get_coupon);
+        receive.performClick();
+        waitFor("received", () -> "已领取".contentEquals(receive.getText()));
+        assertEquals("903", server.shop.userCoupons.received.get("U2001").get(2).getString("couponsId"));
+        coupons.findViewById(R.id.img_close).performClick(); // the shared dialog helper keeps it otherwise
+
+        View mine = launch(UserCouponsActivity.class).getWindow().getDecorView();
+        ((View) withText(mine, "商品券").getParent()).performClick();
+        waitFor("my goods coupon", () -> {
+            pass(50);
+            return withText(mine, "满10.00元可用") != null;
+        });
+    }
+
     @Test
     public void aSharedGoodsLinkOpensTheGoodsAndBindsTheInviterOnce() throws Exception {
         logIn("13800000001", "user1234", false);

@@ -50,6 +50,21 @@ public class UserShopCarActivityTest extends ShopTestBase {
         assertEquals("5004", cart().get(0).getString("goodsId"));
     }
 
+    /** J56: a store row's coupon button offers the store's coupons and those of its goods in the cart. */
+    @Test
+    public void aStoreRowOffersTheCouponsOfTheStoreAndItsCartGoods() throws Exception {
+        logIn("13800000001", "user1234", false);
+        View root = launch(UserShopCarActivity.class).getWindow().getDecorView();
+        waitFor("the cart", () -> withText(root, "康民大药房") != null);
+        inRow(withText(root, "康民大药房"), R.id.tv_coupon_redemption).performClick();
+        waitFor("the coupons", () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满10.00元可使用") != null);
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("已领取", ((TextView) inRow(withText(coupons, "满30.00元可使用"), R.id.tv_get_coupon)).getText().toString());
+        assertEquals("立即领取", ((TextView) inRow(withText(coupons, "满10.00元可使用"), R.id.tv_get_coupon)).getText().toString());
+        coupons.findViewById(R.id.img_close).performClick(); // the shared dialog helper keeps it otherwise
+    }
+
     @Test
     public void aQuantityBeyondTheStockIsRefusedAndTheCartStays() throws Exception {
         logIn("13800000001", "user1234", false);

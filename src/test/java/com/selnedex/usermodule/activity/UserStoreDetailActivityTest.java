@@ -48,4 +48,17 @@ public class UserStoreDetailActivityTest extends ShopTestBase {
         assertTrue(announcement instanceof ShowShopNewsActivity);
         waitFor("its text", () -> texts(announcement).contains("春节期间正常发货。"));
     }
+
+    /** J56: the store's home page lists its coupons; one is received there. */
+    @Test
+    public void aStoreCouponIsReceivedOnTheStoresHomePage() throws Exception {
+        logIn("13800000001", "user1234", false);
+        Activity store = launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserStoreDetailActivity.class).putExtra("storeId", "3002"));
+        waitFor("the store's coupon", () -> withText(store.getWindow().getDecorView(), "满40.00元可用") != null);
+        TextView receive = inRow(withText(store.getWindow().getDecorView(), "满40.00元可用"), R.id.tv_lq);
+        assertEquals("领取", receive.getText().toString());
+        receive.performClick();
+        waitFor("received", () -> "已领取".contentEquals(receive.getText()));
+        assertEquals("905", server.shop.userCoupons.received.get("U2001").get(2).getString("couponsId"));
+    }
 }

@@ -11,7 +11,10 @@ import com.selnedex.usermodule.activity.UserActivityAreaActivity;
 import com.selnedex.usermodule.activity.UserGoodsDetailActivity;
 import com.selnedex.usermodule.activity.UserMainActivity;
 
+import android.widget.TextView;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,5 +46,21 @@ public class UserHomeFragmentNewTest extends ShopTestBase {
         Activity certificates = follow("certificates");
         assertTrue(certificates instanceof ShowCertificateActivity);
         waitFor("the certificates", () -> texts(certificates).contains("药品经营许可证: 皖AA5510001"));
+    }
+
+    /** J56: the home pop-up offers the platform's coupon to a signed-in account, which receives it there. */
+    @Test
+    public void theHomePopUpHandsOutItsCoupon() throws Exception {
+        server.shop.userCoupons.home.add("902");
+        logIn("13800000001", "user1234", false);
+        launch(UserMainActivity.class);
+        waitFor("the pop-up", () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "平台通用券") != null);
+        android.app.Dialog popUp = ShadowDialog.getLatestDialog();
+        TextView draw = popUp.findViewById(R.id.tv_draw);
+        draw.performClick();
+        waitFor("received", () -> "已领取".contentEquals(draw.getText()));
+        assertEquals("902", server.shop.userCoupons.received.get("U2001").get(2).getString("couponsId"));
+        popUp.findViewById(R.id.iv_cancel).performClick(); // the shared dialog helper keeps it otherwise
     }
 }

@@ -127,6 +127,12 @@ public class UserMyFragmentTest extends ShopTestBase {
         TextView name = main.findViewById(R.id.tv_user_name);
         waitFor("the profile", () -> "林小满".contentEquals(name.getText()));
         assertEquals("120", ((TextView) main.findViewById(R.id.tv_integral_num)).getText().toString());
+        // the order badges count the account's orders by state: one seeded each to pay, ship, receive and evaluate, none refunding
+        for (int badge : new int[]{R.id.tv_dfk, R.id.tv_dfh, R.id.tv_dsh, R.id.tv_dpj}) {
+            waitFor("the order counts", () -> main.findViewById(badge).getVisibility() == View.VISIBLE
+                    && "1".contentEquals(((TextView) main.findViewById(badge)).getText()));
+        }
+        assertEquals(View.GONE, main.findViewById(R.id.tv_sh).getVisibility());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         main.findViewById(R.id.tv_user_type).performClick();

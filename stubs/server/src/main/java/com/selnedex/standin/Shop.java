@@ -80,7 +80,6 @@ public class Shop {
         server.route("/info/rec/firm", req -> seed.getJSONArray("stores"));
         server.route("/info/rec/news", req -> seed.getJSONArray("news"));
         server.route("/recomm/index", req -> seed.getJSONObject("homePage"));
-        server.route("/activity/coupon/couponsExtend", req -> seed.getJSONObject("homeCoupons"));
     }
 
     private static JSONObject load() {

@@ -337,6 +337,7 @@ public class UserCatalog {
         for (String tip : new String[]{"couponTips", "fullMinusTips", "mixTips", "mixPrice", "spreadAmount"}) {
             answer.put(tip, "");
         }
+        answer.put("couponTips", shop.userCoupons.tips(g.getString("sellerFirmId"), g.getString("id")));
         answer.put("spreadRate", "0");
         return answer;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the personal side's coupon server (see StandInServer): the coupons the platform and the
 // stores offer ("userCoupons" in seed.json: "offered" rows with class 1 platform, 2 store, 3 goods), the
 // ones each account has received with their state (isconsume 1 unused, 2 used, 4 expired), and their use in
-// an order. What one request changes, later requests see.
+// an order; the coupons the home pop-up offers ("homeCoupons" in seed.json). What one request changes, later
+// requests see.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,6 +11,7 @@ import com.selnedex.standin.StandInServer.Fail;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,8 @@ public class UserCoupons {
     public final Map<String, JSONObject> offered = new LinkedHashMap<>();
     /** userId -> received coupons (couponsId, isconsume, orderId). */
     public final Map<String, List<JSONObject>> received = new ConcurrentHashMap<>();
+    /** The couponsIds the home pop-up offers while the account has not received them. */
+    public final List<String> home = new ArrayList<>();
 
     UserCoupons(Shop shop, StandInServer server) {
         this.shop = shop;
@@ -42,6 +46,9 @@ public class UserCoupons {
         server.route("/activity/coupon/user/add", this::receive);
         server.route("/activity/coupon/user", this::mineByState);
         server.route("/activity/coupon/getCartcoup", this::cartCoupons);
+        server.route("/activity/coupon/store/item", this::storeCoupons);
+        server.route("/activity/coupon/couponsExtend", this::homeCoupons);
+        home.addAll(shop.seed.getJSONObject("homeCoupons").getJSONArray("couponsIds").toJavaList(String.class));
     }
 
     /** Whether the account holds the coupon. */
@@ -168,7 +175,7 @@ public class UserCoupons {
             }
             if ("2".equals(coupon.getString("couponsClass"))) {
                 firm.add(row(coupon, user));
-            } else if (req.str("goodsIds").contains(coupon.getString("goodsId") + ",")) {
+            } else if (Arrays.asList(req.str("goodsIds").split(",")).contains(coupon.getString("goodsId"))) {
                 goods.add(row(coupon, user));
             }
         }
@@ -177,6 +184,53 @@ public class UserCoupons {
         answer.put("coupGoodsvo", goods);
         answer.put("coupPlatvo", new JSONArray());
         return answer;
+    }
+
+    /** The store's coupons still valid, with isReceive for the account, for the store's home page. */
+    private Object storeCoupons(StandInServer.Req req) throws Fail {
+        String user = shop.account(req);
+        String today = UserOrders.now().substring(0, 10);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject coupon : offered.values()) {
+            if ("2".equals(coupon.getString("couponsClass")) && req.str("firmId").equals(coupon.getString("firmId"))
+                    && coupon.getString("useEndDate").compareTo(today) >= 0) {
+                rows.add(row(coupon, user));
+            }
+        }
+        return UserOrders.page(rows, req);
+    }
+
+    /** The home pop-up (HomeCouponsInfo): its coupons the signed-in account has not received, alert "1" when any. */
+    private Object homeCoupons(StandInServer.Req req) {
+        String user = shop.tokens.get(req.header("token"));
+        JSONArray coupons = new JSONArray();
+        for (String id : home) {
+            if (user != null && !has(user, id)) {
+                JSONObject coupon = offered.get(id);
+                JSONObject row = new JSONObject(true);
+                for (String key : new String[]{"couponsId", "discountAmount", "firmName", "goodsName"}) {
+                    row.put(key, coupon.getString(key));
+                }
+                row.put("couponsClass", coupon.getIntValue("couponsClass"));
+                coupons.add(row);
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("alert", coupons.isEmpty() ? "0" : "1");
+        answer.put("coupons", coupons);
+        return answer;
+    }
+
+    /** The goods detail's coupon line: the first valid coupon of its store or of the goods, else "". */
+    String tips(String firmId, String goodsId) {
+        String today = UserOrders.now().substring(0, 10);
+        for (JSONObject c : offered.values()) {
+            boolean mine = "2".equals(c.getString("couponsClass")) ? firmId.equals(c.getString("firmId")) : goodsId.equals(c.getString("goodsId"));
+            if (mine && c.getString("useEndDate").compareTo(today) >= 0) {
+                return "满" + c.getString("requireAmount") + "减" + c.getString("discountAmount");
+            }
+        }
+        return "";
     }
 
     List<JSONObject> mine(String user) {

@@ -70,6 +70,7 @@ public class UserOrders {
             }
         }
         server.route("/order/manage/orderList", this::list);
+        server.route("/order/manage/userorderCount", this::counts);
         server.route("/order/manage/detail", req -> order(req));
         server.route("/order/manage/cancelOrder", req -> change(req, "1", "7"));
         server.route("/order/manage/deleteOrder", this::delete);
@@ -389,6 +390,28 @@ public class UserOrders {
             }
         }
         return page(rows, req);
+    }
+
+    /** The counts of the account's orders the mine tab badges (OrderCountInfo): per state, to evaluate, refunding. */
+    private Object counts(Req req) throws Fail {
+        int[] n = new int[5];
+        for (JSONObject order : mine(shop.account(req))) {
+            if (!order.containsKey("buyerDel")) {
+                String state = order.getString("orderState");
+                n[0] += "1".equals(state) ? 1 : 0;
+                n[1] += "3".equals(state) ? 1 : 0;
+                n[2] += "5".equals(state) ? 1 : 0;
+                n[3] += "6".equals(state) && !order.getString("evalState").startsWith("2") ? 1 : 0;
+                n[4] += "3".equals(order.getString("refundState")) ? 1 : 0;
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("noPayCount", n[0]);
+        answer.put("noDeliveryCount", n[1]);
+        answer.put("noReceiptCount", n[2]);
+        answer.put("noEvalCount", n[3]);
+        answer.put("refundingCount", n[4]);
+        return answer;
     }
 
     /** One page (currentPage, 10 rows) of the rows as the list screens read it. */

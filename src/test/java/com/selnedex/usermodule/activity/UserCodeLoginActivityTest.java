@@ -41,7 +41,7 @@ public class UserCodeLoginActivityTest extends ShopTestBase {
     }
 
     /** Passes the slider check that the screen just opened, as the user would. */
-    static void passPuzzle(com.selnedex.standin.StandInServer server) {
+    public static void passPuzzle(com.selnedex.standin.StandInServer server) {
         SeekBar bar = slider(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         waitFor("the puzzle", bar::isEnabled);
         slideTo(bar, server.shop.captcha.lastGap);

@@ -12,12 +12,13 @@ import com.selnedex.ShopTestBase;
 import com.selnedex.usermodule.activity.common.PayWayActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J58: drug users, and an order from an approved prescription. */
+/** J58: drug users, visit information for a prescription, and an order from an approved prescription. */
 public class UserMyChuFangActivityTest extends ShopTestBase {
 
     @Test
@@ -39,6 +40,37 @@ public class UserMyChuFangActivityTest extends ShopTestBase {
         JSONObject bill = server.shop.userPrescriptions.bills.get("U2001").get(0);
         assertEquals(pay.getStringExtra("orderNo"), bill.getString("orderNo"));
         assertEquals(3, server.shop.userCarts.cart("U2001").size());
+    }
+
+    @Test
+    public void theVisitInformationOfACartsPrescriptionDrugBecomesABillToPrescribe() throws Exception {
+        logIn("13800000001", "user1234", false);
+        View cart = launch(UserShopCarActivity.class).getWindow().getDecorView();
+        waitFor("the cart", () -> withText(cart, "同仁堂大药房") != null);
+        inRow(withText(cart, "同仁堂大药房"), R.id.img_select).performClick();
+        cart.findViewById(R.id.btn_settlement).performClick();
+        follow("the confirm screen");
+        View visit = follow("the visit information").getWindow().getDecorView();
+        waitFor("the drug users and symptoms", () -> {
+            pass(50);
+            return withText(visit, "张三") != null && withText(visit, "急性扁桃体炎") != null;
+        });
+        inRow(withText(visit, "张三"), R.id.layout_item).performClick();
+        visit.findViewById(R.id.tv_addIcon).performClick();
+        View symptom = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) symptom.findViewById(R.id.ed_content)).setText("咽痛");
+        symptom.findViewById(R.id.tv_sure).performClick();
+        visit.findViewById(R.id.btn_bottom).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+
+        Intent bills = nextStart("my prescriptions");
+        assertEquals(UserMyChuFangActivity.class.getName(), bills.getComponent().getClassName());
+        JSONObject bill = server.shop.userPrescriptions.bills.get("U2001").get(1);
+        assertEquals("0", bill.getString("rpState"));
+        assertEquals("D0001", bill.getString("drugId"));
+        assertEquals("c4", bill.getString("cartIds"));
+        assertEquals("急性扁桃体炎,咽痛", bill.getJSONArray("symptomList").getJSONObject(0).getString("symptom"));
+        assertEquals(4, server.shop.userCarts.cart("U2001").size());
     }
 
     @Test

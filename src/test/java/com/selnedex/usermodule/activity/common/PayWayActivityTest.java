@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.SyConstants;
+import com.selnedex.base.MyApplication;
+import com.selnedex.usermodule.entity.UserInfo;
+import com.selnedex.http.ApiClient;
+import com.selnedex.http.ResultListener;
+import com.selnedex.usermodule.activity.UserCodeLoginActivityTest;
+import com.alsabex.base.json.FastJsonUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J59 paying an order (Alipay ends unpaid; bank card with the pay password), J60 pay password and bank cards. */
+/** J59 paying an order (Alipay and WeChat end unpaid; bank card with the pay password), J60 pay password and bank cards. */
 public class PayWayActivityTest extends ShopTestBase {
     private static final String ORDER = "P202612160001";
 
@@ -50,6 +57,40 @@ public class PayWayActivityTest extends ShopTestBase {
 
     private static String dialogTexts() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+    }
+
+    @Test
+    public void weChatWantsItsClientAndAlipayLeavesTheAppAndOnReturnTheOrderIsStillUnpaid() throws Exception {
+        logIn("13800000001", "user1234", false);
+        ResolveInfo alipay = new ResolveInfo();
+        alipay.activityInfo = new ActivityInfo();
+        alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        alipay.activityInfo.name = "AlipayEntry";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
+        ActivityController<PayWayActivity> screen = Robolectric.buildActivity(PayWayActivity.class, payFor(ORDER)).setup();
+        try {
+            PayWayActivity pay = screen.get();
+            // the rows show before the store's pay modes come; their answer preselects Alipay
+            waitFor("the pay modes", ((CheckBox) pay.findViewById(R.id.cb_aliPay))::isChecked);
+            pay.findViewById(R.id.view_bg_2).performClick();
+            pay.findViewById(R.id.tv_sure).performClick();
+            assertTrue(dialogTexts().contains("请安装最新版本微信"));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            pay.findViewById(R.id.view_bg_1).performClick();
+            pay.findViewById(R.id.tv_sure).performClick();
+            Intent[] started = new Intent[1];
+            waitFor("Alipay", () -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+            assertEquals(SyConstants.ALIPAY_PATH + "alipay%26orderNo%3D" + ORDER, started[0].getDataString());
+
+            screen.pause().resume();
+            waitFor("the unpaid notice", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("您的订单未支付成功,建议重新尝试"));
+            assertEquals("1", order().getString("orderState"));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -110,5 +151,48 @@ public class PayWayActivityTest extends ShopTestBase {
         waitFor("the bound card", () -> server.shop.userPay.pay("U2001").getJSONArray("cards").size() == 2);
         waitFor("the list", () -> withText(cards.getWindow().getDecorView(), "6217001234567890 (储蓄卡)") != null);
         assertTrue(server.shop.captcha.smsCodes.isEmpty());
+    }
+
+    @Test
+    public void aBankCardIsUnboundWithThePayPassword() throws Exception {
+        logIn("13800000001", "user1234", false);
+        ManageBankCardsActivity cards = launch(ManageBankCardsActivity.class);
+        View[] card = new View[1];
+        waitFor("the cards", () -> (card[0] = withText(cards.getWindow().getDecorView(), "6222****0123 (储蓄卡)")) != null);
+        inRow(card[0], R.id.img_more).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除绑定");
+        type(follow("the pay password"), "123456");
+        waitFor("the unbound card", () -> server.shop.userPay.pay("U2001").getJSONArray("cards").isEmpty());
+        waitFor("the empty list", () -> cards.findViewById(R.id.tv_noData).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsSetAnewWithTheSmsCode() throws Exception {
+        logIn("13800000001", "user1234", false);
+        // the main screen keeps the account's details, as UserMainActivity does on start
+        ApiClient.requestJsonGetHandleHeader(RuntimeEnvironment.getApplication(), "https://api.example/account/percen/per/detail", "", new ResultListener() {
+            @Override
+            public void onSuccess(String json, String msg) {
+                MyApplication.getInstance().saveUserInfo(FastJsonUtil.getObject(json, UserInfo.class));
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor("the account's details", () -> !MyApplication.getInstance().getUserInfo().getCellphone().isEmpty());
+        launch(ManagePayActivity.class).findViewById(R.id.view_forgetPassword).performClick();
+        Activity forget = follow("the forgotten password");
+        assertEquals("138****0001", ((TextView) forget.findViewById(R.id.tv_phone)).getText().toString());
+        forget.findViewById(R.id.tv_get_code).performClick();
+        UserCodeLoginActivityTest.passPuzzle(server);
+        waitFor("the SMS code", () -> server.shop.captcha.smsCodes.containsKey("13800000001"));
+        ((EditText) forget.findViewById(R.id.et_code)).setText(server.shop.captcha.smsCodes.get("13800000001"));
+        forget.findViewById(R.id.btn_sure).performClick();
+        Activity set = follow("the new password");
+        type(set, "654321");
+        type(set, "654321");
+        waitFor("the new password", () -> "c33367701511b4f6020ec61ded352059".equals(server.shop.userPay.pay("U2001").getString("payPwd")));
     }
 }

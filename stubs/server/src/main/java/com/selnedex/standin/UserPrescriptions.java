@@ -1,8 +1,8 @@
 // Stand-in for the personal side's prescription service (see StandInServer): the drug users of each account
 // ("drugUsers" in seed.json; age, gender and birth date follow from the ID number), and the prescription
 // bills ("prescriptions": rpState 0 to prescribe, 1 in review, 2 approved, 3 rejected) of cart lines of
-// prescription drugs. An order of prescription drugs needs its approved bill (rpId); the bill then holds
-// the order's number.
+// prescription drugs, made from the visit information (symptoms per drug: "rxSymptoms"). An order of
+// prescription drugs needs its approved bill (rpId); the bill then holds the order's number.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,6 +29,7 @@ public class UserPrescriptions {
     /** userId -> prescription bills. */
     public final Map<String, List<JSONObject>> bills = new ConcurrentHashMap<>();
     private int nextId = 1;
+    private int nextRp = 8001;
 
     UserPrescriptions(Shop shop, StandInServer server) {
         this.shop = shop;
@@ -39,6 +40,8 @@ public class UserPrescriptions {
         server.route("/druguser/edit", req -> save(req, drugUser(req)));
         server.route("/druguser/remove", req -> mine(drugUsers, shop.account(req)).remove(drugUser(req)));
         server.route("/tradeInfo/bill/list", this::billList);
+        server.route("/trade/userSymptoms", this::symptoms);
+        server.route("/tradeInfo/submit/bill", this::submitBill);
     }
 
     private void load(String key, Map<String, List<JSONObject>> into) {
@@ -116,6 +119,57 @@ public class UserPrescriptions {
             }
         }
         return UserOrders.page(rows, req);
+    }
+
+    /** The visit form: the account's drug users, and the symptoms each prescription drug of goodsId (comma-separated) is taken for. */
+    private Object symptoms(Req req) throws Fail {
+        JSONObject symptoms = shop.seed.getJSONObject("rxSymptoms");
+        JSONArray list = new JSONArray();
+        for (String goodsId : req.str("goodsId").split(",")) {
+            if (symptoms.containsKey(goodsId)) {
+                JSONObject row = new JSONObject(true);
+                row.put("goodsId", goodsId);
+                row.put("goodsName", shop.userCarts.goods(goodsId).getString("goodsName"));
+                row.put("symptom", symptoms.getJSONArray(goodsId));
+                list.add(row);
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("persList", mine(drugUsers, shop.account(req)));
+        answer.put("symptomList", list);
+        return answer;
+    }
+
+    /** The visit information of an order's prescription drugs becomes a bill to prescribe (rpState 0); the lines stay in the cart. */
+    private Object submitBill(Req req) throws Fail {
+        String user = shop.account(req);
+        drugUser(req);
+        List<JSONObject> lines = shop.userCarts.orderLines(req, user);
+        if (lines.stream().noneMatch(line -> "2".equals(line.getString("isOtc")))) {
+            throw new Fail(Shop.ERROR, "订单中没有处方药");
+        }
+        StringBuilder cartIds = new StringBuilder();
+        for (JSONObject line : lines) {
+            cartIds.append(cartIds.length() == 0 ? "" : ",").append(line.getString("cartId"));
+        }
+        JSONObject bill = new JSONObject(true);
+        bill.put("rpId", "R" + nextRp++);
+        bill.put("drugId", req.str("drugId"));
+        bill.put("rpState", "0");
+        bill.put("createDate", UserOrders.now());
+        for (String key : new String[]{"departName", "doctorName", "diagnose", "rpMsg", "auditReason", "mallAuditState",
+                "mallAuditReason", "mallAuditUser", "mallAuditTime", "sysUrl", "drugJson", "orderNo"}) {
+            bill.put(key, "");
+        }
+        bill.put("billDesc", req.str("billDesc"));
+        bill.put("rpUrl", req.str("prescriptionImg"));
+        bill.put("supUrl", req.str("supUrl"));
+        bill.put("symptomList", req.params.getJSONArray("symptomList"));
+        bill.put("cartIds", cartIds.toString());
+        bill.put("sellerFirmName", shop.userCarts.goods(lines.get(0).getString("goodsId")).getString("sellerFirmName"));
+        bill.put("buyerUserId", user);
+        mine(bills, user).add(bill);
+        return "";
     }
 
     /** The approved, not yet ordered bill the order of these prescription lines rests on; Fail without one. */

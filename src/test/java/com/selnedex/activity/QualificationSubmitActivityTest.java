@@ -82,6 +82,7 @@ public class QualificationSubmitActivityTest extends ShopTestBase {
         waitFor("the first picture", () -> all(submit.getWindow().getDecorView(), R.id.iv_firm_img, new ArrayList<>()).size() == 4);
         pickPhoto(submit, R.id.iv_firm_img, 2);
         waitFor("the second upload", () -> server.shop.accounts.uploads.size() == 2);
+        waitFor("the second picture", () -> all(submit.getWindow().getDecorView(), R.id.iv_firm_img, new ArrayList<>()).size() == 5);
         submit.findViewById(R.id.btn_subimt).performClick();
         waitFor("submitted", submit::isFinishing);
 
@@ -112,7 +113,8 @@ public class QualificationSubmitActivityTest extends ShopTestBase {
         Activity change = follow("change");
         waitFor("the licences to change", () -> !all(change.getWindow().getDecorView(), R.id.iv_change, new ArrayList<>()).isEmpty());
         pickPhoto(change, R.id.iv_change, 0);
-        waitFor("the upload", () -> server.shop.accounts.uploads.size() == 1);
+        waitFor("the upload's answer", () -> !((AptitudeChangeActivity) change).getImgChangeUrl().isEmpty());
+        assertEquals(1, server.shop.accounts.uploads.size());
         assertNull(server.shop.firms.byId.get("F1001").get("authing"));
         change.findViewById(R.id.tv_right).performClick();
         assertEquals(MainActivity.class.getName(), nextStart("main screen").getComponent().getClassName());

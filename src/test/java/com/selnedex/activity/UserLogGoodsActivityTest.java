@@ -46,6 +46,7 @@ public class UserLogGoodsActivityTest extends ShopTestBase {
         Shadows.shadowOf(request).receiveResult(nextStart("the gallery"), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         waitFor("the upload", () -> server.shop.accounts.uploads.size() == 1);
+        waitFor("the uploaded picture", () -> ((UserLogGoodsActivity) request).getImgList().size() == 2);
 
         request.findViewById(R.id.tv_submit).performClick();
         waitFor("the request", () -> server.shop.userCatalog.goodsRequests.size() == 1);

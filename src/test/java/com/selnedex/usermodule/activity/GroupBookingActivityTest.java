@@ -54,13 +54,7 @@ public class GroupBookingActivityTest extends ShopTestBase {
         // the goods need the buyer registered first
         confirm.findViewById(R.id.tv_order_submit).performClick();
         Activity register = follow("the registration form");
-        ((EditText) register.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) register.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) register.findViewById(R.id.et_ID)).setText("11010519491231002X");
-        ((EditText) register.findViewById(R.id.et_temp)).setText("36.5");
-        ((EditText) register.findViewById(R.id.et_address)).setText("亳州市谯城区药都大道88号");
-        register.findViewById(R.id.btn_apply).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        UserConfirmOrderActivityNewTest.registerBuyer(register);
         Intent pay = nextStart("the payment screen");
         String orderNo = pay.getStringExtra("orderNo");
         assertEquals("20.00", pay.getStringExtra("payAmount"));

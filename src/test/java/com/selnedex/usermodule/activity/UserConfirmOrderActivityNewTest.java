@@ -75,17 +75,21 @@ public class UserConfirmOrderActivityNewTest extends ShopTestBase {
 
         register.findViewById(R.id.btn_apply).performClick();
         assertEquals("请输入完整的信息", ShadowToast.getTextOfLatestToast());
+        registerBuyer(register);
+        Intent pay = nextStart("the payment screen");
+        JSONObject order = order(pay.getStringExtra("orderNo"));
+        assertEquals("11010519491231002X", order.getJSONObject("goodsRegisterInfo").getString("idCard"));
+        assertEquals("24.00", order.getString("payableAmount"));
+    }
+
+    /** Fills the buyer registration, submits it and confirms its dialog. */
+    static void registerBuyer(Activity register) {
         ((EditText) register.findViewById(R.id.et_name)).setText("张三");
         ((EditText) register.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) register.findViewById(R.id.et_ID)).setText("11010519491231002X");
         ((EditText) register.findViewById(R.id.et_temp)).setText("36.5");
         ((EditText) register.findViewById(R.id.et_address)).setText("亳州市谯城区药都大道88号");
         register.findViewById(R.id.btn_apply).performClick();
-
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        Intent pay = nextStart("the payment screen");
-        JSONObject order = order(pay.getStringExtra("orderNo"));
-        assertEquals("11010519491231002X", order.getJSONObject("goodsRegisterInfo").getString("idCard"));
-        assertEquals("24.00", order.getString("payableAmount"));
     }
 }

@@ -15,10 +15,6 @@ import static org.junit.Assert.assertTrue;
 /** J36: the enterprise favourite goods (removed in manage mode), followed stores and footprints (a footprint favourited). */
 public class CollectActivityTest extends ShopTestBase {
 
-    private boolean holds(String objectId) {
-        return server.shop.collections.collected.get("F1001").stream().anyMatch(e -> e.getString("objectId").equals(objectId));
-    }
-
     @Test
     public void favouritesFollowsAndFootprintsAreListedAndKept() throws Exception {
         logIn("herbfirm", "firm1234", true);
@@ -27,7 +23,7 @@ public class CollectActivityTest extends ShopTestBase {
         collect.findViewById(R.id.tv_right).performClick();
         collect.findViewById(com.selnedex.purchase.R.id.cb_checkbox).performClick();
         collect.findViewById(R.id.tv_remove_collect).performClick();
-        waitFor("the removal", () -> !holds("1003"));
+        waitFor("the removal", () -> !server.shop.collections.has("F1001", "1", "1003"));
         waitFor("the empty list", () -> collect.findViewById(R.id.ll_no_date).isShown());
 
         Activity follows = launch(AttentionStoreActivity.class);
@@ -39,7 +35,7 @@ public class CollectActivityTest extends ShopTestBase {
         Activity track = launch(MyTrackActivity.class);
         see(track, "枸杞子（500g/袋）", "宁夏中宁枸杞厂");
         click(track, R.id.tv_collect, "收藏");
-        waitFor("the footprint favourited", () -> holds("1004"));
+        waitFor("the footprint favourited", () -> server.shop.collections.has("F1001", "1", "1004"));
     }
 
     @Test
@@ -50,6 +46,6 @@ public class CollectActivityTest extends ShopTestBase {
         collect.findViewById(R.id.tv_right).performClick();
         collect.findViewById(R.id.tv_remove_collect).performClick();
         waitFor("the refusal", () -> "请选择数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(holds("1003"));
+        assertTrue(server.shop.collections.has("F1001", "1", "1003"));
     }
 }

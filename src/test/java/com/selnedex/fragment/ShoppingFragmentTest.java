@@ -53,15 +53,26 @@ public class ShoppingFragmentTest extends ShopTestBase {
         return cartView(main).findViewById(R.id.rc_goods_list);
     }
 
-    @Test
-    public void addFromTheDetailThenChangeSelectFavourAndDelete() throws Exception {
-        logIn("herbfirm", "firm1234", true);
+    /** Goods 1002 (batch 12001) on its detail page. */
+    private static GoodsDetailActivity detail() {
         GoodsDetailActivity detail = launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra("goodsId", "1002").putExtra("batchId", "12001"));
         waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_goods_detail_goodsName)).getText().toString().equals("黄芪"));
+        return detail;
+    }
+
+    /** The batch sheet the detail's add-to-cart button opens. */
+    private static View batchSheet(GoodsDetailActivity detail) {
         detail.findViewById(R.id.tv_add_shopping_cart).performClick();
         waitFor("the batch dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void addFromTheDetailThenChangeSelectFavourAndDelete() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        GoodsDetailActivity detail = detail();
+        View dialog = batchSheet(detail);
         assertEquals("库存：800", ((TextView) dialog.findViewById(R.id.tv_inventory)).getText().toString());
         dialog.findViewById(R.id.iv_goods_add).performClick();
         dialog.findViewById(R.id.iv_goods_add).performClick();
@@ -98,12 +109,8 @@ public class ShoppingFragmentTest extends ShopTestBase {
     @Test
     public void quantitiesStayWithinTheBatchStock() throws Exception {
         logIn("herbfirm", "firm1234", true);
-        GoodsDetailActivity detail = launch(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra("goodsId", "1002").putExtra("batchId", "12001"));
-        waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_goods_detail_goodsName)).getText().toString().equals("黄芪"));
-        detail.findViewById(R.id.tv_add_shopping_cart).performClick();
-        waitFor("the batch dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        GoodsDetailActivity detail = detail();
+        View dialog = batchSheet(detail);
         row((RecyclerView) dialog.findViewById(R.id.recyclerView_store_count), 1).findViewById(R.id.llayout_bg).performClick();
         waitFor("the other batch", () -> ((TextView) dialog.findViewById(R.id.tv_inventory)).getText().toString().equals("库存：150"));
         for (int i = 0; i < 150; i++) {

@@ -220,6 +220,19 @@ public class UserCatalog {
         return out;
     }
 
+    /** A goods as a home or page item (UserAcInfo). */
+    static JSONObject item(JSONObject g) {
+        JSONObject item = new JSONObject(true);
+        item.put("infoId", g.getString("id"));
+        item.put("infoType", "2");
+        item.put("infoTitle", g.getString("goodsTitle"));
+        item.put("subTitle", g.getString("packingSpec"));
+        item.put("imgUrl", g.getString("goodsImg"));
+        item.put("infoImg", g.getString("goodsImg"));
+        item.put("infoPrice", g.getString("sellPrice"));
+        return item;
+    }
+
     /** A curated list (recommKey "hot" or "season"): its title and goods as home items (UserAcInfo). */
     private Object curated(Req req) throws Fail {
         JSONObject list = seed.getJSONObject("lists").getJSONObject(req.str("recommKey") + "Title");
@@ -230,14 +243,7 @@ public class UserCatalog {
         JSONArray items = new JSONArray();
         for (Object id : ids) {
             JSONObject g = goods.get(id);
-            JSONObject item = new JSONObject(true);
-            item.put("infoId", g.getString("id"));
-            item.put("infoType", "2");
-            item.put("infoTitle", g.getString("goodsTitle"));
-            item.put("subTitle", g.getString("packingSpec"));
-            item.put("imgUrl", g.getString("goodsImg"));
-            item.put("infoImg", g.getString("goodsImg"));
-            item.put("infoPrice", g.getString("sellPrice"));
+            JSONObject item = item(g);
             JSONObject vo = new JSONObject(true);
             vo.put("goodsId", g.getString("id"));
             vo.put("goodsName", g.getString("goodsName"));

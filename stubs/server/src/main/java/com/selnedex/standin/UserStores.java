@@ -54,14 +54,7 @@ public class UserStores {
     /** A goods as a page item (UserAcInfo), with its group buy (groupVo) when it has one. */
     private JSONObject item(String goodsId) throws Fail {
         JSONObject g = shop.userCatalog.goods(goodsId);
-        JSONObject item = new JSONObject(true);
-        item.put("infoId", g.getString("id"));
-        item.put("infoType", "2");
-        item.put("infoTitle", g.getString("goodsTitle"));
-        item.put("infoImg", g.getString("goodsImg"));
-        item.put("imgUrl", g.getString("goodsImg"));
-        item.put("infoPrice", g.getString("sellPrice"));
-        item.put("subTitle", g.getString("packingSpec"));
+        JSONObject item = UserCatalog.item(g);
         for (Object o : shop.seed.getJSONObject("userPromotions").getJSONArray("collages")) {
             JSONObject act = (JSONObject) o;
             if (goodsId.equals(act.getString("goodsId"))) {

@@ -76,7 +76,7 @@ public class ConfirmOrderActivityTest extends ShopTestBase {
         RecyclerView storeCoupons = dialog.findViewById(R.id.recyclerView_discount);
         row(storeCoupons, 0).findViewById(R.id.tv_get_coupon).performClick();
         waitFor("the store coupon", () -> server.shop.coupons.of("F1001").containsKey("301"));
-        assertEquals("已领取", ((TextView) row(storeCoupons, 0).findViewById(R.id.tv_get_coupon)).getText().toString());
+        waitFor("the store coupon shown as received", () -> "已领取".equals(((TextView) row(storeCoupons, 0).findViewById(R.id.tv_get_coupon)).getText().toString()));
         ((RadioButton) dialog.findViewById(R.id.btn_1)).setChecked(true);
         RecyclerView goodsCoupons = dialog.findViewById(R.id.recyclerView_discount_goods);
         waitFor("the goods coupons", () -> goodsCoupons.getAdapter() != null);

@@ -187,6 +187,7 @@ public class InviterActivityTest extends ShopTestBase {
         apply.findViewById(R.id.btn_apply).performClick();
         InviterWithdrawRecordActivity records = (InviterWithdrawRecordActivity) follow("the records");
         assertEquals("6.71", server.shop.pioneers.balance("U2001").toPlainString());
+        waitFor("the records", () -> !records.getMList().isEmpty()); // the empty view is row 0 until then
         row(records.findViewById(R.id.recyclerView), 0).performClick();
         InviterWithdrawRecordDetailsActivity details = (InviterWithdrawRecordDetailsActivity) follow("the record");
         waitFor("the record", () -> "5.00".equals(text(details, R.id.tv_withdrawAmount)));

@@ -66,12 +66,13 @@ public class InviterActivityTest extends ShopTestBase {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Row i of the list once it is shown (the list is laid out on a phone-sized screen). */
+    /** Row i of the list once its data is shown (the list is laid out on a phone-sized screen; the empty view is no row). */
     private static View row(RecyclerView list, int i) {
         waitFor("row " + i, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() > i && list.findViewHolderForAdapterPosition(i) != null;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > i && list.findViewHolderForAdapterPosition(i) != null
+                    && !texts(list.findViewHolderForAdapterPosition(i).itemView).contains("暂无数据");
         });
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -187,7 +188,6 @@ public class InviterActivityTest extends ShopTestBase {
         apply.findViewById(R.id.btn_apply).performClick();
         InviterWithdrawRecordActivity records = (InviterWithdrawRecordActivity) follow("the records");
         assertEquals("6.71", server.shop.pioneers.balance("U2001").toPlainString());
-        waitFor("the records", () -> !records.getMList().isEmpty()); // the empty view is row 0 until then
         row(records.findViewById(R.id.recyclerView), 0).performClick();
         InviterWithdrawRecordDetailsActivity details = (InviterWithdrawRecordDetailsActivity) follow("the record");
         waitFor("the record", () -> "5.00".equals(text(details, R.id.tv_withdrawAmount)));

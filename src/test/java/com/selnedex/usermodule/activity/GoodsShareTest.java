@@ -3,7 +3,6 @@ package com.selnedex.usermodule.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -64,12 +63,6 @@ public class GoodsShareTest extends ShopTestBase {
         pictures.stop(0);
     }
 
-    private static Activity goods() {
-        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), UserGoodsDetailActivity.class).putExtra("goodsId", "5001"));
-        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
-        return detail;
-    }
-
     private Map<String, Object> shared() {
         waitFor("the share", () -> !Platform.SHARED.isEmpty());
         Map<String, Object> shared = Platform.SHARED.get(0).toMap();
@@ -86,7 +79,7 @@ public class GoodsShareTest extends ShopTestBase {
     @Test
     public void theGoodsDetailSharesTheGoodsAsAMiniProgramCard() throws Exception {
         logIn("13800000001", "user1234", false);
-        goods().findViewById(R.id.tv_share).performClick();
+        UserGoodsDetailActivityTest.shown().findViewById(R.id.tv_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.rllayour_wechat).performClick();
         Map<String, Object> shared = shared();
@@ -103,7 +96,7 @@ public class GoodsShareTest extends ShopTestBase {
         distributor();
         launch(UserMainActivity.class); // it loads the user's profile, which now says distributor
         waitFor("the distributor's profile", () -> "1".equals(MyApplication.getInstance().getUserInfo().getExtendType()));
-        goods().findViewById(R.id.tv_share).performClick();
+        UserGoodsDetailActivityTest.shown().findViewById(R.id.tv_share).performClick();
         ShareGoodsActivity poster = (ShareGoodsActivity) follow("the goods poster");
         see(poster, "999感冒灵颗粒", "￥12.50");
         assertEquals("https://h5.shop.example/app202007/web/geren/app_code.html?type=2&id=5001&pioneerUserId=U2001", poster.getGoodsPush().getUri());

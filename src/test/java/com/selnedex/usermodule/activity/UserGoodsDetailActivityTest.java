@@ -28,11 +28,17 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), UserGoodsDetailActivity.class).putExtra("goodsId", goodsId);
     }
 
+    /** The detail of goods 5001 once its store shows. */
+    public static Activity shown() {
+        Activity detail = launch(detail("5001"));
+        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
+        return detail;
+    }
+
     @Test
     public void detailShowsTheGoodsPicksSpecAndQuantityAndCollectsIt() throws Exception {
         logIn("13800000001", "user1234", false);
-        Activity detail = launch(detail("5001"));
-        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
+        Activity detail = shown();
         assertTrue(texts(detail).containsAll(Arrays.asList("128 人关注", "由商家负责发货及售后", "支持7天无理由退换商品（未拆封）", "国药准字Z44021940", "10g*9袋")));
 
         detail.findViewById(R.id.tv_join_shop_car).performClick();
@@ -68,8 +74,7 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
     @Test
     public void theSpecSheetAddsToTheCartAndBuyNowGoesOnToTheConfirmSheet() throws Exception {
         logIn("13800000001", "user1234", false);
-        Activity detail = launch(detail("5001"));
-        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
+        Activity detail = shown();
         detail.findViewById(R.id.tv_join_shop_car).performClick();
         View specs = specSheet();
         specs.findViewById(R.id.img_add).performClick();

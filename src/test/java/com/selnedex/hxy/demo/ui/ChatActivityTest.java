@@ -19,7 +19,7 @@ import com.selnedex.base.MyApplication;
 import com.selnedex.hxy.KefuDoctorActivity;
 import com.selnedex.hxy.demo.Preferences;
 import com.selnedex.usermodule.activity.MessageCenterActivity;
-import com.selnedex.usermodule.activity.UserGoodsDetailActivity;
+import com.selnedex.usermodule.activity.UserGoodsDetailActivityTest;
 import com.selnedex.usermodule.activity.UserLoginActivity;
 
 import org.junit.Test;
@@ -43,12 +43,6 @@ public class ChatActivityTest extends ShopTestBase {
         login.findViewById(com.selnedex.purchase.R.id.btn_login).performClick();
         nextStart("the main screen after login");
         ChatClient.getInstance().chatManager().clearConversation(Preferences.getInstance().getCustomerAccount());
-    }
-
-    private static Activity goods(String goodsId) {
-        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), UserGoodsDetailActivity.class).putExtra("goodsId", goodsId));
-        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
-        return detail;
     }
 
     @Test
@@ -89,7 +83,7 @@ public class ChatActivityTest extends ShopTestBase {
     @Test
     public void theGoodsDetailHandsTheServiceChatItsGoodsCard() {
         chatLogIn();
-        goods("5001").findViewById(R.id.tv_service).performClick();
+        UserGoodsDetailActivityTest.shown().findViewById(R.id.tv_service).performClick();
         ChatActivity chat = (ChatActivity) follow("the chat");
         see(chat, "在线客服", "999感冒灵颗粒", "示例大药房旗舰店", "￥12.50");
         chat.findViewById(R.id.tv_goods_send).performClick();
@@ -103,7 +97,7 @@ public class ChatActivityTest extends ShopTestBase {
     public void aPrescriptionDrugsPharmacistChatShowsTheStoresPharmacist() {
         chatLogIn();
         server.shop.userCatalog.goods.get("5001").put("isMedical", "1"); // a prescription drug
-        Activity detail = goods("5001");
+        Activity detail = UserGoodsDetailActivityTest.shown();
         waitFor("the pharmacist button", () -> detail.findViewById(R.id.tv_pharmacist).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.tv_pharmacist).performClick();
         ChatActivity chat = (ChatActivity) follow("the chat");

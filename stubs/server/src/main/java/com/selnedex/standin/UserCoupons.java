@@ -91,10 +91,9 @@ public class UserCoupons {
     /** The offered coupons of one class that are still valid, for the coupon centre's tab. */
     private Object centre(StandInServer.Req req, String couponsClass) throws Fail {
         String user = shop.account(req);
-        String today = UserOrders.now().substring(0, 10);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject coupon : offered.values()) {
-            if (!couponsClass.equals(coupon.getString("couponsClass")) || coupon.getString("useEndDate").compareTo(today) < 0) {
+            if (!couponsClass.equals(coupon.getString("couponsClass")) || expired(coupon)) {
                 continue;
             }
             JSONObject row = row(coupon, user);
@@ -118,7 +117,7 @@ public class UserCoupons {
     private Object receive(StandInServer.Req req) throws Fail {
         String user = shop.account(req);
         JSONObject coupon = offered.get(req.str("couponsId"));
-        if (coupon == null || coupon.getString("useEndDate").compareTo(UserOrders.now().substring(0, 10)) < 0) {
+        if (coupon == null || expired(coupon)) {
             throw new Fail(Shop.ERROR, "优惠券已过期");
         }
         if (has(user, req.str("couponsId"))) {
@@ -135,11 +134,10 @@ public class UserCoupons {
     /** My coupons of a class (0 all) and state (isConsume 1 unused, 2 used, 4 expired), by store. */
     private Object mineByState(StandInServer.Req req) throws Fail {
         String user = shop.account(req);
-        String today = UserOrders.now().substring(0, 10);
         Map<String, JSONObject> stores = new LinkedHashMap<>();
         for (JSONObject got : mine(user)) {
             JSONObject coupon = offered.get(got.getString("couponsId"));
-            String state = "1".equals(got.getString("isconsume")) && coupon.getString("useEndDate").compareTo(today) < 0
+            String state = "1".equals(got.getString("isconsume")) && expired(coupon)
                     ? "4" : got.getString("isconsume");
             String couponsClass = coupon.getString("couponsClass");
             boolean classOk = req.str("couponsClass").isEmpty() || "0".equals(req.str("couponsClass")) || req.str("couponsClass").equals(couponsClass);
@@ -166,11 +164,10 @@ public class UserCoupons {
     /** The store's coupons and its goods' coupons (of the cart's goodsIds) that can still be received. */
     private Object cartCoupons(StandInServer.Req req) throws Fail {
         String user = shop.account(req);
-        String today = UserOrders.now().substring(0, 10);
         JSONArray firm = new JSONArray();
         JSONArray goods = new JSONArray();
         for (JSONObject coupon : offered.values()) {
-            if (!req.str("firmId").equals(coupon.getString("firmId")) || coupon.getString("useEndDate").compareTo(today) < 0) {
+            if (!req.str("firmId").equals(coupon.getString("firmId")) || expired(coupon)) {
                 continue;
             }
             if ("2".equals(coupon.getString("couponsClass"))) {
@@ -189,11 +186,10 @@ public class UserCoupons {
     /** The store's coupons still valid, with isReceive for the account, for the store's home page. */
     private Object storeCoupons(StandInServer.Req req) throws Fail {
         String user = shop.account(req);
-        String today = UserOrders.now().substring(0, 10);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject coupon : offered.values()) {
             if ("2".equals(coupon.getString("couponsClass")) && req.str("firmId").equals(coupon.getString("firmId"))
-                    && coupon.getString("useEndDate").compareTo(today) >= 0) {
+                    && !expired(coupon)) {
                 rows.add(row(coupon, user));
             }
         }
@@ -223,14 +219,18 @@ public class UserCoupons {
 
     /** The goods detail's coupon line: the first valid coupon of its store or of the goods, else "". */
     String tips(String firmId, String goodsId) {
-        String today = UserOrders.now().substring(0, 10);
         for (JSONObject c : offered.values()) {
             boolean mine = "2".equals(c.getString("couponsClass")) ? firmId.equals(c.getString("firmId")) : goodsId.equals(c.getString("goodsId"));
-            if (mine && c.getString("useEndDate").compareTo(today) >= 0) {
+            if (mine && !expired(c)) {
                 return "满" + c.getString("requireAmount") + "减" + c.getString("discountAmount");
             }
         }
         return "";
+    }
+
+    /** Past its last day of use. */
+    private static boolean expired(JSONObject coupon) {
+        return coupon.getString("useEndDate").compareTo(UserOrders.now().substring(0, 10)) < 0;
     }
 
     List<JSONObject> mine(String user) {

@@ -68,7 +68,7 @@ public class UserConfirmOrderActivityNewTest extends ShopTestBase {
     @Test
     public void goodsThatNeedRegistrationAskForTheBuyerFirst() throws Exception {
         logIn("13800000001", "user1234", false);
-        Activity confirm = settle("仁和堂药房");
+        Activity confirm = settle("康宁药房");
         confirm.findViewById(R.id.tv_order_submit).performClick();
         Activity register = follow("the registration form");
         assertEquals(RegisterInformationActivity.class, register.getClass());

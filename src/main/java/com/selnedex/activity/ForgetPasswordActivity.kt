@@ -164,10 +164,10 @@ class ForgetPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             params.put("userId", MyApplication.getInstance().getUserId_2())
             ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/account/login/retrievepwd", "修改中...", params, object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
-                    // Success is treated as a login. The user type is forced to "user", and the
+                    // Success is treated as a login. The user type is set to "firm", and the
                     // token, userId and userType from the response replace the stored ones before
                     // MainActivity opens.
-                    SPHelp.putString("userType_user_firm", this@ForgetPasswordActivity, "user")
+                    SPHelp.putString("userType_user_firm", this@ForgetPasswordActivity, "firm")
                     val loginInfo = FastJsonUtil.getObject(json, LoginInfoEntity::class.java)
                     SPHelp.putString("token", this@ForgetPasswordActivity, loginInfo.token)
                     SPHelp.putString("userId", this@ForgetPasswordActivity, loginInfo.userId)

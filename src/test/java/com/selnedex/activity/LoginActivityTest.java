@@ -66,5 +66,9 @@ public class LoginActivityTest extends ShopTestBase {
         assertEquals(MainActivity.class.getName(), nextStart("main screen").getComponent().getClassName());
         assertEquals("herb9999", server.shop.accounts.find("herbfirm").getString("pwd"));
         assertEquals("F1001", server.shop.tokens.get(MyApplication.getInstance().getToken()));
+
+        SPHelp.putBoolean("firstStartApp", RuntimeEnvironment.getApplication(), false);
+        launch(WelcomeActivity.class);
+        assertEquals(MainActivity.class.getName(), nextStart("next launch").getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.selnedex.usermodule.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,23 @@ import com.selnedex.ShopTestBase;
 import com.selnedex.activity.UserThreeLoginBindPhoneActivity;
 import com.selnedex.base.MyApplication;
 import com.selnedex.standin.StandInServer;
+import com.selnedex.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The personal login screens: password (J7), SMS code (J8, in UserCodeLoginActivityTest), QQ with a phone bound (J9), register (J12), forgotten password (J13). */
+/** The personal login screens: password (J7), SMS code (J8, in UserCodeLoginActivityTest), WeChat, and QQ with a phone bound (J9), register (J12), forgotten password (J13). */
 public class UserLoginActivityTest extends ShopTestBase {
 
     static UserLoginActivity fill(String name, String pwd, boolean agree) {
@@ -70,6 +77,41 @@ public class UserLoginActivityTest extends ShopTestBase {
         } finally {
             System.clearProperty("sharesdk.user");
         }
+    }
+
+    /** The WeChat client's part once the user answered: its answer reaches WXEntryActivity through the OpenSDK's channel. */
+    private static Activity weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.bundle = answer;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Activity entry = follow("WeChat's answer");
+        assertEquals(WXEntryActivity.class, entry.getClass());
+        return entry;
+    }
+
+    @Test
+    public void aWeChatSignInLogsInTheBoundAccountAndSendsAnUnknownOneToBindAPhone() {
+        UserLoginActivity login = launch(UserLoginActivity.class);
+        assertTrue(weChatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null).isFinishing());
+
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, server.shop.weChat.code("wx-open-9"));
+        Intent bind = nextStart("the bind-phone screen");
+        assertEquals(UserThreeLoginBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("wx-open-9", bind.getExtras().getString("openId"));
+        assertEquals(2, bind.getExtras().getInt("type"));
+        assertFalse(login.isFinishing());
+
+        server.shop.accounts.find("13800000001").put("third2", "wx-open-1");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, server.shop.weChat.code("wx-open-1"));
+        assertEquals(UserMainActivity.class.getName(), nextStart("the main screen").getComponent().getClassName());
+        assertEquals("U2001", server.shop.tokens.get(MyApplication.getInstance().getToken()));
     }
 
     @Test

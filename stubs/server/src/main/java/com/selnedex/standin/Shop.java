@@ -46,6 +46,7 @@ public class Shop {
     public final UserStores userStores;
     public final UserFeedback userFeedback;
     public final UserPrescriptions userPrescriptions;
+    public final WeChat weChat;
 
     Shop(StandInServer server) {
         seed = load();
@@ -71,6 +72,7 @@ public class Shop {
         userStores = new UserStores(this, server);
         userFeedback = new UserFeedback(this, server);
         userPrescriptions = new UserPrescriptions(this, server);
+        weChat = new WeChat(server);
         server.route("/info/ad", this::ads);
         server.route("/appconfig/version", this::version);
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));

@@ -37,6 +37,10 @@ public class StandInServer {
         }
     }
 
+    /** An answer sent as it is, outside the envelope (a service other than the shop's, such as WeChat's). */
+    public static class Bare extends JSONObject {
+    }
+
     /** One request: path, query and body parameters (JSON, form or multipart), headers. */
     public static class Req {
         public final String method;
@@ -98,6 +102,7 @@ public class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         JSONObject envelope = new JSONObject(true);
+        Object answer = envelope;
         try {
             Req req = read(ex);
             Route route = routes.get(req.path);
@@ -105,6 +110,9 @@ public class StandInServer {
                 throw new Fail(0, "接口不存在: " + req.path);
             }
             Object data = route.handle(req);
+            if (data instanceof Bare) {
+                answer = data;
+            }
             envelope.put("code", 1);
             envelope.put("msg", "操作成功");
             envelope.put("data", data);
@@ -117,7 +125,7 @@ public class StandInServer {
             envelope.put("msg", "服务器错误: " + e);
             envelope.put("data", null);
         }
-        byte[] out = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        byte[] out = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

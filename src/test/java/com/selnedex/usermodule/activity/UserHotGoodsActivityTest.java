@@ -52,6 +52,7 @@ public class UserHotGoodsActivityTest extends ShopTestBase {
         MyApplication.getInstance().startGo(zone, "8", "hot", "热销榜");
         Activity hot = launch(nextStart("the hot list"));
         waitFor("the hot list", () -> texts(hot).contains("热销榜") && listed(hot).equals(Arrays.asList("5001", "5004", "5002")));
+        see(hot, "999感冒灵颗粒");  // a row's name line
         MyApplication.getInstance().startGo(zone, "9", "season", "冬季护理");
         Activity season = launch(nextStart("the seasonal list"));
         waitFor("the seasonal list", () -> texts(season).contains("冬季护理") && listed(season).equals(Arrays.asList("5003", "5006")));

@@ -244,6 +244,7 @@ public class UserCatalog {
         for (Object id : ids) {
             JSONObject g = goods.get(id);
             JSONObject item = item(g);
+            item.put("subTitle", g.getString("goodsName"));  // the list's rows show subTitle as the goods' name
             JSONObject vo = new JSONObject(true);
             vo.put("goodsId", g.getString("id"));
             vo.put("goodsName", g.getString("goodsName"));

@@ -86,7 +86,7 @@ public class SettingActivityTest extends ShopTestBase {
         assertEquals("0K", text(settings, R.id.tv_cache));
 
         clickSpan(settings.findViewById(R.id.tv_jurisdiction_firm), 0);
-        assertEquals(H5Url.LOGIN_AGREE + "user", nextStart("agreement").getStringExtra("web_url"));
+        assertEquals(H5Url.LOGIN_AGREE + "privacy", nextStart("the privacy policy").getStringExtra("web_url"));
         settings.findViewById(R.id.llay_disclaimer).performClick();
         assertEquals(H5Url.GET_DISCLAIMER, nextStart("disclaimer").getStringExtra("web_url"));
 
@@ -99,7 +99,7 @@ public class SettingActivityTest extends ShopTestBase {
         Activity rules = follow("camera rules");
         assertEquals("查看相机权限使用规则", text(rules, R.id.tv_titleText));
         clickSpan(rules.findViewById(R.id.tv_checkDetails), 0);
-        assertEquals(H5Url.LOGIN_AGREE + "user", nextStart("privacy policy").getStringExtra("web_url"));
+        assertEquals(H5Url.LOGIN_AGREE + "privacy", nextStart("privacy policy").getStringExtra("web_url"));
     }
 
     @Test

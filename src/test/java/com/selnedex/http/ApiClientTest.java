@@ -46,7 +46,7 @@ public class ApiClientTest extends ShopTestBase {
         waitFor("answer", () -> events.contains("finish"));
         assertEquals(2, events.size());
         String body = events.get(0).substring("success:".length());
-        assertEquals("《用户服务协议》", JSON.parseArray(body).getJSONObject(0).getString("name"));
+        assertEquals("《隐私政策》", JSON.parseArray(body).getJSONObject(0).getString("name"));
     }
 
     @Test

@@ -4,12 +4,14 @@
 // (side "user"); the profile fields are kept on the account.
 package com.selnedex.standin;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selnedex.standin.StandInServer.Fail;
 import com.selnedex.standin.StandInServer.Req;
 
 import java.time.LocalDateTime;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 public class Persons {
     public static final int PHONE_TAKEN = 500020;
@@ -30,7 +32,9 @@ public class Persons {
         server.route("/account/percen/card/detail", this::card);
         server.route("/account/percen/card/edit", this::editCard);
         server.route("/account/percen/statistical", this::statistical);
-        server.route("/help/agreement", req -> shop.seed.getJSONArray("agreements"));
+        // the user agreement alone: the bind-phone screen's 《用户协议》 opens entry 0 (the seed lists the privacy policy first)
+        server.route("/help/agreement", req -> new JSONArray(shop.seed.getJSONArray("agreements").stream()
+                .filter(a -> "user".equals(((JSONObject) a).getString("api"))).collect(Collectors.toList())));
     }
 
     /** The SMS code rule of the phone: isReg "1" wants an unregistered phone, "2" a registered one. */

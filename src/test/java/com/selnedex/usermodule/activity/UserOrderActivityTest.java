@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J61 my orders and order detail (cancel, confirm receipt, remind, delay, evaluate), J63 refunds. */
@@ -101,7 +102,7 @@ public class UserOrderActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void theParcelOfAnOrderOnItsWayShowsItsTracks() throws Exception {
+    public void theParcelsOfAnOrderShowTheirTracksAndTheGoodsStillToShip() throws Exception {
         logIn("13800000001", "user1234", false);
         View list = orders(3);
         waitFor("the order", () -> withText(list, "查看物流") != null);
@@ -113,6 +114,16 @@ public class UserOrderActivityTest extends ShopTestBase {
             return withText(parcel.getWindow().getDecorView(), "快件已到达【合肥转运中心】") != null;
         });
         assertEquals("顺丰速运 单号: SF1300000001", ((android.widget.TextView) parcel.findViewById(R.id.tv_express)).getText().toString());
+
+        // an order shipped in parcels (isSeparate 1) whose one goods went in a parcel: none awaits shipping
+        Activity detail = detail("P202612080001");
+        waitFor("the logistics row", () -> detail.findViewById(R.id.el_express).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.el_express).performClick();
+        Activity parcels = follow("the parcels");
+        see(parcels, "圆通速递 单号: YT8800000002");
+        assertFalse(texts(parcels).contains("待发货商品"));
+        click(parcels.getWindow().getDecorView(), "圆通速递 单号: YT8800000002");
+        see(follow("the parcel's tracks"), "已签收，签收人：本人");
     }
 
     @Test

@@ -331,12 +331,12 @@ public class UserOrders {
         return out;
     }
 
-    /** The parcels of a shipped order with their tracks (logisticsInfo, newest first), and the goods not yet shipped. */
+    /** The parcels of a shipped order with their tracks (logisticsInfo, newest first), and the goods shipped in them. */
     private Object deliveries(Req req) throws Fail {
         JSONObject order = order(req);
         JSONArray parcels = order.getJSONArray("deliveries");
         JSONArray list = new JSONArray();
-        StringBuilder shipped = new StringBuilder();
+        List<String> shipped = new ArrayList<>();
         for (int i = 0; parcels != null && i < parcels.size(); i++) {
             JSONObject parcel = parcels.getJSONObject(i);
             JSONArray tracks = parcel.getJSONArray("tracks");
@@ -352,23 +352,16 @@ public class UserOrders {
             for (Object o : order.getJSONArray("orderGoodsList")) {
                 if (parcel.getJSONArray("goodsIds").contains(((JSONObject) o).getString("goodsId"))) {
                     goods.add(o);
-                    shipped.append(((JSONObject) o).getString("goodsId")).append(',');
+                    shipped.add(((JSONObject) o).getString("goodsId"));
                 }
             }
             delivery.put("ids", String.join(",", parcel.getJSONArray("goodsIds").toJavaList(String.class)));
             delivery.put("orderGoodsList", goods);
             list.add(delivery);
         }
-        List<String> waiting = new ArrayList<>();
-        for (Object o : order.getJSONArray("orderGoodsList")) {
-            String id = ((JSONObject) o).getString("goodsId");
-            if (!shipped.toString().contains(id + ",")) {
-                waiting.add(id);
-            }
-        }
         JSONObject answer = new JSONObject(true);
         answer.put("deliveryList", list);
-        answer.put("goodsIds", String.join(",", waiting));
+        answer.put("goodsIds", String.join(",", shipped));
         return answer;
     }
 

@@ -145,5 +145,11 @@ public class UserOrderActivityTest extends ShopTestBase {
         assertTrue(texts(refunds).contains("退款中"));
         withText(refunds, "取消退款").performClick();
         waitFor("the withdrawal", () -> "2".equals(order("P202612150001").getString("refundState")));
+
+        // the refund stays on the order's goods line, which opens its details
+        Activity again = detail("P202612150001");
+        waitFor("the refund's line", () -> withText(again.getWindow().getDecorView(), "查看退款") != null);
+        withText(again.getWindow().getDecorView(), "查看退款").performClick();
+        see(follow("the refund details"), "退款失败", "商家迟迟未发货", "x2");
     }
 }

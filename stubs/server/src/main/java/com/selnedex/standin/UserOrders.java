@@ -251,7 +251,7 @@ public class UserOrders {
         return "";
     }
 
-    /** The buyer asks for the whole payment back on a paid order (refund state 3, under review). */
+    /** The buyer asks for the whole payment back on a paid order (refund state 3, under review): every goods line is returned. */
     private Object refund(Req req) throws Fail {
         JSONObject order = order(req);
         boolean paid = "3".equals(order.getString("orderState")) || "5".equals(order.getString("orderState"));
@@ -260,6 +260,11 @@ public class UserOrders {
         }
         setRefund(order, "3", "退款审核中");
         order.put("orderRefundReason", req.str("reasonText"));
+        for (Object o : order.getJSONArray("orderGoodsList")) {
+            JSONObject goods = (JSONObject) o;
+            goods.put("returnNum", goods.getString("quantity"));
+            goods.put("returnAmount", new BigDecimal(goods.getString("sellPrice")).multiply(new BigDecimal(goods.getString("quantity"))).setScale(2).toPlainString());
+        }
         order.put("returnApplyTime", order.getString("modifyTime"));
         return "";
     }
@@ -310,8 +315,8 @@ public class UserOrders {
             line.put("goodsName", goods.getString("goodsTitle"));
             line.put("applyTime", order.getString("returnApplyTime"));
             line.put("refundTime", "");
-            line.put("returnNum", goods.getString("quantity"));
-            line.put("returnAmount", new BigDecimal(goods.getString("sellPrice")).multiply(new BigDecimal(goods.getString("quantity"))).setScale(2).toPlainString());
+            line.put("returnNum", goods.getString("returnNum"));
+            line.put("returnAmount", goods.getString("returnAmount"));
             line.put("returnReason", order.getString("orderRefundReason"));
             line.put("returnState", order.getString("refundState"));
             lines.add(line);

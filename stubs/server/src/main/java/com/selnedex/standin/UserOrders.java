@@ -251,7 +251,7 @@ public class UserOrders {
         return "";
     }
 
-    /** The buyer asks for the whole payment back on a paid order (refund state 3, under review). */
+    /** The buyer asks for the whole payment back on a paid order (refund state 3, under review): every goods line is returned. */
     private Object refund(Req req) throws Fail {
         JSONObject order = order(req);
         boolean paid = "3".equals(order.getString("orderState")) || "5".equals(order.getString("orderState"));
@@ -260,6 +260,11 @@ public class UserOrders {
         }
         setRefund(order, "3", "退款审核中");
         order.put("orderRefundReason", req.str("reasonText"));
+        for (Object o : order.getJSONArray("orderGoodsList")) {
+            JSONObject goods = (JSONObject) o;
+            goods.put("returnNum", goods.getString("quantity"));
+            goods.put("returnAmount", new BigDecimal(goods.getString("sellPrice")).multiply(new BigDecimal(goods.getString("quantity"))).setScale(2).toPlainString());
+        }
         order.put("returnApplyTime", order.getString("modifyTime"));
         return "";
     }
@@ -310,8 +315,8 @@ public class UserOrders {
             line.put("goodsName", goods.getString("goodsTitle"));
             line.put("applyTime", order.getString("returnApplyTime"));
             line.put("refundTime", "");
-            line.put("returnNum", goods.getString("quantity"));
-            line.put("returnAmount", new BigDecimal(goods.getString("sellPrice")).multiply(new BigDecimal(goods.getString("quantity"))).setScale(2).toPlainString());
+            line.put("returnNum", goods.getString("returnNum"));
+            line.put("returnAmount", goods.getString("returnAmount"));
             line.put("returnReason", order.getString("orderRefundReason"));
             line.put("returnState", order.getString("refundState"));
             lines.add(line);
@@ -331,12 +336,12 @@ public class UserOrders {
         return out;
     }
 
-    /** The parcels of a shipped order with their tracks (logisticsInfo, newest first), and the goods not yet shipped. */
+    /** The parcels of a shipped order with their tracks (logisticsInfo, newest first), and the goods shipped in them. */
     private Object deliveries(Req req) throws Fail {
         JSONObject order = order(req);
         JSONArray parcels = order.getJSONArray("deliveries");
         JSONArray list = new JSONArray();
-        StringBuilder shipped = new StringBuilder();
+        List<String> shipped = new ArrayList<>();
         for (int i = 0; parcels != null && i < parcels.size(); i++) {
             JSONObject parcel = parcels.getJSONObject(i);
             JSONArray tracks = parcel.getJSONArray("tracks");
@@ -352,23 +357,16 @@ public class UserOrders {
             for (Object o : order.getJSONArray("orderGoodsList")) {
                 if (parcel.getJSONArray("goodsIds").contains(((JSONObject) o).getString("goodsId"))) {
                     goods.add(o);
-                    shipped.append(((JSONObject) o).getString("goodsId")).append(',');
+                    shipped.add(((JSONObject) o).getString("goodsId"));
                 }
             }
             delivery.put("ids", String.join(",", parcel.getJSONArray("goodsIds").toJavaList(String.class)));
             delivery.put("orderGoodsList", goods);
             list.add(delivery);
         }
-        List<String> waiting = new ArrayList<>();
-        for (Object o : order.getJSONArray("orderGoodsList")) {
-            String id = ((JSONObject) o).getString("goodsId");
-            if (!shipped.toString().contains(id + ",")) {
-                waiting.add(id);
-            }
-        }
         JSONObject answer = new JSONObject(true);
         answer.put("deliveryList", list);
-        answer.put("goodsIds", String.join(",", waiting));
+        answer.put("goodsIds", String.join(",", shipped));
         return answer;
     }
 

@@ -64,8 +64,12 @@ public class EnterprisePortalTest extends ShopTestBase {
         Activity procurement = follow("group procurement");
         waitFor("the activity", () -> texts(procurement).contains("当归（1kg/袋）"));
         assertTrue(texts(procurement).containsAll(Arrays.asList("道地药材集采", "黄芪（1kg/袋）", "已购量：160盒", "满51-200件")));
-        click(procurement.getWindow().getDecorView(), "当归（1kg/袋）");
-        assertOpens("the goods detail", CommodityDetailActivity.class, "goodsId", "1001");
+        for (String[] goods : new String[][] {{"当归（1kg/袋）", "1001", "已抢购126盒"}, {"黄芪（1kg/袋）", "1002", "已抢购40盒"}}) {
+            click(procurement.getWindow().getDecorView(), goods[0]);
+            Intent next = nextStart("the goods detail");
+            assertEquals(Arrays.asList(CommodityDetailActivity.class.getName(), goods[1]), Arrays.asList(next.getComponent().getClassName(), next.getStringExtra("goodsId")));
+            see(launch(next), goods[2]);
+        }
     }
 
     @Test

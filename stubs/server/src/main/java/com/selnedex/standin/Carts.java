@@ -1,7 +1,8 @@
 // Stand-in for the shop servers' enterprise cart (see StandInServer): each account's cart lines (goods,
 // batch, quantity), seeded from seed.json ("carts"), grouped by store with the store's freight terms
 // ("storeTerms"). Quantities are checked against the batch's stock; a line's price is the whole price
-// from the whole-sale quantity (pkgPackingNum x wholeMinBuyNum) on, else the retail (zero) price.
+// from the whole-sale quantity (pkgPackingNum x wholeMinBuyNum) on, else the retail (zero) price: the
+// batch's sale prices while it is on sale (isSale "1"), as the detail and batch sheet show.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,6 +27,7 @@ public class Carts {
 
     Carts(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextId.set(shop.largest("cartId", "(\\d+)", nextId.get()));
         JSONObject seeded = shop.seed.getJSONObject("carts");
         for (String account : seeded.keySet()) {
             for (Object row : seeded.getJSONArray(account)) {
@@ -60,7 +62,8 @@ public class Carts {
         JSONObject batch = shop.catalog.batch(goods, line.getString("batchId"));
         int quantity = line.getIntValue("quantity");
         boolean whole = quantity >= goods.getIntValue("pkgPackingNum") * goods.getIntValue("wholeMinBuyNum");
-        String price = batch.getString(whole ? "wholePrice" : "zeroPrice");
+        boolean sale = "1".equals(batch.getString("isSale"));
+        String price = batch.getString(sale ? (whole ? "saleWholePrice" : "saleZeroPrice") : (whole ? "wholePrice" : "zeroPrice"));
         JSONObject row = new JSONObject(true);
         row.put("cartId", line.getString("cartId"));
         row.put("goodsId", goods.getString("goodsId"));

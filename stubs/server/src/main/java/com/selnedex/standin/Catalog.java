@@ -301,7 +301,10 @@ public class Catalog {
         return goods;
     }
 
-    /** The goods detail of the batch (the first when none is named); leaves a footprint for a signed-in account. */
+    /**
+     * The goods detail of the batch (the first when none is named), with the goods' promotion (else that of the
+     * procurement activity listing it); leaves a footprint for a signed-in account.
+     */
     private Object detail(Req req) throws Fail {
         JSONObject goods = known(req.str("goodsId"));
         JSONObject batch = batchOf(goods, req.str("batchId"));
@@ -318,7 +321,8 @@ public class Catalog {
         out.put("expireDate", batch.getString("effectTime"));
         out.put("wholePrice", batch.getString("wholePrice"));
         out.put("zeroPrice", batch.getString("zeroPrice"));
-        out.put("promotion", goods.getJSONObject("promotion"));
+        JSONObject promotion = goods.getJSONObject("promotion");
+        out.put("promotion", promotion != null ? promotion : shop.portal.promotion(goods.getString("goodsId")));
         JSONArray orders = goods.getJSONArray("orders");
         out.put("orderList", orders);
         out.put("orderCount", String.valueOf(orders.size()));

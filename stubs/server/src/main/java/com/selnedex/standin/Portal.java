@@ -1,6 +1,7 @@
 // Stand-in for the shop servers' enterprise portal modules (see StandInServer): industry news, the group
 // procurement activity and its goods, the trade fair and its merchants, herb planting (varieties and growers),
-// seeded from seed.json ("news", "procurement", "tradeFair", "plants", "growers"). Lists page and search.
+// seeded from seed.json ("news", "procurement", "tradeFair", "plants", "growers"). Lists page and search; each
+// goods the procurement activity lists is on its promotion (the goods detail shows it).
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,6 +42,23 @@ public class Portal {
         answer.put("totalPage", (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         answer.put("totalRows", String.valueOf(rows.size()));
         return answer;
+    }
+
+    /** The promotion the procurement activity puts the goods on (its price, buying end and amount bought), or null. */
+    JSONObject promotion(String goodsId) {
+        JSONObject act = shop.seed.getJSONObject("procurement");
+        for (Object row : act.getJSONArray("goods")) {
+            JSONObject goods = (JSONObject) row;
+            if (goods.getString("goodsId").equals(goodsId)) {
+                JSONObject promotion = new JSONObject(true);
+                promotion.put("endTime", act.getString("buyEndTime"));
+                promotion.put("quantity", goods.getString("buyAmount"));
+                promotion.put("wholePrice", goods.getString("price"));
+                promotion.put("zeroPrice", goods.getString("price"));
+                return promotion;
+            }
+        }
+        return null;
     }
 
     /** The procurement activity; yicIsEnd says whether its buying time is ahead ("0"), open ("1") or over ("2"). */

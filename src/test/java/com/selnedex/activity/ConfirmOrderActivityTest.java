@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /** J32 and J31: settle the cart into an order, with a chosen address and a coupon received in the cart. */
 public class ConfirmOrderActivityTest extends ShopTestBase {
 
-    private static ConfirmOrderActivity settle(MainActivity main) {
+    static ConfirmOrderActivity settle(MainActivity main) {
         waitFor("the cart", () -> cartList(main).getAdapter() != null && cartList(main).getAdapter().getItemCount() == 1);
         cartView(main).findViewById(R.id.btn_settlement).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());

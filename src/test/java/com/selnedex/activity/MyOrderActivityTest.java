@@ -3,6 +3,7 @@ package com.selnedex.activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.selnedex.ShopTestBase;
 import com.selnedex.fragment.MyFragment;
 import com.selnedex.fragment.OrderFragment;
 import com.selnedex.fragment.OrderIntentionFragment;
+import com.selnedex.fragment.ShoppingFragmentTest;
 import com.selnedex.http.H5Url;
 import com.selnedex.util.AndroidJs;
 
@@ -29,7 +31,7 @@ import static com.selnedex.activity.ShippingAddressActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34, J33 and J35: the orders by state and their order page, paying there, and the order intentions. */
+/** J34, J33 and J35: the orders by state, counted on the mine tab, and their order page, paying there, and the order intentions. */
 public class MyOrderActivityTest extends ShopTestBase {
 
     /** The mine tab of the enterprise main screen. */
@@ -57,16 +59,22 @@ public class MyOrderActivityTest extends ShopTestBase {
     @Test
     public void theOrdersToPayOpenTheirOrderPage() throws Exception {
         logIn("herbfirm", "firm1234", true);
-        mineTab().findViewById(R.id.tv_obligation).performClick();
+        ConfirmOrderActivity confirm = ConfirmOrderActivityTest.settle(ShoppingFragmentTest.cartTab());
+        see(confirm, "¥350.0");
+        confirm.findViewById(R.id.tv_order_submit).performClick();
+        waitFor("the new order", () -> server.shop.orders.of("F1001").size() == 3);
+        View mine = mineTab();
+        waitFor("the badge of two orders to pay", () -> "2".equals(((TextView) mine.findViewById(R.id.tv_obligation_num)).getText().toString()));
+        mine.findViewById(R.id.tv_obligation).performClick();
         MyOrderActivity orders = (MyOrderActivity) follow("my orders");
         OrderFragment toPay = null;
         for (OrderFragment page : pages(null, orders, OrderFragment.class)) {
             toPay = page.getOrderList() == 2 ? page : toPay;
         }
         OrderFragment list = toPay;
-        waitFor("the orders to pay", () -> list.getMListData().size() == 1);
-        assertEquals("T202612150002", list.getMListData().get(0).getOrderNo());
-        row(list.requireView().findViewById(R.id.rc_list), 0).performClick();
+        waitFor("the orders to pay", () -> list.getMListData().size() == 2);
+        assertEquals("T202612150002", list.getMListData().get(1).getOrderNo());
+        row(list.requireView().findViewById(R.id.rc_list), 1).performClick();
         Intent page = nextStart("the order page");
         assertEquals(JinlidaWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(H5Url.GET_ORDER_DETAIL + "T202612150002", page.getStringExtra("web_url"));

@@ -94,5 +94,10 @@ public class UserMyChuFangActivityTest extends ShopTestBase {
             pass(50);
             return withText(users.getWindow().getDecorView(), "李四") != null;
         });
+        // the new drug user has an id of its own: removing it leaves the seeded one
+        inRow(withText(users.getWindow().getDecorView(), "李四"), R.id.iv_delete).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        waitFor("the removal", () -> mine.size() == 1);
+        assertEquals("张三", mine.get(0).getString("patientName"));
     }
 }

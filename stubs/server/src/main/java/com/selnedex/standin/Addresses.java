@@ -21,6 +21,7 @@ public class Addresses {
 
     Addresses(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextId.set(shop.largest("addrId", "(\\d+)", nextId.get()));
         JSONObject seeded = shop.seed.getJSONObject("addresses");
         for (String account : seeded.keySet()) {
             for (Object row : seeded.getJSONArray(account)) {

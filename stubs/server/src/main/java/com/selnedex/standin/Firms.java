@@ -1,6 +1,6 @@
 // Stand-in for the shop servers' firm accounts (see StandInServer): the image captcha (its picture
 // AES-encoded as the app's AESCodeUtil does, key of the setting api.aes.key) and the SMS code it unlocks,
-// firm registration with the unique-name check, firm details and counters for the mine tab, the contact
+// firm registration with the unique-name check, firm details and counters for the mine tab (its orders counted by state), the contact
 // profile, the bound phone, the custom-push switch, log-off, and the firm qualifications (firm categories,
 // the qualifications each asks for, submissions under review and the certified ones). Firm rows are seeded
 // from seed.json ("firms", "firmCats", "qcTypes", "telephone").
@@ -41,9 +41,11 @@ public class Firms {
     public volatile String lastImgCode;
     /** Phones whose SMS code a registration has checked, until the registration uses them. */
     private final Set<String> verified = ConcurrentHashMap.newKeySet();
+    private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
 
     Firms(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextId.set(shop.largest("userId", "F(\\d+)", nextId.get()));
         JSONObject firms = shop.seed.getJSONObject("firms");
         for (String userId : firms.keySet()) {
             byId.put(userId, firms.getJSONObject(userId));
@@ -59,7 +61,7 @@ public class Firms {
         server.route("/account/info/update", this::updateInfo);
         server.route("/common/specific", this::specific);
         server.route("/appconfig/telephone", req -> shop.seed.getString("telephone"));
-        server.route("/account/statistical", req -> firm(req).getJSONObject("statistical"));
+        server.route("/account/statistical", this::statistical);
         server.route("/firm/detail", this::detail);
         server.route("/common/firmCat", req -> shop.seed.getJSONArray("firmCats"));
         server.route("/firm/qc/list", this::qcList);
@@ -76,6 +78,17 @@ public class Firms {
             throw new Fail(Shop.ERROR, "非企业账号");
         }
         return firm;
+    }
+
+    /** The mine tab's counters: the firm's own, and its orders counted by state (to pay, ship, accept, evaluate). */
+    private Object statistical(Req req) throws Fail {
+        JSONObject answer = (JSONObject) firm(req).getJSONObject("statistical").clone();
+        String[] keys = {"noPayCount", "noDeliveryCount", "noAcceptanceCount", "noEvalCount"};
+        for (int i = 0; i < keys.length; i++) {
+            String state = Orders.STATES[i + 2];
+            answer.put(keys[i], String.valueOf(shop.orders.of(shop.account(req)).stream().filter(o -> state.equals(o.getString("orderState"))).count()));
+        }
+        return answer;
     }
 
     /** A new picture code for an anonymous session: the picture is a data URI, AES-encoded. */
@@ -147,7 +160,7 @@ public class Firms {
             throw new Fail(Shop.ERROR, "重复的企业名称");
         }
         verified.remove(phone);
-        String userId = "F" + (1001 + byId.size());
+        String userId = "F" + nextId.incrementAndGet();
         JSONObject account = new JSONObject(true);
         account.put("userId", userId);
         account.put("loginName", req.str("loginName"));
@@ -162,8 +175,7 @@ public class Firms {
             firm.put(key, req.str(key));
         }
         JSONObject statistical = new JSONObject(true);
-        for (String key : new String[]{"favorite", "storeNum", "integral", "browsingNum", "noPayCount", "noDeliveryCount",
-                "noAcceptanceCount", "noEvalCount"}) {
+        for (String key : new String[]{"favorite", "storeNum", "integral", "browsingNum"}) {
             statistical.put(key, "0");
         }
         firm.put("statistical", statistical);

@@ -31,6 +31,7 @@ public class Orders {
 
     Orders(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextNo.set(shop.largest("orderNo", "T\\d{8}(\\d{4})", nextNo.get() - 1) + 1);
         JSONObject seeded = shop.seed.getJSONObject("orders");
         for (String account : seeded.keySet()) {
             for (Object row : seeded.getJSONArray(account)) {

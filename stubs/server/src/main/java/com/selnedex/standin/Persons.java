@@ -21,6 +21,7 @@ public class Persons {
 
     Persons(Shop shop, StandInServer server) {
         this.shop = shop;
+        next.set(shop.largest("userId", "U(\\d+)", next.get()));
         server.route("/account/login/phone", this::phoneLogin);
         server.route("/account/login/blindId", this::thirdLogin);
         server.route("/account/regThird", this::regThird);

@@ -49,6 +49,7 @@ public class Pioneers {
 
     Pioneers(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextId = shop.largest("cardId", "C(\\d+)", shop.largest("withdrawId", "W(\\d+)", nextId));
         JSONObject seeded = shop.seed.getJSONObject("pioneers");
         for (String userId : seeded.keySet()) {
             profiles.put(userId, seeded.getJSONObject(userId));

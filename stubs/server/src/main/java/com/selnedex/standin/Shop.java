@@ -127,6 +127,37 @@ public class Shop {
         return 0;
     }
 
+    /**
+     * The largest number (group 1 of the pattern) that the seed's values of the key hold, or the floor when
+     * larger: a counter of new ids starts past it, so that no new id repeats one in use.
+     */
+    int largest(String key, String pattern, int floor) {
+        int[] max = {floor};
+        java.util.regex.Pattern ids = java.util.regex.Pattern.compile(pattern);
+        walk(seed, key, value -> {
+            java.util.regex.Matcher m = ids.matcher(value);
+            if (m.matches()) {
+                max[0] = Math.max(max[0], Integer.parseInt(m.group(1)));
+            }
+        });
+        return max[0];
+    }
+
+    private static void walk(Object node, String key, java.util.function.Consumer<String> found) {
+        if (node instanceof JSONObject) {
+            for (Map.Entry<String, Object> e : ((JSONObject) node).entrySet()) {
+                if (e.getKey().equals(key) && e.getValue() instanceof String) {
+                    found.accept((String) e.getValue());
+                }
+                walk(e.getValue(), key, found);
+            }
+        } else if (node instanceof JSONArray) {
+            for (Object item : (JSONArray) node) {
+                walk(item, key, found);
+            }
+        }
+    }
+
     private JSONArray goods(String list) {
         return seed.getJSONObject("recommend").getJSONArray(list);
     }

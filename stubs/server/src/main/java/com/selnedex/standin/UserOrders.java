@@ -42,6 +42,7 @@ public class UserOrders {
 
     UserOrders(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextNo = shop.largest("orderNo", "P\\d{8}(\\d{4})", nextNo - 1) + 1;
         JSONObject seeded = shop.seed.getJSONObject("userOrders");
         for (String user : seeded.keySet()) {
             for (Object row : seeded.getJSONArray(user)) {

@@ -33,6 +33,8 @@ public class UserPrescriptions {
 
     UserPrescriptions(Shop shop, StandInServer server) {
         this.shop = shop;
+        nextId = shop.largest("drugId", "D(\\d+)", nextId - 1) + 1;
+        nextRp = shop.largest("rpId", "R(\\d+)", nextRp - 1) + 1;
         load("drugUsers", drugUsers);
         load("prescriptions", bills);
         server.route("/druguser/list", req -> mine(drugUsers, shop.account(req)));

@@ -1,6 +1,7 @@
 package com.selnedex;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -9,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alsabex.base.json.FastJsonUtil;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.selnedex.base.MyApplication;
 import com.selnedex.entity.LoginInfoEntity;
 import com.selnedex.http.ApiClient;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
@@ -40,6 +46,8 @@ public abstract class ShopTestBase {
     protected StandInServer server;
     /** The screens a test opened; closed after it, so that their timers touch no live window later. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+    /** FileDownloader's download service, built in-process for this test. */
+    private ServiceController<FileDownloadService.SeparateProcessService> downloads;
 
     @Before
     public void startServer() throws Exception {
@@ -49,6 +57,13 @@ public abstract class ShopTestBase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // A phone answers the old Settings.System name of it too (LoginActivity reads that one).
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "a1b2c3d4e5f60718");
+        // A phone hands FileDownloader's bind the binder of its download service; Robolectric binds nothing by itself.
+        downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
+                downloads.get().onBind(new Intent()));
+        // There the service runs in a process of its own; sharing this one, its download messages go straight to the app's side.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     /**
@@ -92,6 +107,8 @@ public abstract class ShopTestBase {
             }
         }
         opened.clear();
+        FileDownloader.getImpl().unBindService(); // the next test binds its own service
+        downloads.destroy();
         server.stop();
         System.clearProperty("api.base");
     }

@@ -2,16 +2,21 @@ package com.selnedex.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.alsabex.base.util.SPHelp;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.base.MyApplication;
 import com.selnedex.http.H5Url;
+import com.selnedex.standin.StandInServer;
 import com.selnedex.usermodule.activity.PrivateSettingActivity;
 
 import org.junit.Before;
@@ -21,6 +26,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,18 +113,48 @@ public class SettingActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void theUpdateCheckOffersANewerVersionAndSaysWhenThereIsNone() {
+    public void theUpdateCheckOffersANewerVersionAndSaysWhenThereIsNone() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings.findViewById(R.id.llay_check_updated).performClick();
         waitFor("no update", () -> "暂无新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         server.shop.seed.getJSONObject("version").put("versionNo", "2.1.0");
+        String apk = URI.create(server.shop.seed.getJSONObject("version").getString("uri")).getPath();
+        StandInServer.Route file = server.routeOf(apk);
+        server.route(apk, req -> {
+            throw new StandInServer.Fail(404, "文件不存在");
+        });
         launch(MainActivity.class);
         waitFor("the main screen's offer", SettingActivityTest::updateOffered);
-        ShadowDialog.getLatestDialog().dismiss();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        waitFor("the failed download", () -> passed() && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "tmpdir1/.apk").exists());
+
+        server.route(apk, file);
         settings.findViewById(R.id.llay_check_updated).performClick();
         waitFor("the settings' offer", SettingActivityTest::updateOffered);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        installsTheServersFile(server);
+    }
+
+    /** Waits until the app hands the file it downloaded to the installer, and checks that it holds the server's file. */
+    public static void installsTheServersFile(StandInServer server) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor("the install", () -> passed() && (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && "application/vnd.android.package-archive".equals(next[0].getType()));
+        File apk = new File(Environment.getExternalStorageDirectory(), "tmpdir1/.apk");
+        assertEquals(FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.selnedex.fileProvider", apk), next[0].getData());
+        String path = URI.create(server.shop.seed.getJSONObject("version").getString("uri")).getPath();
+        assertArrayEquals((byte[]) server.routeOf(path).handle(null), Files.readAllBytes(apk.toPath()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Lets 10 ms pass: FileDownloader hands its news to the main thread at that interval. */
+    private static boolean passed() {
+        pass(10);
+        return true;
     }
 
     private static boolean updateOffered() {

@@ -1,5 +1,6 @@
 package com.selnedex.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.selnedex.usermodule.activity.UserMainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +67,7 @@ public class WelcomeActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void laterRunsCheckTheVersionAndOfferAnUpdateWhenTheServerHasANewerOne() {
+    public void laterRunsCheckTheVersionAndOfferAnUpdateWhenTheServerHasANewerOne() throws Exception {
         laterRun();
         launch(WelcomeActivity.class);
         assertEquals(StartJumpActivity.class.getName(), nextStart("route").getComponent().getClassName());
@@ -74,6 +76,10 @@ public class WelcomeActivityTest extends ShopTestBase {
         launch(WelcomeActivity.class);
         waitFor("update offer", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本,是否更新?"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        SettingActivityTest.installsTheServersFile(server);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
+import com.selnedex.activity.SettingActivityTest;
 import com.selnedex.activity.StartJumpActivity;
 import com.selnedex.base.MyApplication;
 import com.selnedex.usermodule.activity.UserAutonymActivity;
@@ -109,7 +110,7 @@ public class UserMyFragmentTest extends ShopTestBase {
     }
 
     @Test
-    public void theUpdateScreenOffersANewerVersion() {
+    public void theUpdateScreenOffersANewerVersion() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server.shop.seed.getJSONObject("version").put("versionNo", "99.0.0");
@@ -117,6 +118,8 @@ public class UserMyFragmentTest extends ShopTestBase {
         assertTrue(texts(update).contains("当前版本：V" + MyApplication.getInstance().getVersionName()));
         waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本,是否更新?"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        SettingActivityTest.installsTheServersFile(server);
     }
 
     @Test

@@ -9,12 +9,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.selnedex.standin.StandInServer.Fail;
 import com.selnedex.standin.StandInServer.Req;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class Shop {
     public static final int OK = 1;
@@ -72,7 +76,8 @@ public class Shop {
         userFeedback = new UserFeedback(this, server);
         userPrescriptions = new UserPrescriptions(this, server);
         server.route("/info/ad", this::ads);
-        server.route("/appconfig/version", this::version);
+        server.route("/appconfig/version", req -> version(req, server.base()));
+        server.route(URI.create(seed.getJSONObject("version").getString("uri")).getPath(), req -> apk());
         server.route("/appconfig/agreement", req -> seed.getJSONArray("agreements"));
         server.route("/common/areas", req -> seed.getJSONObject("areas"));
         server.route("/info/rec/discount", req -> goods("discount"));
@@ -102,17 +107,34 @@ public class Shop {
         return ads == null ? new JSONArray() : ads;
     }
 
-    /** Offers the latest version when the client's versionNo is older; "uri" is "" when it is current. */
-    private Object version(Req req) {
+    /**
+     * Offers the latest version when the client's versionNo is older; "uri" is "" when it is current, else the
+     * seed's download address moved to this server (base), which serves the file itself.
+     */
+    private Object version(Req req, String base) {
         JSONObject latest = seed.getJSONObject("version");
         JSONObject answer = new JSONObject(true);
         boolean older = compare(req.str("versionNo"), latest.getString("versionNo")) < 0;
         answer.put("versionNo", latest.getString("versionNo"));
-        answer.put("uri", older ? latest.getString("uri") : "");
+        answer.put("uri", older ? base + URI.create(latest.getString("uri")).getPath() : "");
         answer.put("isForced", older ? latest.getString("isForced") : "0");
         answer.put("need2Update", older ? "1" : "0");
         answer.put("content", latest.getString("content"));
         return answer;
+    }
+
+    /** The latest version's install file: a small zip of this server's making that names the version. */
+    private byte[] apk() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0); // the same bytes on every request
+            zip.putNextEntry(entry);
+            zip.write(seed.getJSONObject("version").getString("versionNo").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("apk", e);
+        }
+        return out.toByteArray();
     }
 
     static int compare(String a, String b) {

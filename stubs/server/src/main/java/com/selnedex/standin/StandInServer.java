@@ -27,7 +27,7 @@ public class StandInServer {
         Object handle(Req req) throws Fail;
     }
 
-    /** A business error: its code and message go into the envelope. */
+    /** A business error: its code and message go into the envelope; a code of 400 or more is the HTTP status too. */
     public static class Fail extends Exception {
         final int code;
 
@@ -105,6 +105,10 @@ public class StandInServer {
                 throw new Fail(0, "接口不存在: " + req.path);
             }
             Object data = route.handle(req);
+            if (data instanceof byte[]) { // a file: its bytes as they are, without the envelope
+                answer(ex, 200, "application/octet-stream", (byte[]) data);
+                return;
+            }
             envelope.put("code", 1);
             envelope.put("msg", "操作成功");
             envelope.put("data", data);
@@ -118,8 +122,12 @@ public class StandInServer {
             envelope.put("data", null);
         }
         byte[] out = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        answer(ex, envelope.getIntValue("code") >= 400 ? envelope.getIntValue("code") : 200, "application/json; charset=utf-8", out);
+    }
+
+    private static void answer(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

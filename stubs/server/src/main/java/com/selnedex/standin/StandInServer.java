@@ -27,7 +27,7 @@ public class StandInServer {
         Object handle(Req req) throws Fail;
     }
 
-    /** A business error: its code and message go into the envelope. */
+    /** A business error: its code and message go into the envelope; an HTTP error code (400 to 599) is the HTTP status too. */
     public static class Fail extends Exception {
         final int code;
 
@@ -100,9 +100,10 @@ public class StandInServer {
         }
     }
 
+    private static final String JSON_TYPE = "application/json; charset=utf-8";
+
     private void serve(HttpExchange ex) throws IOException {
         JSONObject envelope = new JSONObject(true);
-        Object answer = envelope;
         try {
             Req req = read(ex);
             Route route = routes.get(req.path);
@@ -110,8 +111,13 @@ public class StandInServer {
                 throw new Fail(0, "接口不存在: " + req.path);
             }
             Object data = route.handle(req);
+            if (data instanceof byte[]) { // a file: its bytes as they are, without the envelope
+                answer(ex, 200, "application/octet-stream", (byte[]) data);
+                return;
+            }
             if (data instanceof Bare) {
-                answer = data;
+                answer(ex, 200, JSON_TYPE, JSON.toJSONString(data).getBytes(StandardCharsets.UTF_8));
+                return;
             }
             envelope.put("code", 1);
             envelope.put("msg", "操作成功");
@@ -125,9 +131,14 @@ public class StandInServer {
             envelope.put("msg", "服务器错误: " + e);
             envelope.put("data", null);
         }
-        byte[] out = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        byte[] out = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        int status = envelope.getIntValue("code");
+        answer(ex, status >= 400 && status < 600 ? status : 200, JSON_TYPE, out);
+    }
+
+    private static void answer(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

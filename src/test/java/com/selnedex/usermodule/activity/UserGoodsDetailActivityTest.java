@@ -81,6 +81,7 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         specs.findViewById(R.id.tv_submits).performClick();
         // the seeded cart holds two of 5001 already
         waitFor("the cart line", () -> server.shop.userCarts.cart("U2001").get(0).getIntValue("quantity") == 4);
+        specs.findViewById(R.id.img_close).performClick(); // the sheet stays open after adding to the cart
 
         detail.findViewById(R.id.tv_immediately_buy).performClick();
         specSheet().findViewById(R.id.tv_submits).performClick();

@@ -31,7 +31,7 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
     /** The detail of goods 5001 once its store shows. */
     public static Activity shown() {
         Activity detail = launch(detail("5001"));
-        waitFor("the goods", () -> texts(detail).contains("示例大药房旗舰店"));
+        waitFor("the goods", () -> texts(detail).contains("康民大药房"));
         return detail;
     }
 
@@ -82,13 +82,16 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         // the seeded cart holds two of 5001 already
         waitFor("the cart line", () -> server.shop.userCarts.cart("U2001").get(0).getIntValue("quantity") == 4);
 
-        detail.findViewById(R.id.tv_immediately_buy).performClick();
+        // buy now of another store's goods, priced from the same goods table as the detail
+        Activity other = launch(detail("5005"));
+        waitFor("the other goods", () -> texts(other).contains("康宁药房"));
+        other.findViewById(R.id.tv_immediately_buy).performClick();
         specSheet().findViewById(R.id.tv_submits).performClick();
         Intent confirm = nextStart("the confirm sheet");
         assertEquals(UserConfirmOrderActivityNew.class.getName(), confirm.getComponent().getClassName());
-        assertEquals("5001", confirm.getStringExtra("goodsId"));
+        assertEquals("5005", confirm.getStringExtra("goodsId"));
         assertEquals("1", confirm.getStringExtra("quantity"));
-        assertTrue(confirm.getStringExtra("ConfirmOrderInfo").contains("\"orderTotalPrice\":\"12.50\""));
+        assertTrue(confirm.getStringExtra("ConfirmOrderInfo").contains("\"orderTotalPrice\":\"11.00\""));
         assertEquals(4, server.shop.userCarts.cart("U2001").get(0).getIntValue("quantity"));
     }
 
@@ -128,7 +131,7 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         Activity detail = launch(goods);
         waitFor("the binding", () -> server.shop.userCatalog.promotions.containsKey("U2001"));
         assertEquals("U2077", server.shop.userCatalog.promotions.get("U2001").getString("utmUserId"));
-        waitFor("the goods", () -> texts(detail).contains("连花清瘟胶囊 0.35g*24粒") || texts(detail).contains("示例大药房旗舰店"));
+        waitFor("the goods", () -> texts(detail).contains("连花清瘟胶囊 0.35g*24粒") || texts(detail).contains("康民大药房"));
         assertTrue(com.selnedex.base.MyApplication.getInstance().getInviteInfo() == null);
     }
 }

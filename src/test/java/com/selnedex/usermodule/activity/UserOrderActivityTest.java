@@ -50,8 +50,8 @@ public class UserOrderActivityTest extends ShopTestBase {
     public void anOrderOnItsWayIsConfirmedReceivedFromTheList() throws Exception {
         logIn("13800000001", "user1234", false);
         View list = orders(3);
-        waitFor("the order", () -> withText(list, "999感冒灵颗粒") != null);
-        inRow(withText(list, "999感冒灵颗粒"), R.id.tv_order_status_7).performClick();
+        waitFor("the order", () -> withText(list, "999感冒灵颗粒 10g*9袋") != null);
+        inRow(withText(list, "999感冒灵颗粒 10g*9袋"), R.id.tv_order_status_7).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor("the receipt", () -> dialogTexts().contains("确认收货成功"));
         assertEquals("6", order("P202612120001").getString("orderState"));

@@ -75,7 +75,7 @@ public class UserSearchActivityTest extends ShopTestBase {
     @Test
     public void aSearchWithoutMatchesShowsHotGoodsInstead() {
         UserSearchActivity search = launch(UserSearchActivity.class);
-        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("阿莫西林");
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("青霉素");
         ((android.widget.EditText) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         RecyclerView hot = search.findViewById(com.selnedex.purchase.R.id.rvHot);
         waitFor("the hot goods", () -> hot.getVisibility() == View.VISIBLE && hot.getAdapter() != null && hot.getAdapter().getItemCount() >= 3);

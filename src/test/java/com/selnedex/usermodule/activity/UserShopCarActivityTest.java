@@ -28,8 +28,8 @@ public class UserShopCarActivityTest extends ShopTestBase {
     public void theCartChangesQuantitiesTotalsSelectionMovesToFavouritesAndDeletes() throws Exception {
         logIn("13800000001", "user1234", false);
         View root = launch(UserShopCarActivity.class).getWindow().getDecorView();
-        waitFor("the cart", () -> withText(root, "999感冒灵颗粒") != null);
-        TextView name = withText(root, "999感冒灵颗粒");
+        waitFor("the cart", () -> withText(root, "999感冒灵颗粒 10g*9袋") != null);
+        TextView name = withText(root, "999感冒灵颗粒 10g*9袋");
 
         inRow(name, R.id.iv_goods_add).performClick();
         waitFor("the new quantity", () -> cart().get(0).getIntValue("quantity") == 3);
@@ -46,7 +46,7 @@ public class UserShopCarActivityTest extends ShopTestBase {
 
         root.findViewById(R.id.btn_delete).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        waitFor("the lines gone", () -> cart().size() == 2 && withText(root, "999感冒灵颗粒") == null);
+        waitFor("the lines gone", () -> cart().size() == 2 && withText(root, "999感冒灵颗粒 10g*9袋") == null);
         assertEquals("5004", cart().get(0).getString("goodsId"));
     }
 
@@ -69,13 +69,13 @@ public class UserShopCarActivityTest extends ShopTestBase {
     public void aQuantityBeyondTheStockIsRefusedAndTheCartStays() throws Exception {
         logIn("13800000001", "user1234", false);
         View root = launch(UserShopCarActivity.class).getWindow().getDecorView();
-        waitFor("the cart", () -> withText(root, "连花清瘟胶囊") != null);
-        TextView name = withText(root, "连花清瘟胶囊");
+        waitFor("the cart", () -> withText(root, "连花清瘟胶囊 0.35g*24粒") != null);
+        TextView name = withText(root, "连花清瘟胶囊 0.35g*24粒");
         inRow(name, R.id.et_select_num).performClick();
         View entry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) entry.findViewById(R.id.et_goods_num)).setText("9");
+        ((TextView) entry.findViewById(R.id.et_goods_num)).setText("201");
         entry.findViewById(R.id.tv_submit).performClick();
-        assertEquals("数量不能超过库存，库存为5", ShadowToast.getTextOfLatestToast());
+        assertEquals("数量不能超过库存，库存为200", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cart().get(1).getIntValue("quantity"));
     }
 }

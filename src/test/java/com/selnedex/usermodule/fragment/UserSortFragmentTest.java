@@ -38,6 +38,6 @@ public class UserSortFragmentTest extends ShopTestBase {
         waitFor("its goods", () -> shown(list.getWindow().getDecorView()).equals(Arrays.asList("5003")));
 
         Activity all = launch(UserGoodsTypeListActivity.class);
-        waitFor("all goods", () -> shown(all.getWindow().getDecorView()).equals(Arrays.asList("5001", "5002", "5003", "5004", "5005", "5006")));
+        waitFor("all goods", () -> shown(all.getWindow().getDecorView()).equals(Arrays.asList("5001", "5002", "5003", "5004", "5005", "5006", "5008")));
     }
 }

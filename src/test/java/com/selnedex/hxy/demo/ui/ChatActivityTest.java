@@ -85,7 +85,7 @@ public class ChatActivityTest extends ShopTestBase {
         chatLogIn();
         UserGoodsDetailActivityTest.shown().findViewById(R.id.tv_service).performClick();
         ChatActivity chat = (ChatActivity) follow("the chat");
-        see(chat, "在线客服", "999感冒灵颗粒", "示例大药房旗舰店", "￥12.50");
+        see(chat, "在线客服", "999感冒灵颗粒", "康民大药房", "￥12.50");
         chat.findViewById(R.id.tv_goods_send).performClick();
         waitFor("the goods card", () -> texts(chat).contains("商品\n商品编号:5001\n999感冒灵颗粒 10g*9袋\n￥12.50"));
         assertEquals(View.GONE, chat.findViewById(R.id.layout_goods).getVisibility());

@@ -348,7 +348,7 @@ public class Catalog {
         out.put("storeInfo", storeInfo(store(goods.getString("suppierFirmId"))));
         String account = shop.tokens.get(req.header("token"));
         if (account != null) {
-            shop.collections.visit(account, goods.getString("goodsId"), null);
+            shop.collections.visit(account, goods.getString("goodsId"));
         }
         return out;
     }

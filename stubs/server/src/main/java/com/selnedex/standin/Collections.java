@@ -1,7 +1,7 @@
 // Stand-in for the shop servers' collections of both sides (see StandInServer): per account the favourite
-// goods, the followed stores and the browsing footprints, seeded from seed.json ("collections"). The
-// enterprise side keeps ids and shows the catalog's goods and stores (Catalog); the personal side keeps the
-// rows it was given (its goods are the personal catalog's). Viewing a goods detail leaves a footprint.
+// goods, the followed stores and the browsing footprints, seeded from seed.json ("collections"). Both sides
+// keep ids: the enterprise side shows the catalog's goods and stores (Catalog), the personal side those of the
+// personal catalog (UserCatalog). Viewing a goods detail of either side leaves a footprint.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,9 +23,9 @@ public class Collections {
     static final String FIRM = "2";
     private final Shop shop;
     private final AtomicInteger ids = new AtomicInteger(100);
-    /** account -> favourites and follows: collectionId, type (1 goods, 2 store), objectId, row (personal side). */
+    /** account -> favourites and follows: collectionId, type (1 goods, 2 store), objectId. */
     public final Map<String, List<JSONObject>> collected = new ConcurrentHashMap<>();
-    /** account -> footprints, newest first: accessId, goodsId, accessDate, row (personal side). */
+    /** account -> footprints, newest first: accessId, goodsId, accessDate. */
     public final Map<String, List<JSONObject>> accesses = new ConcurrentHashMap<>();
 
     Collections(Shop shop, StandInServer server) {
@@ -41,7 +41,7 @@ public class Collections {
             }
             for (Object access : of.getJSONArray("accesses")) {
                 JSONObject a = (JSONObject) access;
-                footprints(account).add(footprint(a.getString("goodsId"), a.getString("accessDate"), a.containsKey("goodsName") ? a : null));
+                footprints(account).add(footprint(a.getString("goodsId"), a.getString("accessDate")));
             }
         }
         // enterprise
@@ -55,7 +55,7 @@ public class Collections {
         server.route("/account/accesses/remove", req -> removeAccesses(shop.account(req), req.str("accessId")));
         // personal
         server.route("/account/collection/account/collection/goods", req -> userGoods(req));
-        server.route("/account/collection/account/collection/firm", req -> Catalog.page(of(shop.account(req), FIRM, ""), req, e -> e.getJSONObject("row")));
+        server.route("/account/collection/account/collection/firm", req -> Catalog.page(of(shop.account(req), FIRM, ""), req, this::userStoreRow));
         server.route("/account/collection/account/collection/add", this::userAdd);
         server.route("/account/collection/account/collection/addAll", this::userAddAll);
         server.route("/account/collection/account/collection/iscollection", req -> find(shop.account(req), req.str("objectId")) == null ? "0" : "1");
@@ -71,20 +71,12 @@ public class Collections {
         return accesses.computeIfAbsent(account, a -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
-    /** Adds a favourite (type 1) or follow (type 2): an id (enterprise) or the row to show (personal). */
-    private JSONObject add(String account, String type, Object idOrRow) {
+    /** Adds a favourite (type 1) or follow (type 2) of the goods or store id. */
+    private JSONObject add(String account, String type, Object id) {
         JSONObject entry = new JSONObject(true);
-        String collectionId = String.valueOf(ids.incrementAndGet());
-        entry.put("collectionId", collectionId);
+        entry.put("collectionId", String.valueOf(ids.incrementAndGet()));
         entry.put("type", type);
-        if (idOrRow instanceof JSONObject) {
-            JSONObject row = (JSONObject) ((JSONObject) idOrRow).clone();
-            row.put("collectionId", collectionId);
-            entry.put("objectId", row.getString(type.equals(GOODS) ? "goodsId" : "objectId"));
-            entry.put("row", row);
-        } else {
-            entry.put("objectId", idOrRow.toString());
-        }
+        entry.put("objectId", id.toString());
         entries(account).add(0, entry);
         return entry;
     }
@@ -119,29 +111,23 @@ public class Collections {
     }
 
     private String name(JSONObject entry) {
-        JSONObject row = entry.getJSONObject("row");
-        return row != null ? row.getString("goodsName") : shop.catalog.goods(entry.getString("objectId")).getString("goodsName");
+        return shop.catalog.goods(entry.getString("objectId")).getString("goodsName");
     }
 
-    /** Leaves (or renews) the account's footprint of the goods; the personal side gives the row to show. */
-    public void visit(String account, String goodsId, JSONObject row) {
+    /** Leaves (or renews) the account's footprint of the goods. */
+    public void visit(String account, String goodsId) {
         List<JSONObject> list = footprints(account);
         synchronized (list) {
             list.removeIf(a -> a.getString("goodsId").equals(goodsId));
-            list.add(0, footprint(goodsId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), row));
+            list.add(0, footprint(goodsId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
         }
     }
 
-    private JSONObject footprint(String goodsId, String date, JSONObject row) {
+    private JSONObject footprint(String goodsId, String date) {
         JSONObject a = new JSONObject(true);
         a.put("accessId", String.valueOf(ids.incrementAndGet()));
         a.put("goodsId", goodsId);
         a.put("accessDate", date);
-        if (row != null) {
-            JSONObject copy = (JSONObject) row.clone();
-            copy.put("accessId", a.getString("accessId"));
-            a.put("row", copy);
-        }
         return a;
     }
 
@@ -265,13 +251,41 @@ public class Collections {
         return "";
     }
 
-    // ---- personal: the rows were given with the collection
+    // ---- personal: the ids name goods and stores of the personal catalog (UserCatalog)
 
-    private Object userGoods(Req req) throws Fail {
-        return Catalog.page(of(shop.account(req), GOODS, req.str("goodsName")), req, e -> e.getJSONObject("row"));
+    /** A personal goods as the favourites and footprints show it (PageData). */
+    private JSONObject userGoodsRow(String goodsId) {
+        JSONObject row = shop.userCatalog.row(shop.userCatalog.goods.get(goodsId));
+        row.put("goodsImg1", row.getString("goodsImg"));
+        row.put("goodsTagNameList", row.getString("frontClassName"));
+        row.put("goodsCouponsBean", new JSONObject());
+        return row;
     }
 
-    /** A favourite goods (collectionType 1, shown as its footprint shows it) or a followed store (2). */
+    private JSONObject userStoreRow(JSONObject entry) {
+        JSONObject store = shop.userCatalog.stores.get(entry.getString("objectId"));
+        JSONObject row = new JSONObject(true);
+        row.put("collectionId", entry.getString("collectionId"));
+        row.put("objectId", entry.getString("objectId"));
+        row.put("firmName", store.getString("shopName"));
+        row.put("logoImg", store.getString("logoImg"));
+        row.put("goodsPrice", "");
+        row.put("firmCollectionClassId", "");
+        return row;
+    }
+
+    private Object userGoods(Req req) throws Fail {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject entry : of(shop.account(req), GOODS, "")) {
+            JSONObject row = userGoodsRow(entry.getString("objectId"));
+            if (row.getString("goodsName").contains(req.str("goodsName"))) {
+                rows.add(row.fluentPut("collectionId", entry.getString("collectionId")));
+            }
+        }
+        return Catalog.page(rows, req, row -> row);
+    }
+
+    /** A favourite goods (collectionType 1) or a followed store (2) of the personal catalog. */
     private Object userAdd(Req req) throws Fail {
         String account = shop.account(req);
         String type = req.str("collectionType");
@@ -279,34 +293,15 @@ public class Collections {
         if (objectId.isEmpty() || !(type.equals(GOODS) || type.equals(FIRM))) {
             throw new Fail(Shop.ERROR, "参数错误");
         }
+        if (type.equals(GOODS)) {
+            shop.userCatalog.goods(objectId);
+        } else if (!shop.userCatalog.stores.containsKey(objectId)) {
+            throw new Fail(Shop.ERROR, "店铺不存在");
+        }
         if (find(account, objectId) != null) {
             throw new Fail(Shop.ERROR, type.equals(FIRM) ? "已关注该店铺" : "已收藏该商品");
         }
-        JSONObject row = new JSONObject(true);
-        if (type.equals(GOODS)) {
-            synchronized (footprints(account)) {
-                for (JSONObject a : footprints(account)) {
-                    if (a.getString("goodsId").equals(objectId) && a.containsKey("row")) {
-                        row.putAll(a.getJSONObject("row"));
-                        row.put("goodsImg", row.getString("goodsImg1"));
-                    }
-                }
-            }
-            row.put("goodsId", objectId);
-            row.put("sellPrice", req.str("goodsPrice").isEmpty() ? row.getString("sellPrice") : req.str("goodsPrice"));
-            for (String key : new String[] {"brandName", "goodsImg", "goodsName", "goodsTagNameList", "marketPrice", "packingSpec",
-                    "sellPrice", "sellerFirmId", "sellerFirmName", "totalSales", "isOtc"}) {
-                row.putIfAbsent(key, "");
-            }
-            row.putIfAbsent("goodsCouponsBean", new JSONObject());
-        } else {
-            row.put("objectId", objectId);
-            row.put("goodsPrice", req.str("goodsPrice"));
-            for (String key : new String[] {"firmName", "logoImg", "firmCollectionClassId"}) {
-                row.putIfAbsent(key, "");
-            }
-        }
-        add(account, type, row);
+        add(account, type, objectId);
         return "";
     }
 
@@ -315,9 +310,7 @@ public class Collections {
         String account = shop.account(req);
         for (String id : req.str("objectIds").split(",")) {
             if (!id.isEmpty() && find(account, id) == null) {
-                JSONObject row = new JSONObject(true);
-                row.put("goodsId", id);
-                add(account, GOODS, row);
+                add(account, GOODS, shop.userCatalog.goods(id).getString("id"));
             }
         }
         return "";
@@ -328,8 +321,10 @@ public class Collections {
         Map<String, JSONArray> days = new LinkedHashMap<>();
         synchronized (footprints(shop.account(req))) {
             for (JSONObject a : footprints(shop.account(req))) {
-                if (a.containsKey("row")) {
-                    days.computeIfAbsent(a.getString("accessDate").substring(0, 10), d -> new JSONArray()).add(a.getJSONObject("row"));
+                if (shop.userCatalog.goods.containsKey(a.getString("goodsId"))) {
+                    JSONObject row = userGoodsRow(a.getString("goodsId")).fluentPut("accessId", a.getString("accessId"))
+                            .fluentPut("accessDate", a.getString("accessDate"));
+                    days.computeIfAbsent(a.getString("accessDate").substring(0, 10), d -> new JSONArray()).add(row);
                 }
             }
         }

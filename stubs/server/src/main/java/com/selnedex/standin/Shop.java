@@ -60,13 +60,13 @@ public class Shop {
         portal = new Portal(this, server);
         addresses = new Addresses(this, server);
         userCoupons = new UserCoupons(this, server);
+        userCatalog = new UserCatalog(this, server);
         userCarts = new UserCarts(this, server);
         userOrders = new UserOrders(this, server);
         userPay = new UserPay(this, server);
         carts = new Carts(this, server);
         coupons = new Coupons(this, server);
         orders = new Orders(this, server);
-        userCatalog = new UserCatalog(this, server);
         userPromotions = new UserPromotions(this, server);
         userStores = new UserStores(this, server);
         userFeedback = new UserFeedback(this, server);

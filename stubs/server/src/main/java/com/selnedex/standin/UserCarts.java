@@ -1,8 +1,8 @@
-// Stand-in for the personal side's trade server (see StandInServer): the goods a personal account can buy
-// ("userGoods" in seed.json), carts per account ("userCarts"), the confirm-order sheet with the received
-// coupons that fit, freight, the buyer registration some goods need, and the submit that turns cart rows or
-// a buy-now line into one order per store (UserOrders); a buy-now line of a group buy (actType 2) is priced
-// and opens a group there (UserPromotions). What one request changes, later requests see.
+// Stand-in for the personal side's trade server (see StandInServer): carts per account ("userCarts" in
+// seed.json) of the personal goods (UserCatalog's, at the batch a row names), the confirm-order sheet with the
+// received coupons that fit, freight, the buyer registration some goods need, and the submit that turns cart
+// rows or a buy-now line into one order per store (UserOrders); a buy-now line of a group buy (actType 2) is
+// priced and opens a group there (UserPromotions). What one request changes, later requests see.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSON;
@@ -24,17 +24,12 @@ public class UserCarts {
     static final BigDecimal FREE_FROM = new BigDecimal("99.00");
 
     private final Shop shop;
-    /** goodsId -> goods row (title, prices, stock, store, isOtc, needRegister). */
-    public final Map<String, JSONObject> goods = new LinkedHashMap<>();
     /** userId -> cart rows (cartId, goodsId, batchId, quantity). */
     public final Map<String, List<JSONObject>> carts = new ConcurrentHashMap<>();
     private int nextCartId = 1;
 
     UserCarts(Shop shop, StandInServer server) {
         this.shop = shop;
-        for (Object row : shop.seed.getJSONArray("userGoods")) {
-            goods.put(((JSONObject) row).getString("goodsId"), (JSONObject) row);
-        }
         JSONObject seeded = shop.seed.getJSONObject("userCarts");
         for (String user : seeded.keySet()) {
             List<JSONObject> rows = new ArrayList<>();
@@ -59,11 +54,19 @@ public class UserCarts {
     }
 
     JSONObject goods(String goodsId) throws Fail {
-        JSONObject row = goods.get(goodsId);
-        if (row == null) {
-            throw new Fail(Shop.ERROR, "商品不存在");
-        }
-        return row;
+        return goods(goodsId, "");
+    }
+
+    /** The personal goods (UserCatalog's) at the batch of the id (else its first): its price, stock and store name. */
+    JSONObject goods(String goodsId, String batchId) throws Fail {
+        JSONObject g = shop.userCatalog.goods(goodsId);
+        JSONObject item = new JSONObject(true);
+        item.putAll(g);
+        item.remove("specs");
+        item.putAll(UserCatalog.spec(g, batchId));
+        item.put("goodsId", g.getString("id"));
+        item.put("sellerFirmName", shop.userCatalog.stores.get(g.getString("sellerFirmId")).getString("shopName"));
+        return item;
     }
 
     static List<String> list(Req req, String key) {
@@ -84,12 +87,12 @@ public class UserCarts {
     /** Adds the goods to the cart (to its row when it is there already), within the stock. */
     private Object add(Req req) throws Fail {
         String user = shop.account(req);
-        JSONObject item = goods(req.str("goodsId"));
+        JSONObject item = goods(req.str("goodsId"), req.str("batchId"));
         int quantity = Integer.parseInt(req.str("quantity").isEmpty() ? "1" : req.str("quantity"));
         List<JSONObject> rows = cart(user);
         JSONObject row = null;
         for (JSONObject r : rows) {
-            if (r.getString("goodsId").equals(item.getString("goodsId"))) {
+            if (r.getString("goodsId").equals(item.getString("goodsId")) && r.getString("batchId").equals(item.getString("batchId"))) {
                 row = r;
             }
         }
@@ -110,10 +113,10 @@ public class UserCarts {
 
     /** The cart line as GoodsShopping / CartGoods read it. */
     JSONObject line(JSONObject row) throws Fail {
-        JSONObject item = goods(row.getString("goodsId"));
+        JSONObject item = goods(row.getString("goodsId"), row.getString("batchId"));
         JSONObject line = new JSONObject(true);
         for (String key : new String[]{"goodsId", "batchId", "goodsTitle", "goodsName", "goodsImg", "sellPrice", "marketPrice",
-                "packingSpec", "chargeUnit", "certifiNum", "manufactory", "goodsWeight", "stock", "isOtc", "sellerFirmId"}) {
+                "packingSpec", "chargeUnit", "certifiNum", "manufactory", "goodsWeight", "stock", "isOtc", "sellerFirmId", "sellerFirmName"}) {
             line.put(key, item.getString(key));
         }
         line.put("cartId", row.getString("cartId"));
@@ -144,17 +147,16 @@ public class UserCarts {
     private Map<String, JSONObject> byStore(List<JSONObject> lines, String listKey) throws Fail {
         Map<String, JSONObject> stores = new LinkedHashMap<>();
         for (JSONObject line : lines) {
-            JSONObject item = goods(line.getString("goodsId"));
-            JSONObject store = stores.get(item.getString("sellerFirmId"));
+            JSONObject store = stores.get(line.getString("sellerFirmId"));
             if (store == null) {
                 store = new JSONObject(true);
-                store.put("sellerFirmId", item.getString("sellerFirmId"));
-                store.put("sellerFirmName", item.getString("sellerFirmName"));
-                store.put("mallName", item.getString("sellerFirmName"));
-                store.put("mallLogo", "https://img.shop.example/stores/" + item.getString("sellerFirmId") + ".png");
+                store.put("sellerFirmId", line.getString("sellerFirmId"));
+                store.put("sellerFirmName", line.getString("sellerFirmName"));
+                store.put("mallName", line.getString("sellerFirmName"));
+                store.put("mallLogo", "https://img.shop.example/stores/" + line.getString("sellerFirmId") + ".png");
                 store.put("actInfoList", new JSONArray());
                 store.put(listKey, new JSONArray());
-                stores.put(item.getString("sellerFirmId"), store);
+                stores.put(line.getString("sellerFirmId"), store);
             }
             store.getJSONArray(listKey).add(line);
         }
@@ -187,7 +189,7 @@ public class UserCarts {
         int value = Integer.parseInt(req.str("value"));
         for (JSONObject row : rows) {
             if (ids.contains(row.getString("cartId"))) {
-                int stock = goods(row.getString("goodsId")).getIntValue("stock");
+                int stock = goods(row.getString("goodsId"), row.getString("batchId")).getIntValue("stock");
                 if (value <= 0 || value > stock) {
                     throw new Fail(Shop.ERROR, "数量不能超过库存，库存为" + stock);
                 }
@@ -211,8 +213,9 @@ public class UserCarts {
             JSONObject row = new JSONObject(true);
             row.put("cartId", "");
             row.put("goodsId", req.str("goodsId"));
+            row.put("batchId", req.str("batchId"));
             row.put("quantity", Integer.parseInt(req.str("quantity")));
-            if (row.getIntValue("quantity") > goods(req.str("goodsId")).getIntValue("stock")) {
+            if (row.getIntValue("quantity") > goods(req.str("goodsId"), req.str("batchId")).getIntValue("stock")) {
                 throw new Fail(Shop.ERROR, "库存不足");
             }
             lines.add(line(row));

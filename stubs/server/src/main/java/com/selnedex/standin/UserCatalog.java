@@ -296,7 +296,7 @@ public class UserCatalog {
     }
 
     /** The spec (batch) of the goods the batchId names, else its first one. */
-    private static JSONObject spec(JSONObject g, String batchId) {
+    static JSONObject spec(JSONObject g, String batchId) {
         for (Object s : g.getJSONArray("specs")) {
             if (((JSONObject) s).getString("batchId").equals(batchId)) {
                 return (JSONObject) s;
@@ -305,7 +305,7 @@ public class UserCatalog {
         return g.getJSONArray("specs").getJSONObject(0);
     }
 
-    /** Goods detail (UserGoodsDetailInfoNew): the goods, the chosen batch (attr), its store, its activities. */
+    /** Goods detail (UserGoodsDetailInfoNew): the goods, the chosen batch (attr), its store, its activities; a footprint. */
     private Object detail(Req req) throws Fail {
         JSONObject g = goods(req.str("id"));
         JSONObject spec = spec(g, req.str("batchId"));
@@ -338,6 +338,9 @@ public class UserCatalog {
         answer.put("shopInfo", shopInfo);
         String user = shop.tokens.get(req.header("token"));
         answer.put("isCollection", user != null && shop.collections.has(user, "1", g.getString("id")) ? "1" : "0");
+        if (user != null) {
+            shop.collections.visit(user, g.getString("id"));
+        }
         answer.put("activities", shop.userPromotions.activitiesOf(g.getString("id")));
         // The tips the app reads without a null check are sent empty when there is nothing to tell.
         for (String tip : new String[]{"couponTips", "fullMinusTips", "mixTips", "mixPrice", "spreadAmount"}) {

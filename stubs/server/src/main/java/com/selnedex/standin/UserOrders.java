@@ -106,13 +106,12 @@ public class UserOrders {
         boolean rx = false;
         for (Object o : lines) {
             JSONObject line = (JSONObject) o;
-            JSONObject item = shop.userCarts.goods.get(line.getString("goodsId"));
             JSONObject row = new JSONObject(true);
             row.put("orderGoodsId", order.getString("orderNo") + "-" + (goods.size() + 1));
             for (String key : new String[]{"goodsId", "batchId", "goodsTitle", "goodsImg", "packingSpec", "chargeUnit", "sellPrice"}) {
                 row.put(key, line.getString(key));
             }
-            row.put("brandName", item.getString("manufactory"));
+            row.put("brandName", line.getString("manufactory"));
             row.put("quantity", line.getString("quantity"));
             row.put("applyState", "0");
             row.put("returnType", "");
@@ -121,9 +120,9 @@ public class UserOrders {
             row.put("marketingMixVO", line.getJSONObject("marketingMix"));
             goods.add(row);
             count += line.getIntValue("quantity");
-            rx |= "2".equals(item.getString("isOtc"));
-            order.put("sellerFirmId", item.getString("sellerFirmId"));
-            order.put("sellerFirmName", item.getString("sellerFirmName"));
+            rx |= "2".equals(line.getString("isOtc"));
+            order.put("sellerFirmId", line.getString("sellerFirmId"));
+            order.put("sellerFirmName", line.getString("sellerFirmName"));
         }
         order.remove("lines");
         order.put("orderGoodsList", goods);

@@ -35,10 +35,10 @@ public class UserCarts {
             List<JSONObject> rows = new ArrayList<>();
             for (Object row : seeded.getJSONArray(user)) {
                 rows.add((JSONObject) row);
-                nextCartId++;
             }
             carts.put(user, rows);
         }
+        nextCartId = shop.largest("cartId", "c(\\d+)", 0) + 1;
         server.route("/tradeInfo", this::add);
         server.route("/tradeInfo/cart", this::cart);
         server.route("/tradeInfo/cart/size", req -> cart(shop.account(req)).size());

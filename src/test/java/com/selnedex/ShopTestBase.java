@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
@@ -47,7 +46,7 @@ public abstract class ShopTestBase {
     /** The screens a test opened; closed after it, so that their timers touch no live window later. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
     /** FileDownloader's download service, built in-process for this test. */
-    private ServiceController<FileDownloadService.SeparateProcessService> downloads;
+    private FileDownloadService.SeparateProcessService downloads;
 
     @Before
     public void startServer() throws Exception {
@@ -58,10 +57,10 @@ public abstract class ShopTestBase {
         // A phone answers the old Settings.System name of it too (LoginActivity reads that one).
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "a1b2c3d4e5f60718");
         // A phone hands FileDownloader's bind the binder of its download service; Robolectric binds nothing by itself.
-        downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create();
+        downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
-                downloads.get().onBind(new Intent()));
+                downloads.onBind(new Intent()));
         // There the service runs in a process of its own; sharing this one, its download messages go straight to the app's side.
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
@@ -108,7 +107,7 @@ public abstract class ShopTestBase {
         }
         opened.clear();
         FileDownloader.getImpl().unBindService(); // the next test binds its own service
-        downloads.destroy();
+        downloads.onDestroy(); // not through its controller, which would run answers left for the closed screens
         server.stop();
         System.clearProperty("api.base");
     }

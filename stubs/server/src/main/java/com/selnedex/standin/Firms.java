@@ -25,6 +25,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Firms {
     /** Digits 0-9 in a 3x5 dot font, one row of three bits per line. */
@@ -41,7 +42,7 @@ public class Firms {
     public volatile String lastImgCode;
     /** Phones whose SMS code a registration has checked, until the registration uses them. */
     private final Set<String> verified = ConcurrentHashMap.newKeySet();
-    private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
+    private final AtomicInteger nextId = new AtomicInteger(1000);
 
     Firms(Shop shop, StandInServer server) {
         this.shop = shop;

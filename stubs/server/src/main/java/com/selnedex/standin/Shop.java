@@ -17,6 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -157,9 +160,9 @@ public class Shop {
      */
     int largest(String key, String pattern, int floor) {
         int[] max = {floor};
-        java.util.regex.Pattern ids = java.util.regex.Pattern.compile(pattern);
+        Pattern ids = Pattern.compile(pattern);
         walk(seed, key, value -> {
-            java.util.regex.Matcher m = ids.matcher(value);
+            Matcher m = ids.matcher(value);
             if (m.matches()) {
                 max[0] = Math.max(max[0], Integer.parseInt(m.group(1)));
             }
@@ -167,7 +170,7 @@ public class Shop {
         return max[0];
     }
 
-    private static void walk(Object node, String key, java.util.function.Consumer<String> found) {
+    private static void walk(Object node, String key, Consumer<String> found) {
         if (node instanceof JSONObject) {
             for (Map.Entry<String, Object> e : ((JSONObject) node).entrySet()) {
                 if (e.getKey().equals(key) && e.getValue() instanceof String) {

@@ -153,6 +153,17 @@ public abstract class ShopTestBase {
         return launch(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** Pauses the opened screen and resumes it, as when the user comes back to it from another screen. */
+    public static void comeBack(Activity screen) {
+        for (ActivityController<?> opened : opened) {
+            if (opened.get() == screen) {
+                opened.pause().resume();
+                return;
+            }
+        }
+        throw new AssertionError("not opened: " + screen);
+    }
+
     /** The next screen of this app that was started, if any (system screens such as permission requests are passed over). */
     private static Intent startedScreen() {
         Intent next;

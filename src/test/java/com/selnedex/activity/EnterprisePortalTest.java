@@ -13,6 +13,7 @@ import com.selnedex.ShopTestBase;
 import com.selnedex.http.H5Url;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -62,14 +63,21 @@ public class EnterprisePortalTest extends ShopTestBase {
     public void groupProcurementShowsTheActivityAndItsGoodsOpenTheirDetail() throws Exception {
         click(home().getWindow().getDecorView(), "药集采");
         Activity procurement = follow("group procurement");
-        waitFor("the activity", () -> texts(procurement).contains("当归（1kg/袋）"));
+        waitFor("the activity", () -> texts(procurement).contains("枸杞子（500g/袋）"));
         assertTrue(texts(procurement).containsAll(Arrays.asList("道地药材集采", "黄芪（1kg/袋）", "已购量：160盒", "满51-200件")));
-        for (String[] goods : new String[][] {{"当归（1kg/袋）", "1001", "已抢购126盒"}, {"黄芪（1kg/袋）", "1002", "已抢购40盒"}}) {
+        Activity detail = null;
+        for (String[] goods : new String[][] {{"枸杞子（500g/袋）", "1004", "已抢购160盒"}, {"黄芪（1kg/袋）", "1002", "已抢购40盒"}}) {
             click(procurement.getWindow().getDecorView(), goods[0]);
             Intent next = nextStart("the goods detail");
             assertEquals(Arrays.asList(CommodityDetailActivity.class.getName(), goods[1]), Arrays.asList(next.getComponent().getClassName(), next.getStringExtra("goodsId")));
-            see(launch(next), goods[2]);
+            see(detail = launch(next), goods[2]);
         }
+        // 黄芪 goes into the cart at the activity's price, not at its batch's 68.00
+        detail.findViewById(R.id.tv_add_shopping_cart).performClick();
+        waitFor("the batch sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commodity_submit).performClick();
+        waitFor("the cart line", () -> server.shop.carts.of("F1001").size() == 2);
+        assertEquals("45.500", server.shop.carts.row(server.shop.carts.of("F1001").get(1)).getString("price"));
     }
 
     @Test

@@ -38,13 +38,13 @@ public class GoodsDetailActivityTest extends ShopTestBase {
         waitFor("the batch dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<String> shown = texts(sheet);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("库存：800", "20261020", "20260601", "2", "¥136.0")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("库存：800", "20261020", "20260601", "2", "¥91.0")));
 
         withText(sheet, com.selnedex.purchase.R.id.llayout_bg, "20260601").performClick();
         waitFor("the other batch", () -> texts(sheet).contains("库存：150"));
         sheet.findViewById(R.id.iv_goods_add).performClick();
         assertEquals("3", ((TextView) sheet.findViewById(R.id.tv_select_num)).getText().toString());
-        assertEquals("¥198.0", ((TextView) sheet.findViewById(R.id.tv_buy_money)).getText().toString());
+        assertEquals("¥136.5", ((TextView) sheet.findViewById(R.id.tv_buy_money)).getText().toString());
     }
 
     @Test

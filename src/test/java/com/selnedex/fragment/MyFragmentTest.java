@@ -1,12 +1,14 @@
 package com.selnedex.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.activity.AptitudeDetailActivity;
+import com.selnedex.activity.GoodsDetailActivity;
 import com.selnedex.activity.LoginSelectPageActivity;
 import com.selnedex.activity.MainActivity;
 import com.selnedex.activity.StartJumpActivity;
@@ -15,6 +17,9 @@ import com.selnedex.base.MyApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,11 +40,26 @@ public class MyFragmentTest extends ShopTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The mine tab's favourites, followed stores and footprints figures (both sides). */
+    public static List<String> collections(Activity main) {
+        return Arrays.asList(text(main, R.id.tv_collect_num), text(main, R.id.tv_store_num), text(main, R.id.tv_track_num));
+    }
+
     @Test
     public void theMineTabShowsTheFirmAndItsCounters() {
         assertEquals("岐黄药业有限公司", text(main, R.id.tv_firm_name));
-        assertEquals("3", text(main, R.id.tv_collect_num));
         assertEquals("1", text(main, R.id.tv_obligation_num));
+        // the figures count the firm's lists: a goods viewed and collected in its detail, then uncollected there
+        waitFor("the figures", () -> Arrays.asList("1", "1", "1").equals(collections(main)));
+        GoodsDetailActivity detail = launch(new Intent(main, GoodsDetailActivity.class).putExtra("goodsId", "1002").putExtra("batchId", ""));
+        detail.findViewById(R.id.tv_goods_collect).performClick();
+        waitFor("the favourite", () -> server.shop.collections.has("F1001", "1", "1002"));
+        comeBack(main);
+        waitFor("the figures", () -> Arrays.asList("2", "1", "2").equals(collections(main)));
+        detail.findViewById(R.id.tv_goods_collect).performClick();
+        waitFor("the removal", () -> !server.shop.collections.has("F1001", "1", "1002"));
+        comeBack(main);
+        waitFor("the figures", () -> Arrays.asList("1", "1", "2").equals(collections(main)));
     }
 
     @Test

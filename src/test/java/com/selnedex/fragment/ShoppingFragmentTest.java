@@ -88,11 +88,11 @@ public class ShoppingFragmentTest extends ShopTestBase {
         assertTrue(texts(line(main, 0, 1)).contains("黄芪（1kg/袋）"));
         cartView(main).findViewById(R.id.tv_all_select).performClick();
         TextView total = cartView(main).findViewById(R.id.tv_total_price);
-        assertEquals("合计： ¥602.0", total.getText().toString());
+        assertEquals("合计： ¥512.0", total.getText().toString());
 
         line(main, 0, 1).findViewById(R.id.iv_goods_add).performClick();
         waitFor("the new quantity", () -> added.getIntValue("quantity") > 4);
-        waitFor("the new total", () -> !total.getText().toString().equals("合计： ¥602.0"));
+        waitFor("the new total", () -> !total.getText().toString().equals("合计： ¥512.0"));
 
         clickText(cartView(main).findViewById(R.id.tl_view), "管理");
         clickText(cartView(main), "移入收藏");

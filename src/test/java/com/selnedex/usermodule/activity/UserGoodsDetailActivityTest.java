@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /** J51: goods detail (specs and quantity, instructions, guarantees, store, collecting) and the invite binding of a shared link. */
 public class UserGoodsDetailActivityTest extends ShopTestBase {
 
-    static Intent detail(String goodsId) {
+    public static Intent detail(String goodsId) {
         return new Intent(RuntimeEnvironment.getApplication(), UserGoodsDetailActivity.class).putExtra("goodsId", goodsId);
     }
 

@@ -15,6 +15,7 @@ import com.selnedex.activity.SettingActivityTest;
 import com.selnedex.activity.StartJumpActivity;
 import com.selnedex.base.MyApplication;
 import com.selnedex.usermodule.activity.UserAutonymActivity;
+import com.selnedex.usermodule.activity.UserGoodsDetailActivityTest;
 import com.selnedex.usermodule.activity.UserMainActivity;
 import com.selnedex.usermodule.activity.UserSelfDetailActivity;
 import com.selnedex.usermodule.activity.UserUpdateActivity;
@@ -27,9 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.Supplier;
 
+import static com.selnedex.fragment.MyFragmentTest.collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +139,18 @@ public class UserMyFragmentTest extends ShopTestBase {
                     && "1".contentEquals(((TextView) main.findViewById(badge)).getText()));
         }
         assertEquals(View.GONE, main.findViewById(R.id.tv_sh).getVisibility());
+        // favourites, followed stores and footprints count the person's lists: a goods viewed and collected in its detail, then uncollected there
+        waitFor("the figures", () -> Arrays.asList("1", "1", "2").equals(collections(main)));
+        Activity detail = launch(UserGoodsDetailActivityTest.detail("5003"));
+        waitFor("the goods", () -> texts(detail).contains("康民大药房"));
+        detail.findViewById(R.id.tv_collection).performClick();
+        waitFor("the favourite", () -> server.shop.collections.has("U2001", "1", "5003"));
+        comeBack(main);
+        waitFor("the figures", () -> Arrays.asList("2", "1", "3").equals(collections(main)));
+        detail.findViewById(R.id.tv_collection).performClick();
+        waitFor("the removal", () -> !server.shop.collections.has("U2001", "1", "5003"));
+        comeBack(main);
+        waitFor("the figures", () -> Arrays.asList("1", "1", "3").equals(collections(main)));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         main.findViewById(R.id.tv_user_type).performClick();

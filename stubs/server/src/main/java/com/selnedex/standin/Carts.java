@@ -2,7 +2,8 @@
 // batch, quantity), seeded from seed.json ("carts"), grouped by store with the store's freight terms
 // ("storeTerms"). Quantities are checked against the batch's stock; a line's price is the whole price
 // from the whole-sale quantity (pkgPackingNum x wholeMinBuyNum) on, else the retail (zero) price: the
-// batch's sale prices while it is on sale (isSale "1"), as the detail and batch sheet show.
+// batch's sale prices while it is on sale (isSale "1", or listed by the open procurement activity: Catalog.selling),
+// as the detail and batch sheet show.
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -59,7 +60,7 @@ public class Carts {
     /** The line as the app's cart rows read it: goods, batch, unit price, quantity, money. */
     public JSONObject row(JSONObject line) {
         JSONObject goods = shop.catalog.goods(line.getString("goodsId"));
-        JSONObject batch = shop.catalog.batch(goods, line.getString("batchId"));
+        JSONObject batch = shop.catalog.selling(goods, shop.catalog.batch(goods, line.getString("batchId")));
         int quantity = line.getIntValue("quantity");
         boolean whole = quantity >= goods.getIntValue("pkgPackingNum") * goods.getIntValue("wholeMinBuyNum");
         boolean sale = "1".equals(batch.getString("isSale"));

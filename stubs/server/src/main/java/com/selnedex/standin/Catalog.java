@@ -293,6 +293,19 @@ public class Catalog {
         throw new Fail(Shop.ERROR, "该批次不存在");
     }
 
+    /** The batch as it sells now: while the procurement activity lists the goods, on sale at the activity's price. */
+    JSONObject selling(JSONObject goods, JSONObject batch) {
+        JSONObject promotion = shop.portal.promotion(goods.getString("goodsId"));
+        if (promotion == null) {
+            return batch;
+        }
+        JSONObject sold = (JSONObject) batch.clone();
+        sold.put("isSale", "1");
+        sold.put("saleWholePrice", promotion.getString("wholePrice"));
+        sold.put("saleZeroPrice", promotion.getString("zeroPrice"));
+        return sold;
+    }
+
     private JSONObject known(String goodsId) throws Fail {
         JSONObject goods = goods(goodsId);
         if (goods == null) {
@@ -357,14 +370,15 @@ public class Catalog {
         return out;
     }
 
-    /** The prices, stock and validity of one batch, with the goods' other batches. */
+    /** The prices (as the batch sells now), stock and validity of one batch, with the goods' other batches. */
     private Object batch(Req req) throws Fail {
         JSONObject goods = known(req.str("goodsId"));
         JSONObject batch = batchOf(goods, req.str("batchId"));
+        JSONObject sold = selling(goods, batch);
         JSONObject out = new JSONObject(true);
         for (String key : new String[] {"batchId", "batchNum", "effectTime", "isSale", "saleWholePrice", "saleZeroPrice", "stock",
                 "wholePrice", "zeroPrice"}) {
-            out.put(key, batch.getString(key));
+            out.put(key, sold.getString(key));
         }
         JSONArray others = new JSONArray();
         for (Object b : goods.getJSONArray("batches")) {

@@ -1,7 +1,8 @@
 // Stand-in for the shop servers' collections of both sides (see StandInServer): per account the favourite
 // goods, the followed stores and the browsing footprints, seeded from seed.json ("collections"). Both sides
 // keep ids: the enterprise side shows the catalog's goods and stores (Catalog), the personal side those of the
-// personal catalog (UserCatalog). Viewing a goods detail of either side leaves a footprint.
+// personal catalog (UserCatalog). Viewing a goods detail of either side leaves a footprint. The mine tabs of
+// both sides count these lists (count).
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -112,6 +113,13 @@ public class Collections {
 
     private String name(JSONObject entry) {
         return shop.catalog.goods(entry.getString("objectId")).getString("goodsName");
+    }
+
+    /** The mine tab's figures of the account, as its lists show them: favourite goods, followed stores, footprints. */
+    public void count(String account, JSONObject figures) {
+        figures.put("favorite", String.valueOf(of(account, GOODS, "").size()));
+        figures.put("storeNum", String.valueOf(of(account, FIRM, "").size()));
+        figures.put("browsingNum", String.valueOf(footprints(account).size()));
     }
 
     /** Leaves (or renews) the account's footprint of the goods. */

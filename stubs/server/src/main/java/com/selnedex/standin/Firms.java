@@ -1,6 +1,7 @@
 // Stand-in for the shop servers' firm accounts (see StandInServer): the image captcha (its picture
 // AES-encoded as the app's AESCodeUtil does, key of the setting api.aes.key) and the SMS code it unlocks,
-// firm registration with the unique-name check, firm details and counters for the mine tab (its orders counted by state), the contact
+// firm registration with the unique-name check, firm details and counters for the mine tab (its collections and
+// its orders counted by state), the contact
 // profile, the bound phone, the custom-push switch, log-off, and the firm qualifications (firm categories,
 // the qualifications each asks for, submissions under review and the certified ones). Firm rows are seeded
 // from seed.json ("firms", "firmCats", "qcTypes", "telephone").
@@ -81,9 +82,10 @@ public class Firms {
         return firm;
     }
 
-    /** The mine tab's counters: the firm's own, and its orders counted by state (to pay, ship, accept, evaluate). */
+    /** The mine tab's counters: the firm's integral, its collections, and its orders counted by state (to pay, ship, accept, evaluate). */
     private Object statistical(Req req) throws Fail {
         JSONObject answer = (JSONObject) firm(req).getJSONObject("statistical").clone();
+        shop.collections.count(shop.account(req), answer);
         String[] keys = {"noPayCount", "noDeliveryCount", "noAcceptanceCount", "noEvalCount"};
         for (int i = 0; i < keys.length; i++) {
             String state = Orders.STATES[i + 2];
@@ -175,11 +177,7 @@ public class Firms {
         for (String key : new String[]{"firmName", "firmContact", "firmArea", "firmAreaId", "firmAddress"}) {
             firm.put(key, req.str(key));
         }
-        JSONObject statistical = new JSONObject(true);
-        for (String key : new String[]{"favorite", "storeNum", "integral", "browsingNum"}) {
-            statistical.put(key, "0");
-        }
-        firm.put("statistical", statistical);
+        firm.put("statistical", new JSONObject(true).fluentPut("integral", "0"));
         byId.put(userId, firm);
         JSONObject answer = new JSONObject(true);
         for (String key : new String[]{"applyType", "cellphone", "firmAddress", "firmArea", "firmAreaId", "firmCat1",

@@ -164,14 +164,12 @@ public class Persons {
         return "";
     }
 
-    /** The mine tab's figures of the signed-in person. */
+    /** The mine tab's figures of the signed-in person: the stored integral and the counts of its collections. */
     private Object statistical(Req req) throws Fail {
         JSONObject account = shop.accounts.current(req);
         JSONObject info = new JSONObject(true);
         info.put("integral", account.containsKey("integral") ? account.getString("integral") : "0");
-        info.put("favorite", "0");
-        info.put("storeNum", "0");
-        info.put("browsingNum", "0");
+        shop.collections.count(account.getString("userId"), info);
         return info;
     }
 }

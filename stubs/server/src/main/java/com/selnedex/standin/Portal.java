@@ -1,7 +1,8 @@
 // Stand-in for the shop servers' enterprise portal modules (see StandInServer): industry news, the group
 // procurement activity and its goods, the trade fair and its merchants, herb planting (varieties and growers),
-// seeded from seed.json ("news", "procurement", "tradeFair", "plants", "growers"). Lists page and search; each
-// goods the procurement activity lists is on its promotion (the goods detail shows it).
+// seeded from seed.json ("news", "procurement", "tradeFair", "plants", "growers"). Lists page and search; while
+// the procurement activity's buying time is open, each goods it lists is on its promotion (the goods detail shows
+// it; the catalog sells the goods' batches at its price).
 package com.selnedex.standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -44,9 +45,12 @@ public class Portal {
         return answer;
     }
 
-    /** The promotion the procurement activity puts the goods on (its price, buying end and amount bought), or null. */
+    /** The promotion the procurement activity puts the goods on (its price, buying end and amount bought), or null (not listed, or not buying now). */
     JSONObject promotion(String goodsId) {
         JSONObject act = shop.seed.getJSONObject("procurement");
+        if (!buyingTime(act).equals("1")) {
+            return null;
+        }
         for (Object row : act.getJSONArray("goods")) {
             JSONObject goods = (JSONObject) row;
             if (goods.getString("goodsId").equals(goodsId)) {
@@ -61,18 +65,23 @@ public class Portal {
         return null;
     }
 
-    /** The procurement activity; yicIsEnd says whether its buying time is ahead ("0"), open ("1") or over ("2"). */
-    private Object procurement(Req req) {
-        JSONObject act = (JSONObject) shop.seed.getJSONObject("procurement").clone();
+    /** Whether the activity's buying time is ahead ("0"), open ("1") or over ("2"). */
+    private static String buyingTime(JSONObject act) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             long now = System.currentTimeMillis();
             boolean started = now >= format.parse(act.getString("buyStartTime")).getTime();
             boolean ended = now >= format.parse(act.getString("buyEndTime")).getTime();
-            act.put("yicIsEnd", ended ? "2" : started ? "1" : "0");
+            return ended ? "2" : started ? "1" : "0";
         } catch (ParseException e) {
             throw new IllegalStateException("procurement times", e);
         }
+    }
+
+    /** The procurement activity; yicIsEnd is its buying time (buyingTime). */
+    private Object procurement(Req req) {
+        JSONObject act = (JSONObject) shop.seed.getJSONObject("procurement").clone();
+        act.put("yicIsEnd", buyingTime(act));
         return act;
     }
 }

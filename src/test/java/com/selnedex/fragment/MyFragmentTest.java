@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J16, J19, J3 and viewing qualifications (J11) from the firm's mine tab. */
@@ -52,12 +53,15 @@ public class MyFragmentTest extends ShopTestBase {
         // the figures count the firm's lists: a goods viewed and collected in its detail, then uncollected there
         waitFor("the figures", () -> Arrays.asList("1", "1", "1").equals(collections(main)));
         GoodsDetailActivity detail = launch(new Intent(main, GoodsDetailActivity.class).putExtra("goodsId", "1002").putExtra("batchId", ""));
+        waitFor("the goods", () -> "黄芪".equals(text(detail, R.id.tv_goods_detail_goodsName)));
         detail.findViewById(R.id.tv_goods_collect).performClick();
-        waitFor("the favourite", () -> server.shop.collections.has("F1001", "1", "1002"));
+        waitFor("the favourite", () -> "已收藏".equals(text(detail, R.id.tv_goods_collect)));
+        assertTrue(server.shop.collections.has("F1001", "1", "1002"));
         comeBack(main);
         waitFor("the figures", () -> Arrays.asList("2", "1", "2").equals(collections(main)));
         detail.findViewById(R.id.tv_goods_collect).performClick();
-        waitFor("the removal", () -> !server.shop.collections.has("F1001", "1", "1002"));
+        waitFor("the removal", () -> "收藏".equals(text(detail, R.id.tv_goods_collect)));
+        assertFalse(server.shop.collections.has("F1001", "1", "1002"));
         comeBack(main);
         waitFor("the figures", () -> Arrays.asList("1", "1", "2").equals(collections(main)));
     }

@@ -77,11 +77,12 @@ public class ConfirmOrderActivityTest extends ShopTestBase {
         row(storeCoupons, 0).findViewById(R.id.tv_get_coupon).performClick();
         waitFor("the store coupon", () -> server.shop.coupons.of("F1001").containsKey("301"));
         waitFor("the store coupon shown as received", () -> "已领取".equals(((TextView) row(storeCoupons, 0).findViewById(R.id.tv_get_coupon)).getText().toString()));
-        ((RadioButton) dialog.findViewById(R.id.btn_1)).setChecked(true);
         RecyclerView goodsCoupons = dialog.findViewById(R.id.recyclerView_discount_goods);
         waitFor("the goods coupons", () -> goodsCoupons.getAdapter() != null);
+        ((RadioButton) dialog.findViewById(R.id.btn_1)).setChecked(true);
         row(goodsCoupons, 0).findViewById(R.id.tv_get_coupon).performClick();
-        waitFor("the goods coupon", () -> server.shop.coupons.of("F1001").containsKey("302"));
+        waitFor("the goods coupon shown as received", () -> "已领取".equals(((TextView) row(goodsCoupons, 0).findViewById(R.id.tv_get_coupon)).getText().toString()));
+        assertTrue(server.shop.coupons.of("F1001").containsKey("302"));
         dialog.findViewById(R.id.tv_submit).performClick();
 
         ConfirmOrderActivity confirm = settle(main);

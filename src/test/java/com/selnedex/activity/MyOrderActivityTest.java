@@ -62,7 +62,8 @@ public class MyOrderActivityTest extends ShopTestBase {
         ConfirmOrderActivity confirm = ConfirmOrderActivityTest.settle(ShoppingFragmentTest.cartTab());
         see(confirm, "¥350.0");
         confirm.findViewById(R.id.tv_order_submit).performClick();
-        waitFor("the new order", () -> server.shop.orders.of("F1001").size() == 3);
+        waitFor("the confirm screen closes", confirm::isFinishing);
+        assertEquals(3, server.shop.orders.of("F1001").size());
         View mine = mineTab();
         waitFor("the badge of two orders to pay", () -> "2".equals(((TextView) mine.findViewById(R.id.tv_obligation_num)).getText().toString()));
         mine.findViewById(R.id.tv_obligation).performClick();

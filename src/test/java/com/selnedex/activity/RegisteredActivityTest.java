@@ -54,7 +54,8 @@ public class RegisteredActivityTest extends ShopTestBase {
         type(screen, R.id.et_account, phone);
         type(screen, R.id.et_number_code, server.shop.firms.lastImgCode);
         screen.findViewById(R.id.tv_get_code).performClick();
-        waitFor("the SMS code", () -> server.shop.captcha.smsCodes.containsKey(phone));
+        waitFor("the SMS code sent", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.shop.captcha.smsCodes.containsKey(phone));
         return server.shop.captcha.smsCodes.get(phone);
     }
 

@@ -107,7 +107,8 @@ public class ShippingAddressActivityTest extends ShopTestBase {
         ((EditText) edit.findViewById(R.id.et_address_detail)).setText("中药材专业市场5号楼201");
         ((CheckBox) edit.findViewById(R.id.cb_default)).setChecked(true);
         clickText(edit.findViewById(R.id.tl_view), "保存");
-        waitFor("the edit", () -> "1".equals(server.shop.addresses.find("F1001", "8001").getString("isDefault")));
+        waitFor("the edit in the list", () -> texts(row(rows, 0)).contains("中药材专业市场5号楼201"));
+        assertEquals("1", server.shop.addresses.find("F1001", "8001").getString("isDefault"));
         assertEquals("中药材专业市场5号楼201", server.shop.addresses.find("F1001", "8001").getString("streetInfo"));
         assertEquals("0", added.getString("isDefault"));
 

@@ -77,6 +77,7 @@ public class ShoppingFragmentTest extends ShopTestBase {
         dialog.findViewById(R.id.iv_goods_add).performClick();
         dialog.findViewById(R.id.iv_goods_add).performClick();
         dialog.findViewById(R.id.tv_commodity_submit).performClick();
+        waitFor("the add's answer", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         TextView badge = detail.findViewById(R.id.tv_shop_car_num);
         waitFor("the cart badge", () -> badge.getText().toString().equals("2"));
         JSONObject added = server.shop.carts.of("F1001").get(1);

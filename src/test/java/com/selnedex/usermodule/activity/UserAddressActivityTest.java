@@ -58,7 +58,8 @@ public class UserAddressActivityTest extends ShopTestBase {
         ((EditText) edit.findViewById(R.id.et_address_name)).setText("周敏敏");
         ((CheckBox) edit.findViewById(R.id.cb_default)).setChecked(false);
         edit.findViewById(R.id.tv_bottomBtn).performClick();
-        waitFor("the edit", () -> "周敏敏".equals(added.getString("recevier")));
+        waitFor("the edit in the list", () -> texts(row(rows, 1)).contains("周敏敏"));
+        assertEquals("周敏敏", added.getString("recevier"));
         assertEquals("0", added.getString("isDefault"));
 
         row(rows, 0).findViewById(R.id.iv_delete).performClick();

@@ -133,7 +133,9 @@ public class UserLoginActivityTest extends ShopTestBase {
     static void smsCode(Activity screen, StandInServer server, String phone) {
         screen.findViewById(R.id.tv_get_code).performClick();
         UserCodeLoginActivityTest.passPuzzle(server);
-        waitFor("the SMS code", () -> server.shop.captcha.smsCodes.containsKey(phone));
+        TextView getCode = screen.findViewById(R.id.tv_get_code);
+        waitFor("the countdown", () -> getCode.getText().toString().endsWith("s后重新获取"));
+        assertTrue(server.shop.captcha.smsCodes.containsKey(phone));
         ((EditText) screen.findViewById(R.id.et_code)).setText(server.shop.captcha.smsCodes.get(phone));
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selnedex.R;
@@ -34,6 +35,8 @@ public class SearchActivityTest extends ShopTestBase {
         assertEquals("黄芪", found.getStringExtra("goodsName"));
         search.findViewById(R.id.tv_cancel).performClick();
         waitFor("the history", () -> texts(search).contains("黄芪"));
+        RecyclerView tips = search.findViewById(R.id.rc_search_tip);
+        waitFor("the suggestions for the emptied query", () -> tips.getAdapter().getItemCount() == 0);
 
         ((ViewPager) search.findViewById(R.id.vp_view)).setCurrentItem(1);
         box.setText("岷县");

@@ -144,7 +144,7 @@ public class FilerDownLoadUtil {
                         // Ratio runs 0 to 1; for example 512 of 2048 bytes gives 0.25, shown as
                         // "25.0%" with the bar at 25.
                         float ratio = ((float) task.getSmallFileSoFarBytes()) / task.getLargeFileTotalBytes();
-                        float speed = (float) task.getSoFarBytes();
+                        float speed = task.getSpeed() * 1024.0f;
                         DecimalFormat df = new DecimalFormat("##0.0");
                         mTvTitle.setText("正在下载...");
                         mTvProgress.setText("下载中……" + df.format(ratio * 100) + "%");

@@ -284,7 +284,7 @@ abstract class MyBaseAdapter<T, TY, E : RecyclerView.ViewHolder?>  : RecyclerVie
             return
         } else if (holder is myFooterViewHolder) {
             footerView?.setOnClickListener(View.OnClickListener {
-                if (mOnHeardViewClickListener != null) this.mOnHeardViewClickListener!!.onHeardClick(myPosition)
+                if (mOnFooterViewClickListener != null) this.mOnFooterViewClickListener!!.onHeardClick(myPosition)
             })
             return
         }
@@ -404,7 +404,7 @@ abstract class MyBaseAdapter<T, TY, E : RecyclerView.ViewHolder?>  : RecyclerVie
     }
 
     fun remove(position: Int) {
-        if (position < (if (mListData != null) mListData!!.size else 1) - 1) {
+        if (position < (if (mListData != null) mListData!!.size else 0)) {
             if (mListData != null) mListData!!.removeAt(position)
         }
         notifyDataSetChanged()
@@ -515,10 +515,10 @@ abstract class MyBaseAdapter<T, TY, E : RecyclerView.ViewHolder?>  : RecyclerVie
      */
     fun setOnItemClickListener(onItemClickListener: OnTaskClickListener<*>?): MyBaseAdapter<T, TY, E>? {
 
-        val itemView: View? = viewHolder?.itemView
+        val holder: E? = viewHolder
+        val itemView: View? = holder?.itemView
         itemView?.setOnClickListener(View.OnClickListener
         {
-            val holder: E? = viewHolder
             if (holder != null) {
                 val myPosition: Int = getPosition(holder.position)
                 onItemClickListener?.onClick(myPosition, null)

@@ -79,6 +79,10 @@ class AddAddressActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
 
     private fun AddAddress() {
         val jsonData = JSONObject()
+        if (!::mAreaId.isInitialized) {
+            toast("请选择所在地区")
+            return
+        }
         jsonData.put("addrId", "0")
         jsonData.put("areaId", mAreaId)
         jsonData.put("cellphone", et_address_phone.text)
@@ -149,7 +153,7 @@ class AddAddressActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
                 // area id is taken from the city level instead of a county.
                 result = "$opt1tx-$opt2tx"
                 tv_address_city.text = result
-                mAreaId = mAreasInfo.son[options1].son[options2].areaId
+                mAreaId = if (mAreasInfo.son[options1].son.isEmpty()) mAreasInfo.son[options1].areaId else mAreasInfo.son[options1].son[options2].areaId
             } else {
                 result = "$opt1tx-$opt2tx-$opt3tx"
                 tv_address_city.text = result

@@ -18,6 +18,7 @@ import com.selnedex.help.SPHelp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,6 +117,22 @@ public class ShippingAddressActivityTest extends ShopTestBase {
         AddressCompileActivity second = (AddressCompileActivity) follow("the edit screen");
         second.findViewById(R.id.tv_address_delete).performClick();
         waitFor("the list without it", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.shop.addresses.of("F1001").size());
+    }
+
+    /** The user fills in a new address but picks no area and taps 保存: told to pick one, nothing is added. */
+    @Test
+    public void savingWithoutAnAreaAsksForOne() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        SPHelp.putString("areasId", RuntimeEnvironment.getApplication(), server.shop.seed.getJSONObject("areas").toJSONString());
+        launch(ShippingAddressActivity.class).findViewById(R.id.tv_add_address).performClick();
+        AddAddressActivity add = (AddAddressActivity) follow("the new address screen");
+        pass(100);
+        ((EditText) add.findViewById(R.id.et_address_name)).setText("赵六");
+        ((EditText) add.findViewById(R.id.et_address_phone)).setText("13911112222");
+        ((EditText) add.findViewById(R.id.et_address_detail)).setText("岷阳镇药材街8号");
+        add.findViewById(R.id.tv_add_address).performClick();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.shop.addresses.of("F1001").size());
     }
 }

@@ -148,9 +148,10 @@ class AddressCompileActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
                 // example, picking (0, 1) gives "A-B" and son[0].son[1].areaId; picking (0, 1, 2)
                 // gives "A-B-C" and son[0].son[1].son[2].areaId.
                 if (opt3tx == "") {
-                    val tx = opt1tx + "-" + opt2tx
+                    val tx = if (opt2tx == "") opt1tx else opt1tx + "-" + opt2tx
                     tv_address_city.setText(tx)
-                    mAreaId = mAreasInfo.son.get(options1).son.get(option2).areaId
+                    mAreaId = if (opt2tx == "") mAreasInfo.son.get(options1).areaId
+                    else mAreasInfo.son.get(options1).son.get(option2).areaId
                 } else {
                     val tx = opt1tx + "-" + opt2tx + "-" + opt3tx
                     tv_address_city.setText(tx)

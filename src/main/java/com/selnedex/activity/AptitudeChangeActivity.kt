@@ -81,10 +81,9 @@ class AptitudeChangeActivity:BaseActivity<OnBaseActivityHttp<*>>() {
         if(TypeChange==0){
             val mList=mStoreAptitudeInfo?.qcList?.get(mSelectIndex)?.qcPic?.split(",")
             if (mList != null) {
-                 // Every piece but the last is kept. For a list ending in a comma, the last piece
-                 // is the empty tail. With one piece the range 0..-1 is empty.
-                 for (i in 0..mList.size-2){
-                     imgurl+="${mList[i]},"
+                 // Every non-empty piece is kept, so a trailing comma or an empty qcPic adds nothing.
+                 for (i in mList.indices){
+                     if (mList[i].isNotEmpty()) imgurl+="${mList[i]},"
                      }
                  }
             updateImg(0)
@@ -101,7 +100,7 @@ class AptitudeChangeActivity:BaseActivity<OnBaseActivityHttp<*>>() {
                      val mList=mStoreAptitudeInfo?.qcList?.get(mSelectIndex)?.qcPic?.split(",")
                      // The image at mSelectIndexChild is replaced with imgChangeUrl. Only one file
                      // can be picked here, so that is the only upload.
-                     for (i in 0..mList!!.size-2){
+                     for (i in mList!!.indices.filter { mList[it].isNotEmpty() }){
                 if(i!=mSelectIndexChild){
                     imgurl+="${mList[i]},"
                 }else{
@@ -142,7 +141,7 @@ class AptitudeChangeActivity:BaseActivity<OnBaseActivityHttp<*>>() {
             object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 val uploadimgInfo = FastJsonUtil.getObject(json, UploadImgInfo::class.java)
-               // The trailing comma is what the next split and the size-2 loop expect.
+               // The trailing comma is what the next split expects.
                imgurl+="${uploadimgInfo.uri},"
                 updateImg(index+1)
             }

@@ -68,11 +68,11 @@ class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>>() {
                 if(mTlViewBuilder.rigthText=="管理") {
                     mTlViewBuilder.rigthText="完成"
                     findViewById<LinearLayout>(R.id.ll_out_collect).visibility=View.VISIBLE
-                    mAttentionStoreAdapter!!.setDelete(true)
+                    mAttentionStoreAdapter?.setDelete(true)
                 }else{
                     mTlViewBuilder.rigthText="管理"
                     findViewById<LinearLayout>(R.id.ll_out_collect).visibility=View.GONE
-                    mAttentionStoreAdapter!!.setDelete(false)
+                    mAttentionStoreAdapter?.setDelete(false)
                 }
                 findViewById<TitleView>(R.id.tl_view).build(mTlViewBuilder).refershUI()
             }
@@ -109,6 +109,7 @@ class AttentionStoreActivity:BaseActivity<OnBaseActivityHttp<*>>() {
 
                 override fun onFailure(message: String?) {
                     toast(message)
+                    findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
                 }
             })
         }

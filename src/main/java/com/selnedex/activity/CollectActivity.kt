@@ -133,6 +133,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
                     override fun onFailure(msg: String?) {
                         toast(msg)
+                        findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
                     }
                 })
         }
@@ -159,6 +160,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
                                 mCurrentPage++
+                                findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false)
                                 mCollectList.clear()
                                 mCollectInfo = FastJsonUtil.getObject(json, CollectInfo::class.java)
                                 initCollect()

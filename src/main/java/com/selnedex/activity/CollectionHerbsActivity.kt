@@ -52,6 +52,7 @@ class CollectionHerbsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     var minute = 0
     var second = 0
     lateinit var mList: MutableList<String>
+    private var countdownTimer: Timer? = null
     override fun initData() {
         ApiClient.requestJsonNetHandleHeader(
             this,
@@ -136,6 +137,7 @@ class CollectionHerbsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
      */
     private fun getTimeHolder() {
         val timer = Timer()
+        countdownTimer = timer
         val timerTask = object : TimerTask() {
             override fun run() {
                 //如果秒针没有减完的话就不停的减秒针
@@ -243,6 +245,13 @@ class CollectionHerbsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
     override fun initContentView(): Int {
         return R.layout.activity_collection_herbs
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -232,9 +232,9 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
             hour = map["h"]!!.toInt()
             minute = map["m"]!!.toInt()
             second = map["s"]!!.toInt()
-            dayNotAlready = true
-            hourNotAlready = true
-            minuteNotAlready = true
+            dayNotAlready = day > 0
+            hourNotAlready = dayNotAlready || hour > 0
+            minuteNotAlready = hourNotAlready || minute > 0
             secondNotAlready = true
             // All four units at zero means nothing is left to count. The page shows "活动已结束", no
             // timer is started, and secondNotAlready is cleared.
@@ -317,6 +317,7 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
     var hourNotAlready = true
     var minuteNotAlready = true
     var secondNotAlready = true
+    private var mCountdownTimer: Timer? = null
 
     /*时间控件*/
     val mHandler: Handler = object : Handler() {
@@ -342,6 +343,7 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
      */
     private fun getTimeHolder() {
         val mTimer = Timer()
+        mCountdownTimer = mTimer
         val timerTask = object : TimerTask() {
             override fun run() {
                 // Every change to the counters, and every repaint, sits behind this flag. Clearing
@@ -686,6 +688,10 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
                             // Redraws the price rows for the new batch before recomputing the
                             // total with the current quantity.
                             initDialog(commodityDialog)
+                            commodityDialog.findViewById<TextView>(R.id.tv_inventory).text =
+                                "库存：" + mBatchIdInfo.stock
+                            commodityDialog.findViewById<TextView>(R.id.tv_validity).text =
+                                "有效期至 " + mBatchIdInfo.effectTime
                             pice = if (mBatchIdInfo.zeroPrice.isEmpty()) {
                                 (1.0).toFloat() * mSelectNum
                             } else {
@@ -847,7 +853,7 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
                 // Manual input must be a whole multiple of zeroMinBuy, so 15 is accepted for 5 and
                 // 12 is rejected. zeroMinBuy must be non-zero, or the Int remainder throws
                 // ArithmeticException.
-                if (mSelectGoodsNum % detail.zeroMinBuy.toInt() == 0) {
+                if (mSelectGoodsNum > 0 && mSelectGoodsNum % detail.zeroMinBuy.toInt() == 0) {
                     mSelectNum = mSelectGoodsNum
                     tvSelectNum.text = mSelectNum.toString()
                     centerDialog.dissmissDialog()
@@ -861,6 +867,12 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
         goodsNumDialog.findViewById<TextView>(R.id.tv_cancel)
             .setOnClickListener { v: View? -> centerDialog.dissmissDialog() }
         centerDialog.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountdownTimer?.cancel()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     private fun dialogBottomCoupon() {

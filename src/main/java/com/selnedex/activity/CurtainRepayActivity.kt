@@ -88,6 +88,7 @@ class CurtainRepayActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         }
 
         tv_search.setOnClickListener {
+            mOrderName = et_search.text.toString()
             initSearch()
         }
 
@@ -109,8 +110,8 @@ class CurtainRepayActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         et_search.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard()
-                // The order number is read only on the keyboard search action. Tapping tv_search
-                // sends whatever mOrderName last held, not the current text.
+                // The order number is read on the keyboard search action and on tapping tv_search,
+                // so both send the current text.
                 mOrderName = et_search.text.toString()
                 initSearch()
             }
@@ -141,6 +142,8 @@ class CurtainRepayActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             override fun onSuccess(data: String, desc: String) {
                 mCurtainRepayInfo = FastJsonUtil.getObject(data, CurtainRepayInfo::class.java)
                 if (mCurtainRepayInfo == null) {
+                    return
+                } else if (!this@CurtainRepayActivity::mCurtainRepayAdapter.isInitialized) {
                     initCurtain()
                 } else {
                     mCurtainRepayAdapter.setData(mCurtainRepayInfo!!.pageData)

@@ -3,6 +3,7 @@ package com.selnedex.activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +98,20 @@ public class MyOrderActivityTest extends ShopTestBase {
         repay.findViewById(R.id.tv_all_type).performClick();
         pick(2);
         waitFor("the ones to repay", () -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(rows, 0)).toString(), texts(row(rows, 0)).toString().contains("T202611150003"));
+    }
+
+    /** The user types an order number over the credit-term repayments and taps 搜索: only that order's repayment stays. */
+    @Test
+    public void theCreditTermsSearchButtonFindsTheTypedOrder() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        orderPageBridge().toMinePayment();
+        CurtainRepayActivity repay = (CurtainRepayActivity) follow("the credit-term repayments");
+        RecyclerView rows = repay.findViewById(R.id.recyclerView);
+        waitFor("the repayments", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        ((EditText) repay.findViewById(R.id.et_search)).setText("T202611150003");
+        repay.findViewById(R.id.tv_search).performClick();
+        waitFor("the typed order only", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rows, 0)).toString(), texts(row(rows, 0)).toString().contains("T202611150003"));
     }
 

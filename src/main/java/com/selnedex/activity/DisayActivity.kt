@@ -45,6 +45,7 @@ open class DisayActivity : WebViewActivity() {
 
                 override fun onFailure(msg: String) {
                     toast(msg)
+                    upload(paths, index + 1, urls)
                 }
             })
     }

@@ -78,7 +78,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
     override fun initView() {
         val map = mapOf("catIds" to catIds)
         // The store, factory and spec option lists load only after this category request succeeds.
-        // Until they arrive, their lateinit fields stay unassigned.
+        // Until they arrive, these lists and the category list stay empty.
         ApiClient.requestJsonGetHandleHeader(this, "https://apis.shop.example/common/goodsCat", "", map, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 mSearchSelectClassifayInfo = FastJsonUtil.getList(json, SearchSelectClassifayInfo::class.java)
@@ -99,6 +99,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         llSelectMenchants.visibility = if (viewType != null && viewType == 0) View.VISIBLE else View.GONE
         val llSelectType: RelativeLayout = findViewById(R.id.llay_sorting)
         llSelectType.visibility = if (viewType == 0) View.VISIBLE else View.GONE
+        mSearchResultOther = SeacherResultOther()
         selectSortList = mutableListOf()
         manchantList = mutableListOf()
         screenList = mutableListOf()
@@ -187,13 +188,11 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             findViewById<SmartRefreshLayout>(R.id.sl_layout).visibility = View.VISIBLE
             findViewById<View>(R.id.ll_no_date).visibility = View.GONE
             // The adapter and click handler are built once, on the first non-empty result. Later
-            // calls only push the same list again. mSearchResultOther is assigned here, so the
-            // filter popups need a non-empty result first.
+            // calls only push the same list again.
             if (mStoreListAdapter == null) {
                 mStoreListAdapter = StoreListAdapter().init(this, mGoodsList) as StoreListAdapter
                 mStoreListAdapter!!.set(1)
                 RclViewHelp.initRcLmVertical(this, findViewById<XRecyclerView>(R.id.rc_list), mStoreListAdapter)
-                mSearchResultOther = SeacherResultOther()
                 // Looks up the tapped item by position in mGoodsList, so the list must match what
                 // the adapter shows.
                 mStoreListAdapter!!.setAllItemViewClickListener { iPosition, iViewId ->
@@ -286,10 +285,10 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         et_search.setOnEditorActionListener(this)
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setEnableLoadmore(true)
         // Repeats the current filters with mCurrentPage. The category sent is classifayId from the
-        // popup, not the catIds taken from the bundle.
+        // popup, or the catIds taken from the bundle when none is chosen.
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setOnLoadmoreListener {
             val jsonObject = JSONObject()
-            jsonObject.put("catIds", classifayId)
+            jsonObject.put("catIds", if (classifayId.isEmpty()) catIds else classifayId)
             jsonObject.put("currentPage", mCurrentPage)
             jsonObject.put("entrance", mSelectItm)
             jsonObject.put("goodsName", mGoodsName)
@@ -311,6 +310,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
 
                 override fun onFailure(msg: String) {
                     toast(msg)
+                    findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
                 }
 
             })
@@ -332,11 +332,11 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
     private lateinit var selectSortList: MutableList<SelectSortInfo>
     private lateinit var manchantList: MutableList<SearchResultMerchantInfo>
     private lateinit var screenList: MutableList<SearchScreenInfo>
-    lateinit var mSearchStoreSelectInfo: MutableList<SearchStoreSelectInfo>
-    lateinit var mSearchSelectClassifayInfo: MutableList<SearchSelectClassifayInfo>
+    var mSearchStoreSelectInfo: MutableList<SearchStoreSelectInfo> = mutableListOf()
+    var mSearchSelectClassifayInfo: MutableList<SearchSelectClassifayInfo> = mutableListOf()
 
-    lateinit var mSearchFactoryInfo: MutableList<SearchFactoryInfo>
-    lateinit var mSearchSpecsInfo: MutableList<SearchSpecsInfo>
+    var mSearchFactoryInfo: MutableList<SearchFactoryInfo> = mutableListOf()
+    var mSearchSpecsInfo: MutableList<SearchSpecsInfo> = mutableListOf()
     lateinit var  mFirstInfo: MutableList<SearchFactoryInfo>
 
 
@@ -563,8 +563,10 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false )
         mCurrentPage = 1
         mGoodsList.clear()
+        mStoreListAdapter?.setData(mGoodsList)
+        mNoDataAdapter?.setData(mGoodsList)
         val jsonObject = JSONObject()
-        jsonObject.put("catIds", classifayId)
+        jsonObject.put("catIds", if (classifayId.isEmpty()) catIds else classifayId)
         jsonObject.put("currentPage", mCurrentPage)
         jsonObject.put("entrance", mSelectItm)
         jsonObject.put("goodsName", mGoodsName)
@@ -577,6 +579,7 @@ class HomeSortDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
         jsonObject.put("suppierFirmId", storeSelect)
         ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/product", "", jsonObject, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
+                mCurrentPage++
                 // A "{}" response leaves mStoreListInfo null, so initStoreList sees an empty list
                 // and shows the no-data view.
                 mStoreListInfo = if (json == "{}") null else FastJsonUtil.getObject(json, StoreListInfo::class.java)

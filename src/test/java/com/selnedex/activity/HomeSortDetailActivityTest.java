@@ -2,14 +2,18 @@ package com.selnedex.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
+import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J27: a home module's goods list (here the controlled-sales module, as the home icon opens it). */
 public class HomeSortDetailActivityTest extends ShopTestBase {
@@ -26,5 +30,17 @@ public class HomeSortDetailActivityTest extends ShopTestBase {
         Intent detail = nextStart("the goods detail");
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1003", detail.getStringExtra("goodsId"));
+    }
+
+    /** The user opens the module with a name none of its goods has, then taps the sort bar: its options open. */
+    @Test
+    public void theSortBarOpensOverAnEmptyList() throws Exception {
+        logIn("herbfirm", "firm1234", true);
+        Activity module = launch(new Intent(RuntimeEnvironment.getApplication(), HomeSortDetailActivity.class)
+                .putExtra("viewType", 0).putExtra("title", "药控销").putExtra("catIds", "11,12,16,26").putExtra("searchName", "无此商品"));
+        waitFor("the empty list", () -> module.findViewById(R.id.ll_no_date).isShown());
+        module.findViewById(R.id.llay_sorting).performClick();
+        PopupWindow sort = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sort != null && sort.isShowing());
     }
 }

@@ -126,6 +126,7 @@ class LoginActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListene
             }
             com.selnedex.purchase.R.id.tv_registration_agreement1 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val bundle = Bundle()
                     bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[0].api)
                     startXActivity(JinlidaWebViewActivity::class.java, bundle)
@@ -135,6 +136,7 @@ class LoginActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListene
             }
             com.selnedex.purchase.R.id.tv_registration_agreement2 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val bundle = Bundle()
                     bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].api)
                     startXActivity(JinlidaWebViewActivity::class.java, bundle)

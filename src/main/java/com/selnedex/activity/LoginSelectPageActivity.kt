@@ -50,6 +50,7 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
     //退出提示对话框是否展示
     private var isExceptionDialogShow = false
     private var exceptionBuilder: AlertDialog.Builder? = null
+    private var exceptionDialog: AlertDialog? = null
     //标记当前账号是否冲突了
     var isConflict = false
     //标记当前账号是否被服务器端删除了
@@ -313,7 +314,7 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
         super.onDestroy()
         // Clears the kept builder and the shown flag together, so a stale builder is never reused.
         if (exceptionBuilder != null) {
-            exceptionBuilder!!.create().dismiss()
+            exceptionDialog?.dismiss()
             exceptionBuilder = null
             isExceptionDialogShow = false
         }
@@ -348,7 +349,7 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
      */
     private fun showExceptionDialog(exceptionType: String) {
         // The flag is set before anything else, so a second intent arriving while this dialog is
-        // up does not stack another one. It is reset only by the OK button or onDestroy.
+        // up does not stack another one. It is reset by the OK button, onDestroy, or a failure to show.
         isExceptionDialogShow = true
         val title = resources.getString(R.string.Logoff_notification)
         // Login state is cleared even when the activity is finishing and no dialog appears.
@@ -373,11 +374,14 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
                // builder and flag.
                exceptionBuilder!!.setCancelable(false)
 
-                exceptionBuilder!!.create().show()
+                exceptionDialog = exceptionBuilder!!.create()
+                exceptionDialog!!.show()
                 // Set for every exception type, not only "conflict".
                 isConflict = true
 
             } catch (e: Exception) {
+                isExceptionDialogShow = false
+                e.printStackTrace()
             }
 
         }

@@ -90,7 +90,7 @@ public class MainActivity extends HxMainActivity {
     private ShoppingFragment mShoppingFragment;
     private Button[] mTab;
     /**
-     * Set in initBundle from the "inviteInfo" extra. It is null when the screen was not opened
+     * Set in initBundle and onNewIntent from the "inviteInfo" extra. It is null when the screen was not opened
      * from an invite link.
      */
     private InviteInfo info;
@@ -213,7 +213,7 @@ public class MainActivity extends HxMainActivity {
 
     /**
      * Same routing as initView, run again on a new intent. Info is not re-read here; it holds
-     * whatever initBundle last stored.
+     * whatever onNewIntent last stored.
      */
     private void inviteJump() {
         if (info != null) {
@@ -361,7 +361,7 @@ public class MainActivity extends HxMainActivity {
                 int position = (int) eventMassage.getData();
                 mMyVp.setCurrentItem(position);
                 mTab[position].setSelected(true);
-                mTab[position].setTextColor(getResources().getColor(R.color.main_grey));
+                mTab[position].setTextColor(getResources().getColor(R.color.main_color));
                 //fragment 界面刷新
                 sendMassage("REFRESH_DATA");
                 break;
@@ -369,8 +369,7 @@ public class MainActivity extends HxMainActivity {
     }
 
     /**
-     * "value" is a push payload in JSON. Message type "11" opens the order detail page with "&id="
-     * followed by pkid.
+     * "value" is a push payload in JSON. Message type "11" opens the order detail page for pkid.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -381,10 +380,11 @@ public class MainActivity extends HxMainActivity {
             if (!StringUtil.isEmpty(value)) {
                 PushReceiverInfo receiverInfo = FastJsonUtil.getObject(value, PushReceiverInfo.class);
                 if (receiverInfo.getMsgType().equals("11")) {
-                    MyApplication.getInstance().startWebViewActivity(MainActivity.this, H5Url.GET_ORDER_DETAIL + "&id=" + receiverInfo.getPkid());
+                    MyApplication.getInstance().startWebViewActivity(MainActivity.this, H5Url.GET_ORDER_DETAIL + receiverInfo.getPkid());
                 }
             }
         }
+        info = intent.getParcelableExtra("inviteInfo");
         inviteJump();
     }
 

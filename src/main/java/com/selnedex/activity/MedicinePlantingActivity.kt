@@ -96,10 +96,16 @@ class MedicinePlantingActivity : BaseActivity<OnBaseActivityHttp<*>>(), TextView
             }
 
         }
-        // Unlike refresh, load-more is passed to both pages whatever tab is shown.
+        // Like refresh, load-more is passed only to the page currently shown.
         sl_view.setOnLoadmoreListener {
-            fragment1.loadMore()
-            fragment2.loadMore()
+            when (my_vp.currentItem) {
+                0 -> {
+                    fragment1.loadMore()
+                }
+                1 -> {
+                    fragment2.loadMore()
+                }
+            }
         }
     }
 

@@ -92,6 +92,7 @@ class MyTrackActivity : BaseActivity<OnBaseActivityHttp<*>>(){
                     }
                     override fun onFailure(msg: String?) {
                         toast(msg)
+                        findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore();
                     }
                 })
         }

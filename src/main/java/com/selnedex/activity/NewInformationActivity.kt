@@ -101,6 +101,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
             // Refresh restarts from page 1 with the same search text; the list is cleared only
             // after a successful response.
             mCurrentPage = 1
+            findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false)
             val json2 = JSONObject()
             json2.put("catId","")
             json2.put("currentPage",mCurrentPage)
@@ -115,6 +116,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
                 }
 
                 override fun onFailure(msg: String?) {
+                    findViewById<SmartRefreshLayout>(R.id.sl_layout).finishRefresh()
                     toast(msg)
                 }
             })
@@ -140,6 +142,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
                 }
 
                 override fun onFailure(msg: String?) {
+                    findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
                     toast(msg)
                 }
             })
@@ -152,6 +155,7 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
                 // A new search restarts from page 1, and the new text is kept for later refresh
                 // and load-more.
                 mCurrentPage = 1
+                findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false)
             val json2 = JSONObject()
                 mSearchName = findViewById<EditText>(R.id.et_search).text.toString()
                 json2.put("catId","")

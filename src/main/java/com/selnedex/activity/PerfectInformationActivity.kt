@@ -35,6 +35,8 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
      * object.
      */
     var IsRepetitionFirm: Boolean = true;
+    private var checkedFirmName: String? = null
+    private var pendingSubmit: Boolean = false
 
     var MSG_LOAD_DATA = 10001
     private var handler: Handler = object : Handler() {
@@ -87,6 +89,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
     }
 
     private fun getCheckFire(){
+        val firmName = findViewById<EditText>(R.id.et_enterprise_name).text.toString()
         val dataMap = mapOf("firmName" to findViewById<EditText>(R.id.et_enterprise_name).text)
         ApiClient.requestJsonNetHandleHeader(this, "https://apis.registry.example/account/register/check/firmname", "", dataMap, object :
             ResultListener {
@@ -94,14 +97,20 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
                 // The server answers "{}" when the name is free. Any other body counts as taken,
                 // including a null info, whose toString() is "null".
                 IsRepetitionFirm = info.toString() != "{}"
+                checkedFirmName = firmName
                 if (IsRepetitionFirm) {
                     findViewById<TextView>(R.id.tv_enterprise_name_tip).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.tv_enterprise_name_tip).visibility = View.GONE
                 }
+                if (pendingSubmit) {
+                    pendingSubmit = false
+                    submitRegister()
+                }
             }
 
             override fun onFailure(msg: String?) {
+                pendingSubmit = false
                 toast(msg)
             }
         })
@@ -127,9 +136,8 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
     }
 
     private fun submitRegister(){
-        // The check reports back asynchronously, so the IsRepetitionFirm test further down reads
-        // the result of a check that has already answered.
-        getCheckFire()
+        // The check reports back asynchronously, so the IsRepetitionFirm test further down waits
+        // for a check of the current name to answer before reading the result.
 
         val userName = findViewById<EditText>(R.id.et_user_name).text
         if (userName.isEmpty()) {
@@ -165,6 +173,12 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
         // comparing those directly would not compare their text.
         if (findViewById<EditText>(R.id.et_login_password).text.toString() != findViewById<EditText>(R.id.et_sure_login_password).text.toString()) {
             toast("两次输入密码不一致")
+            return
+        }
+
+        if (checkedFirmName != findViewById<EditText>(R.id.et_enterprise_name).text.toString()) {
+            pendingSubmit = true
+            getCheckFire()
             return
         }
 
@@ -231,6 +245,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
                         }
 
                         override fun onFailure(msg: String?) {
+                            dismissLoadDialog()
                             toast(msg)
                         }
                     })

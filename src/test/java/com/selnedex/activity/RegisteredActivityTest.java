@@ -97,6 +97,34 @@ public class RegisteredActivityTest extends ShopTestBase {
         assertEquals(account.getString("userId"), server.shop.tokens.get(MyApplication.getInstance().getToken()));
     }
 
+    /** The user types a free firm name and, the name field still focused, fills the rest and taps 确定: the firm is registered. */
+    @Test
+    public void aFreeNameTypedWithoutLeavingTheFieldRegisters() {
+        launch(LoginSelectPageActivity.class);
+        waitFor("the area tree", () -> !SPHelp.getString("areasId", RuntimeEnvironment.getApplication()).isEmpty());
+        launch(LoginActivity.class).findViewById(R.id.tv_registered).performClick();
+        Activity register = follow("register");
+        type(register, R.id.et_phone_code, smsCode(server, register, "13900000009"));
+        ((CheckBox) register.findViewById(R.id.cb_agree_service)).setChecked(true);
+        register.findViewById(R.id.btn_next_data).performClick();
+
+        Activity details = follow("details");
+        EditText name = details.findViewById(R.id.et_enterprise_name);
+        name.requestFocus();
+        name.setText("百草堂药业");
+        type(details, R.id.et_user_name, "baicaotang");
+        type(details, R.id.et_login_password, "bct12345");
+        type(details, R.id.et_sure_login_password, "bct12345");
+        type(details, R.id.et_contact, "王芳");
+        details.findViewById(R.id.tv_select_address).performClick();
+        tapInDialog("确定");
+        assertTrue(name.hasFocus());
+        details.findViewById(R.id.btn_sure).performClick();
+
+        assertEquals(QualificationSubmitActivity.class.getName(), nextStart("qualifications").getComponent().getClassName());
+        assertEquals("百草堂药业", server.shop.firms.byId.get(server.shop.accounts.find("baicaotang").getString("userId")).getString("firmName"));
+    }
+
     @Test
     public void thePictureComesEncodedAndAWrongCodeGetsANewPicture() {
         Activity register = launch(RegisteredActivity.class);

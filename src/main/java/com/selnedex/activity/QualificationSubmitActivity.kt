@@ -41,7 +41,7 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
     lateinit var options4Items: MutableList<String>
     lateinit var options5Items: MutableList<List<String>>
     lateinit var mAreasInfo: AreasInfo
-    lateinit var mAreaId: String
+    var mAreaId: String = ""
     private var mStoreAptitudeInfo: StoreAptitudeInfo? = null
     lateinit var mFirmCatInfo: List<FirmCatInfo>
     lateinit var mFirmQCInfo: MutableList<FirmQCInfo>
@@ -170,10 +170,11 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
             if (it.isRequired.equals("1")) {
                 // Required entries lose one trailing comma before the empty check. "a," is sent as
                 // "a", and a lone "," counts as empty.
-                if (it.qcPic.endsWith(",")) {
-                    it.qcPic = it.qcPic.substring(0, it.qcPic.length - 1)
+                var pic = it.qcPic
+                if (pic.endsWith(",")) {
+                    pic = pic.substring(0, pic.length - 1)
                 }
-                if (it.qcPic.length == 0) {
+                if (pic.length == 0) {
                     toast(it.qcName + "不能为空")
                     return
                 }
@@ -181,7 +182,7 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
                 obj.put("isRequired", it.isRequired)
                 obj.put("qcCode", it.qcCode)
                 obj.put("qcName", it.qcName)
-                obj.put("qcPic", it.qcPic)
+                obj.put("qcPic", pic)
                 jsonArray.put(n++, obj)
             } else {
                 // Optional entries are sent only when they hold something. n keeps the array
@@ -332,7 +333,7 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
             // built in its order.
             var catId = mFirmCatInfo[options1].catId
             var son = mFirmCatInfo[options1].son
-            initFirmCat(catId, son[options2].catId)
+            initFirmCat(catId, if (son.size > 0) son[options2].catId else "")
         })
             .setTitleText("企业类型选择")//标题文字
             .setDividerColor(Color.BLACK)//设置分割线的颜色
@@ -422,9 +423,13 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
                         else
                             ""
 
-                    // When the chosen district has no streets, its own id is kept; otherwise the
-                    // street id is kept.
-                    if (tx2 == "") {
+                    // When the chosen city has no districts, its own id is kept; when the chosen
+                    // district has no streets, its own id is kept; otherwise the street id is kept.
+                    if (mAreasInfo.son[options1].son.size == 0) {
+                        findViewById<TextView>(R.id.tv_select_address).setText(tx)
+
+                        mAreaId = mAreasInfo.son[options1].areaId
+                    } else if (tx2 == "") {
                         val tx3 = "$tx-$tx1"
                         findViewById<TextView>(R.id.tv_select_address).setText(tx3)
 

@@ -87,6 +87,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         storeScreenList = ArrayList<SearchScreenInfo>()
         mFirstInfo = ArrayList<SearchFactoryInfo>()
         mMoneyScopeInfo = ArrayList<MoneyScopeInfo>()
+        mStoreSpescInfo = ArrayList<StoreSpescInfo>()
         mFirstInfo.add(SearchFactoryInfo("有优惠券", false))
         mFirstInfo.add(SearchFactoryInfo("有促销活动", false))
         // Each label reads min-max while the upper bound is passed before the lower. For example,
@@ -254,6 +255,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
 
                 override fun onFailure(msg: String) {
                     toast(msg)
+                    findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
 
                 }
             })
@@ -300,7 +302,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
                                 4 -> {
                                     //按入驻时间从新到旧
                                     sortField = "createTime"
-                                    sortMode = "asc"
+                                    sortMode = "desc"
 
                                 }
                             }
@@ -360,9 +362,8 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
 
         }
         storeSpesc = ""
-        // mStoreSpescInfo is assigned only when the scopes request succeeds. Reading it before
-        // then throws UninitializedPropertyAccessException, and the same applies in clearScreen
-        // and when opening the filter popup.
+        // mStoreSpescInfo starts empty and is filled when the scopes request succeeds, so until
+        // then no feature is selected here, in clearScreen or in the filter popup.
         for (i in mStoreSpescInfo) {
             if (i.mselect) {
                 // Keys are joined with a trailing comma, e.g. "a" and "b" give "a,b,".
@@ -401,6 +402,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false)
         // Cleared before the request goes out, so the list is already empty while it loads.
         mPageData6.clear()
+        mAdapter?.setData(mPageData6)
         mCurrentPage = 1
         val param = JSONObject()
         param.put("coupon", isCoupon)

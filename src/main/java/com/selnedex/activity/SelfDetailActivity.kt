@@ -57,9 +57,7 @@ class SelfDetailActivity: BaseActivity<OnBaseActivityHttp<*>>(),View.OnClickList
     lateinit var mSelfDetailInfo:SelfDetailInfo
     override fun initData() {
         setTitle(findViewById<TitleView>(com.selnedex.R.id.tl_view),"个人资料",false,false)
-        // The listener is attached before the profile loads, so saving can happen while the fields
-        // still hold only what the user typed.
-        findViewById<TextView>(com.selnedex.R.id.tv_self_save).setOnClickListener(this)
+        // The listener is attached only after the profile has loaded into the fields.
         ApiClient.requestJsonGetHandleHeader(this,"https://apis.shop.example/account/info",
             "",object: ResultListener {
                 override fun onSuccess(json: String, msg: String) {
@@ -67,6 +65,7 @@ class SelfDetailActivity: BaseActivity<OnBaseActivityHttp<*>>(),View.OnClickList
                     // in initInfo, after this assignment.
                     mSelfDetailInfo = FastJsonUtil.getObject(json, SelfDetailInfo::class.java)!!
                     initInfo()
+                    findViewById<TextView>(com.selnedex.R.id.tv_self_save).setOnClickListener(this@SelfDetailActivity)
                 }
                 override fun onFailure(msg: String) {
                     toast(msg)

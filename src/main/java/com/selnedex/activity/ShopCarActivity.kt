@@ -374,7 +374,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                 } else {
                     //商品优惠券
                     commodityDialog.findViewById<View?>(R.id.recyclerView_discount).visibility = View.GONE
-                    if (mGoodsCouponInfo.size > 0) {
+                    if (::mGoodsCouponInfo.isInitialized && mGoodsCouponInfo.size > 0) {
                         commodityDialog.findViewById<View?>(R.id.recyclerView_discount_goods).visibility = View.VISIBLE
                         commodityDialog.findViewById<View?>(R.id.ll_no_date).visibility = View.GONE
                     } else {
@@ -451,7 +451,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                             }
 
                             override fun onSuccess(s: String?, msg: String?) {
-                                initData()
+                                refershUI()
                             }
                         })
                 }

@@ -32,9 +32,9 @@ class StoreDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
 
     private lateinit var firmId: String
 
-    // The flag stays true until the check request answers. A tap on tv_attention before then takes
-    // the remove branch in setAttention.
-    private var Attention: Boolean = true
+    // The flag stays false until the check request answers. A tap on tv_attention before then takes
+    // the add branch in setAttention.
+    private var Attention: Boolean = false
     var mTabEntities = ArrayList<CustomTabEntity>()
 
     private val mTitles = arrayOf("商家首页", "全部商品", "资质/配送", "用户评价")

@@ -100,6 +100,8 @@ class UserLogGoodsActivity:BaseActivity<OnBaseActivityHttp<*>>(){
 
             override fun onFailure(msg: String) {
                 toast(msg)
+                ImgList!!.add("")
+                mUserOpinionAdapter.setData(ImgList!!)
             }
 
         })

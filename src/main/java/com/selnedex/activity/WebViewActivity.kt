@@ -1,6 +1,7 @@
 package com.selnedex.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -69,7 +70,7 @@ open class WebViewActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         webview.settings.blockNetworkImage = false
         // 针对 Android 5.0 及以上版本，设置混合内容模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // 设置缓存模式为 LOAD_NO_CACHE
         webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -94,8 +95,16 @@ open class WebViewActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         // 捕获异常
                     }
                 } else {
-                    // 加载其他 URL
-                    webview.loadUrl(url)
+                    // 同站点的 URL 在本页加载，其他链接交给系统浏览器
+                    if (Uri.parse(url).host == Uri.parse(webUrl).host) {
+                        webview.loadUrl(url)
+                    } else {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: Exception) {
+                            Log.d("vv", "无法打开外部链接: $url")
+                        }
+                    }
                 }
                 return true
             }

@@ -139,6 +139,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 override fun onFailure(msg: String?) {
                     toast(msg)
                     startXActivity(StartJumpActivity::class.java!!)
+                    finish()
                 }
             })
     }
@@ -304,6 +305,8 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         showAlertDialog("发现新版本,是否更新?", "取消", "确定",
                             CustomCommonDialog.OnNegativeListener { v -> firstStartApp() },
                             { readyUpdate() })
+                    } else {
+                        goNextActivity()
                     }
                 }
 

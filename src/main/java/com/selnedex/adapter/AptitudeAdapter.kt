@@ -55,6 +55,8 @@ class AptitudeAdapter : BaseAdapter<Qc, BaseAdapter.MyViewHolder>() {
                         }
                     }
                     imgList=newImg.split(",")
+                    imgShow.clear()
+                    imgShow.addAll(imgList.dropLast(1))
                     bean.qcPic=newImg
                         (adapter as AptitudeImgChangeAdapter).setData(imgList as MutableList<String>)
                 }

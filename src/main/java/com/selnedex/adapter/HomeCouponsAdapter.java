@@ -11,12 +11,17 @@ import com.selnedex.http.ApiClient;
 import com.selnedex.http.ResultListener;
 import com.alsabex.base.util.StringUtil;
 
+import android.graphics.drawable.Drawable;
+
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HomeCouponsAdapter extends BaseQuickAdapter<HomeCouponsInfo.CouponsBean, BaseViewHolder> {
+    private final Set<Object> drawnCouponIds = new HashSet<>();
     public HomeCouponsAdapter(List<HomeCouponsInfo.CouponsBean> data) {
         super(R.layout.adapter_home_coupons, data);
     }
@@ -36,6 +41,11 @@ public class HomeCouponsAdapter extends BaseQuickAdapter<HomeCouponsInfo.Coupons
         }
 
         TextView drawView = helper.getView(R.id.tv_draw);
+        Object[] drawDefaults = (Object[]) drawView.getTag(R.id.tv_draw);
+        if (drawDefaults == null) {
+            drawDefaults = new Object[]{drawView.getText(), drawView.getBackground()};
+            drawView.setTag(R.id.tv_draw, drawDefaults);
+        }
         drawView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,6 +61,7 @@ public class HomeCouponsAdapter extends BaseQuickAdapter<HomeCouponsInfo.Coupons
                     public void onSuccess(String result, String msg) {
                         // On success the button switches to the claimed label and background and
                         // stops taking taps, so one coupon cannot be claimed twice from this view.
+                        drawnCouponIds.add(item.getCouponsId());
                         drawView.setText("已领取");
                         drawView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_border_home_coupons_drawn));
                         drawView.setClickable(false);
@@ -64,5 +75,14 @@ public class HomeCouponsAdapter extends BaseQuickAdapter<HomeCouponsInfo.Coupons
                 });
             }
         });
+        if (drawnCouponIds.contains(item.getCouponsId())) {
+            drawView.setText("已领取");
+            drawView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_border_home_coupons_drawn));
+            drawView.setClickable(false);
+        } else {
+            drawView.setText((CharSequence) drawDefaults[0]);
+            drawView.setBackground((Drawable) drawDefaults[1]);
+            drawView.setClickable(true);
+        }
     }
 }

@@ -26,6 +26,7 @@ import java.util.TimerTask
  * when empty.
  */
 class HomePromotionAdapter : BaseAdapter<HomePromotionInfo, BaseAdapter.MyViewHolder>() {
+    private val timers = mutableMapOf<View, Timer>()
     override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         return MyViewHolder(view)
     }
@@ -34,9 +35,16 @@ class HomePromotionAdapter : BaseAdapter<HomePromotionInfo, BaseAdapter.MyViewHo
         return R.layout.item_home_promotion
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timers.values.forEach { it.cancel() }
+        timers.clear()
+    }
+
 
     override fun onBaseBindViewHolder(position: Int, bean: HomePromotionInfo, viewHolder: MyViewHolder) {
         bean?.let {
+            timers.remove(viewHolder.itemView)?.cancel()
 
             // This countdown state is local to one bind and shared by the Handler and the
             // TimerTask closures below.
@@ -183,7 +191,7 @@ class HomePromotionAdapter : BaseAdapter<HomePromotionInfo, BaseAdapter.MyViewHo
                                                             }
                                                         }
                                                     } else {//小时不够减
-                                                        if (dayNotAlready) {
+                                                        if (dayNotAlready && day > 0) {
                                                             day--;
                                                             hour = 23;
                                                             minute = 59;
@@ -192,6 +200,8 @@ class HomePromotionAdapter : BaseAdapter<HomePromotionInfo, BaseAdapter.MyViewHo
                                                             if (day == 0) {
                                                                 dayNotAlready = false;
                                                             }
+                                                        } else {
+                                                            secondNotAlready = false;
                                                         }
                                                     }
                                                 }
@@ -207,7 +217,9 @@ class HomePromotionAdapter : BaseAdapter<HomePromotionInfo, BaseAdapter.MyViewHo
                         }
                         // The first tick runs immediately, then one every 1000 ms on the Timer's
                         // own thread.
-                        Timer().schedule(task, 0, 1000)
+                        val timer = Timer()
+                        timers.put(viewHolder.itemView, timer)
+                        timer.schedule(task, 0, 1000)
                     }
                 } else {
                     findViewById<TextView>(R.id.ll_promotion_forever_time).visibility = View.VISIBLE

@@ -29,16 +29,22 @@ class NewInformationAdapter : BaseAdapter<PageData2, BaseAdapter.MyViewHolder>()
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label3).visibility= View.GONE
         }else if (bean.catId.size==1){
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label).text = bean.catId.get(0).value
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_label).visibility= View.VISIBLE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label2).visibility= View.GONE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label3).visibility= View.GONE
         }else if (bean.catId.size==2){
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label).text = bean.catId.get(0).value
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label2).text = bean.catId.get(1).value
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_label).visibility= View.VISIBLE
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_label2).visibility= View.VISIBLE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label3).visibility= View.GONE
         }else if (bean.catId.size==3){
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label).text = bean.catId.get(0).value
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label2).text =bean.catId.get(1).value
             viewHolder.itemView.findViewById<TextView>(R.id.tv_label3).text =bean.catId.get(2).value
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_label).visibility= View.VISIBLE
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_label2).visibility= View.VISIBLE
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_label3).visibility= View.VISIBLE
         }
         // A null looked value is stored back on the bean as 0, so the read count below can unwrap
         // it.

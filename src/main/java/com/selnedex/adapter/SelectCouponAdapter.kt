@@ -23,7 +23,7 @@ class SelectCouponAdapter : BaseAdapter<Coupon, BaseAdapter.MyViewHolder>() {
         viewHolder.itemView.findViewById<TextView>(R.id.tv_coupon_money).text = bean.discountAmount
         // For example, requireAmount 100 gives "满100元可使用".
         viewHolder.itemView.findViewById<TextView>(R.id.tv_coupon_info).text = "满${bean.requireAmount}元可使用"
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_effective_time).text ="有效日期：${bean.startTime}${bean.endTime}"
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_effective_time).text ="有效日期：${bean.startTime}-${bean.endTime}"
         // Types 1 and 3 get the same label; any other value sets no label text here.
         if (bean.couponType.equals("1"))
             viewHolder.itemView.findViewById<TextView>(R.id.tv_coupon_type).text ="商品优惠券"

@@ -111,8 +111,10 @@ class ShoppingCarGoodsdapter : BaseAdapter<ConFirmOrderInfo, MyViewHolder>() {
 
         // Every edit copies the whole remark into bean.remarkText, so the note stays with the
         // row's data.
-        viewHolder.itemView.findViewById<EditText>(R.id.tv_remark)
-            .addTextChangedListener(object : TextWatcher {
+        val etRemark = viewHolder.itemView.findViewById<EditText>(R.id.tv_remark)
+        (etRemark.getTag(R.id.tv_remark) as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
+        etRemark.setText(bean.remarkText)
+        val remarkWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -136,7 +138,9 @@ class ShoppingCarGoodsdapter : BaseAdapter<ConFirmOrderInfo, MyViewHolder>() {
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+        etRemark.addTextChangedListener(remarkWatcher)
+        etRemark.setTag(R.id.tv_remark, remarkWatcher)
 
         GlideLoadImageUtils.glideLoadCircleImage(
             baseContext,

@@ -69,6 +69,8 @@ class StoreDetailCommodityAdapter : BaseAdapter<PageData8, BaseAdapter.MyViewHol
             viewHolder.itemView.findViewById<TextView>(R.id.tv_on_login_tip).visibility = View.VISIBLE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_retail_price).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_factory_price).visibility = View.GONE
+        } else {
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_on_login_tip).visibility = View.GONE
         }
 
         viewHolder.itemView.findViewById<TextView>(R.id.tv_branchId).text = "批次：" + bean.batchNum

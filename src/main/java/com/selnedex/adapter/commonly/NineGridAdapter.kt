@@ -265,15 +265,13 @@ class NineGridAdapter : BaseAdapter<String, MyViewHolder>() {
         if (!StringUtil.isEmpty(exampleText)) viewHolder.itemView.findViewById<TextView>(R.id.tv_read).text = exampleText
         addViewAllClickListener(position, com.selnedex.purchase.R.id.image_delete)
         viewHolder.itemView.findViewById<ImageView>(R.id.img_load).setOnClickListener { view: View? ->
-            if (isAddIamgeNineGrid) {
-                // Treats an empty path in the last position as the add slot. list must be non-null
-                // here.
-                if (StringUtil.isEmpty(bean) && position == list!!.size - 1) {
-                    if (mOnOftenClickListener != null) mOnOftenClickListener!!.onClick(position)
-                } else if (isBigReadImage && !StringUtil.isEmpty(bean) && position != list!!.size - 1) {
-                    // baseContext must be an Activity, or this cast throws.
-                    ReadBigImageUtil.readingBigImage(baseContext as Activity, list!!, position)
-                }
+            // Treats an empty path in the last position as the add slot. list must be non-null
+            // here.
+            if (isAddIamgeNineGrid && StringUtil.isEmpty(bean) && position == list!!.size - 1) {
+                if (mOnOftenClickListener != null) mOnOftenClickListener!!.onClick(position)
+            } else if (isBigReadImage && !StringUtil.isEmpty(bean)) {
+                // baseContext must be an Activity, or this cast throws.
+                ReadBigImageUtil.readingBigImage(baseContext as Activity, list!!, position)
             }
             // Fires on every tap in square mode, whatever the add-mode branch did.
             if (isGeometric) if (mOnCallBackListener != null) mOnCallBackListener!!.callBack(position)

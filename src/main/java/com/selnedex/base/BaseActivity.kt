@@ -173,7 +173,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
     protected open fun initData() {}
     protected open fun initCamera(list: List<String>) {}
     protected open fun initAlbum(list: MutableList<String>) {}
-    protected fun initFile(fileList: List<String?>?) {}
+    protected open fun initFile(fileList: List<String?>?) {}
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(massage: EventMassage<*>) {
         onMyEvent(massage)
@@ -216,6 +216,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
         // reachable after destruction.
         EventBus.getDefault().unregister(this)
         immersionBar.destroy()
+        dismissLoadDialog()
         super.onDestroy()
     }
 
@@ -228,7 +229,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
 
     fun toast(msg: String?, time: Int) {
         if (msg != null && msg != "") {
-            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, msg, time).show()
         }
     }
 

@@ -90,7 +90,7 @@ abstract class BaseActivity2<T:OnBaseActivityHttp<*>> : AppCompatActivity() {
     protected open fun initBundle(bundle: Bundle) {}
     protected open fun initBase() {}
     protected abstract fun initContentView(): Int
-    protected  fun isRotatWindow(): Boolean {return false}
+    protected open fun isRotatWindow(): Boolean {return false}
     private fun initRotatWindow(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
@@ -222,7 +222,7 @@ abstract class BaseActivity2<T:OnBaseActivityHttp<*>> : AppCompatActivity() {
         if (msg == null || msg == "") {
 
         } else {
-            Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(mActivity, msg, time).show()
         }
     }
 
@@ -294,7 +294,7 @@ abstract class BaseActivity2<T:OnBaseActivityHttp<*>> : AppCompatActivity() {
     }
     protected open fun initCamera(list: MutableList<String>){}
     protected open fun initAlbum(list: MutableList<String>){}
-    protected fun initFile(list: MutableList<String>?){}
+    protected open fun initFile(list: MutableList<String>?){}
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed results are ignored for every request code.

@@ -315,7 +315,7 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
     }
 
     fun remove(position: Int) {
-        if (position < (if (this.mListData != null) this.mListData!!.size else 1) - 1) {
+        if (position < (if (this.mListData != null) this.mListData!!.size else 1)) {
             if (this.mListData != null) mListData!!.removeAt(position)
         }
         notifyDataSetChanged()
@@ -391,11 +391,12 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
 
     fun setOnItemClickListener(onItemClickListener: OnTaskClickListener<*>?): BaseAdapter<T, E> {
         if (viewHolder != null && viewHolder!!.itemView != null) {
-            viewHolder!!.itemView.setOnClickListener { view: View? ->
+            val holder = viewHolder!!
+            holder.itemView.setOnClickListener { view: View? ->
                 if (viewHolder != null) {
                     // The position is read when the click happens and converted to a data index.
                     // It stays right after rows above it move.
-                    val position = getPosition(viewHolder!!.getPosition())
+                    val position = getPosition(holder.getPosition())
                     (onItemClickListener as OnTaskClickListener<Any?>?)?.onClick(
                         position, null
                     )

@@ -138,7 +138,7 @@ abstract class BaseFragment<T> : Fragment() {
         if (msg == null || msg == "") {
             return
         }
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, msg, time).show()
     }
 
 
@@ -177,6 +177,7 @@ abstract class BaseFragment<T> : Fragment() {
         // onCreateView.
         EventBus.getDefault().unregister(this)
         unbinder.unbind()
+        dismissLoading()
         super.onDestroyView()
     }
 

@@ -190,11 +190,12 @@ class HomeFragment : BaseFragment<Any>(), View.OnClickListener {
 
         // Only pull-to-refresh is enabled; the page never loads more.
         requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout).setEnableLoadmore(false)
-        // Refresh reloads the banner and calls initKView and initKData again. This recreates the
+        // Refresh reloads the banner and calls initKView, initKListener and initKData again. This recreates the
         // lists, reissues every section request and re-measures the fade distance.
         requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout).setOnRefreshListener { refreshLayout: RefreshLayout? ->
             initBanner()
             initKView()
+            initKListener()
             initKData()
             requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout).finishRefresh()
         }

@@ -36,6 +36,7 @@ class MedicinePlantingFragment : BaseFragment<MedicinePlantingHttp>() {
     private var mMedicinePlantingGrowerList: MutableList<PageData1>? = null
     var searchName = ""
     var viewType: Int? = 0
+    private var noMorePage = false
     override fun initHttp(): MedicinePlantingHttp {
         return MedicinePlantingHttp();
     }
@@ -49,10 +50,10 @@ class MedicinePlantingFragment : BaseFragment<MedicinePlantingHttp>() {
     }
 
     override fun onMyEvent(massage: EventMassage<*>) {
-        // Events with this tag carry the new search text and reload at the current page number,
-        // which is left as is.
+        // Events with this tag carry the new search text and reload from page 1.
         if (massage.tag == "MEDICINE_PLANTING") {
             searchName = massage.data as String
+            page = 1
             initKData()
         }
     }
@@ -131,6 +132,7 @@ class MedicinePlantingFragment : BaseFragment<MedicinePlantingHttp>() {
                         // Advance only when the reply answers the page asked for and more pages
                         // remain, e.g. currentPage 2 of totalPage 5 sets page to 3 for the next
                         // loadMore.
+                        noMorePage = medicinePlantingInfo.currentPage == page && medicinePlantingInfo.currentPage >= medicinePlantingInfo.totalPage
                         if (medicinePlantingInfo.currentPage == page && medicinePlantingInfo.currentPage < medicinePlantingInfo.totalPage) {
                             page++
                         }
@@ -170,6 +172,7 @@ class MedicinePlantingFragment : BaseFragment<MedicinePlantingHttp>() {
                     if (info != null) {
                         // Same paging rule as the plant list: advance only for a matching reply
                         // with pages remaining.
+                        noMorePage = info.currentPage == page && info.currentPage >= info.totalPage
                         if (info.currentPage == page && info.totalPage > info.currentPage) {
                             page++
                         }
@@ -190,6 +193,7 @@ class MedicinePlantingFragment : BaseFragment<MedicinePlantingHttp>() {
 
     fun setSearchString(searchName: String) {
         this.searchName = searchName
+        page = 1
         initKData()
     }
 
@@ -205,6 +209,10 @@ class MedicinePlantingFragment : BaseFragment<MedicinePlantingHttp>() {
      * Relies on page having been advanced by the last successful reply.
      */
     fun loadMore() {
+        if (noMorePage) {
+            sendMassage("FINISH_REFRESH")
+            return
+        }
         initKData()
     }
 }

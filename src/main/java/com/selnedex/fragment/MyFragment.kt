@@ -160,6 +160,7 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
                         FirmDetailInfo::class.java
                     )
                     MyApplication.getInstance().saveFirmsInfo(mFirmDetailInfo)
+                    if (view == null) return
                     view!!.findViewById<TextView>(R.id.tv_qcStateStr).text =
                         mFirmDetailInfo.qcStateStr
                     view!!.findViewById<TextView>(R.id.tv_identification_status).text =
@@ -193,6 +194,7 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
                             json,
                             StatisticalInfo::class.java
                         )
+                    if (view == null) return
                     view!!.findViewById<TextView>(R.id.tv_collect_num).text =
                         mStatisticalInfo.favorite
                     view!!.findViewById<TextView>(R.id.tv_store_num).text =
@@ -398,7 +400,7 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
                 com.selnedex.purchase.R.id.ll_aptitude_detail -> {
                     // A firm with auditState "2" opens the qualification detail at once. Otherwise
                     // the server is asked for the submitted qualification info.
-                    if (mFirmDetailInfo != null && "2" == mFirmDetailInfo.auditState) {
+                    if (this::mFirmDetailInfo.isInitialized && "2" == mFirmDetailInfo.auditState) {
                         val bundle = Bundle()
                         bundle.putString("info", mFirmDetailInfo.qcStateStr)
                         startXActivity(
@@ -425,7 +427,7 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
                                         val bundle = Bundle()
                                         // qcStateStr comes from the last firm detail load, not
                                         // from this response.
-                                        bundle.putString("info", mFirmDetailInfo.qcStateStr)
+                                        if (this@MyFragment::mFirmDetailInfo.isInitialized) bundle.putString("info", mFirmDetailInfo.qcStateStr)
                                         startXActivity(
                                             AptitudeDetailActivity::class.java, bundle
                                         )

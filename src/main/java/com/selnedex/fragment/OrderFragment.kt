@@ -96,6 +96,7 @@ class OrderFragment : BaseFragment<Any>() {
 
                 override fun onFailure(msg: String) {
                     toast(msg)
+                    if (page > 1) page--
                     mOrderAdapter.loadMoreFail()
                 }
 

@@ -20,6 +20,7 @@ import java.util.LinkedList
  */
 class OrderIntentionFragment : BaseFragment<Any>() {
     private var order: String = ""
+    private var allLoaded = false
     override fun setContentView(): Int {
         return R.layout.fragment_order_intention
     }
@@ -62,6 +63,10 @@ class OrderIntentionFragment : BaseFragment<Any>() {
     }
 
     private fun getData(refresh: Boolean) {
+        if (!refresh && allLoaded) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
+            return
+        }
         val jsonObject = JSONObject()
         jsonObject.put("currentPage", page)
         jsonObject.put("state", order)
@@ -87,6 +92,7 @@ class OrderIntentionFragment : BaseFragment<Any>() {
                     // The page advances only when more pages remain and the server echoes the
                     // requested page. For example, page 2 with totalPage 5 and currentPage 2 gives
                     // 3. On the last page it stays unchanged.
+                    allLoaded = page >= totalPage
                     if (page < totalPage) {
                         if (page == currentPage) {
                             page++

@@ -197,6 +197,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
 
     private fun dialogBottomCoupon(goodsId: String, suppierFirmId: String) {
         val buttonDialog = BaseDialog.getInstance()
+        mGoodsCouponInfo = ArrayList()
         val commodityDialog = View.inflate(context, R.layout.dialog_car_discounts, null)
         buttonDialog.setLayoutView(commodityDialog, context)
 
@@ -494,7 +495,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                 mCartGoodsInfo[i].isCheck = b
             }
         }
-        mAdapter!!.notifyDataSetChanged()
+        mAdapter?.notifyDataSetChanged()
         if (b) {
             view!!.findViewById<TextView>(R.id.tv_total_price).text = "合计： " + NumberUntil.NumberTwo(AllMoney.toString())
         } else {

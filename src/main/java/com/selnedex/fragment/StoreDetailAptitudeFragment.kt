@@ -56,11 +56,13 @@ class StoreDetailAptitudeFragment : BaseFragment<Any>() {
             requireView().findViewById<TextView>(R.id.tv_supplierScope_title).visibility = View.GONE
         }
 
-        // Only the first qualification image is shown, so qual must hold at least one entry.
-        GlideLoadImageUtils.glideLoadImage(
-            context, mStoreQualDeliVO.qual[0],
-            requireView().findViewById<ImageView>(R.id.iv_Img)
-        )
+        // Only the first qualification image is shown, and only when qual holds at least one entry.
+        if (mStoreQualDeliVO.qual.isNotEmpty()) {
+            GlideLoadImageUtils.glideLoadImage(
+                context, mStoreQualDeliVO.qual[0],
+                requireView().findViewById<ImageView>(R.id.iv_Img)
+            )
+        }
         requireView().findViewById<ImageView>(R.id.iv_Img).setOnClickListener {
             // The viewer gets the whole list and opens at the first image.
             ReadBigImageUtil.readingBigImage(

@@ -36,6 +36,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
     var sortSelect = ""
 
     var mCurrentPage = 1
+    private var mRequestSeq = 0
     override fun setContentView(): Int = R.layout.fragment_store_detail_commodity
     override fun initHttp(): Any {
         return Any()
@@ -48,6 +49,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
 
     override fun initKView() {
         mCurrentPage = 1
+        val seq = ++mRequestSeq
         val storeListJo = JSONObject()
         // The first load ignores the current category, promotion and sort filters. Only the
         // supplier id is sent.
@@ -69,6 +71,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
             "", storeListJo,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String?) {
+                    if (seq != mRequestSeq) return
                     mPageData3.clear()
                     // Dropping the adapter makes initStoreList build a new one and re-attach it to
                     // rc_list. The search path keeps the adapter and only replaces its data.
@@ -115,6 +118,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
         sl_layout.setEnableRefresh(false)
         sl_layout.setEnableLoadmore(true)//设置是否启用上拉加载更多
         sl_layout.setOnLoadmoreListener { refreshLayout ->
+            val seq = mRequestSeq
             val storelistJo1 = JSONObject()
             storelistJo1.put("catIds", classifayId)
             storelistJo1.put("currentPage", mCurrentPage)
@@ -134,6 +138,10 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
                 object : ResultListener {
                     override fun onSuccess(json: String, msg: String?) {
 
+                        if (seq != mRequestSeq) {
+                            sl_layout.finishLoadmore()
+                            return
+                        }
                         // A bare "{}" body is taken as no further pages, so load-more is switched
                         // off and nothing is appended.
                         if (json.equals("{}")) {
@@ -162,6 +170,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
                     }
 
                     override fun onFailure(msg: String?) {
+                        sl_layout.finishLoadmore()
                         toast(msg)
                     }
                 })
@@ -174,6 +183,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
         // Any filter or sort change restarts from page 1, and the accumulated list is cleared on
         // success.
         mCurrentPage = 1
+        val seq = ++mRequestSeq
         val clear_storelistJo = JSONObject()
         clear_storelistJo.put("catIds", classifayId)
         clear_storelistJo.put("currentPage", mCurrentPage)
@@ -193,10 +203,12 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
             "", clear_storelistJo,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String?) {
+                    if (seq != mRequestSeq) return
                     mPageData3.clear()
                     // The counter advances even when the result is empty, so a later load-more
                     // asks for page 2.
                     mCurrentPage++
+                    sl_layout.setLoadmoreFinished(false)
                     if (json.equals("{}")) {
                         mStoreListInfo = null
 
@@ -307,6 +319,7 @@ class StoreDetailCommodityFragment : BaseFragment<Any>() {
         llay_select_type.setOnClickListener {
             // mSearchSelectClassifayInfo is lateinit and is assigned only when the goodsCat
             // request succeeds. It must have loaded before this popup opens.
+            if (!::mSearchSelectClassifayInfo.isInitialized) return@setOnClickListener
             mSearchResultOther.showSelectType(
                 context as Activity,
                 llay_select_type,

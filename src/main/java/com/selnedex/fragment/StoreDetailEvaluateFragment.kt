@@ -40,6 +40,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
 
     var mStoreDetailEvaluateAdapter:StoreDetailEvaluateAdapter?=null
     var mCurrentPage = 1
+    private var mRequestSeq = 0
     override fun initKView() {
         // The count header and the first evaluation page are requested independently, and either
         // may finish first.
@@ -57,6 +58,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
             })
 
         mCurrentPage=1
+        val seq = ++mRequestSeq
         val paramsMap = JSONObject()
         paramsMap.put("currentPage", mCurrentPage)
         paramsMap.put("firmId", mFirmId)
@@ -64,6 +66,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener
         {
             override fun onSuccess(json: String, msg: String) {
+                if (seq != mRequestSeq) return
                 // mCurrentPage always holds the next page to request. It becomes 2 once page 1
                 // arrives, so the next load-more asks for page 2.
                 mCurrentPage++
@@ -84,6 +87,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         sl_layout.setEnableRefresh(false)
         sl_layout.setEnableLoadmore(true)
         sl_layout.setOnLoadmoreListener {
+            val seq = mRequestSeq
             val paramsMap = JSONObject()
             paramsMap.put("currentPage", mCurrentPage)
             paramsMap.put("firmId", mFirmId)
@@ -91,9 +95,14 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
             ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener
             {
                 override fun onSuccess(json: String, msg: String) {
-              // An empty JSON object is read as "no more pages". On this path only
-              // setLoadmoreFinished is called, not finishLoadmore.
+              if (seq != mRequestSeq) {
+                  sl_layout.finishLoadmore()
+                  return
+              }
+              // An empty JSON object is read as "no more pages". On this path
+              // setLoadmoreFinished is called along with finishLoadmore.
               if(json=="{}"){
+                  sl_layout.finishLoadmore()
                   sl_layout.setLoadmoreFinished(true)
               }else{
                   mStoreEvaluateInfo = FastJsonUtil.getObject(json,StoreEvaluateInfo::class.java)
@@ -110,6 +119,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
               }
                 }
                 override fun onFailure(msg: String) {
+                    sl_layout.finishLoadmore()
                     toast(msg)
                 }
             })
@@ -118,6 +128,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
     private fun refresh(){
         // The counter is reset before the request, and the success handler then moves it to 2.
         mCurrentPage = 1
+        val seq = ++mRequestSeq
         mPageData9.clear()
         // A previous tab may have ended load-more, so it is re-enabled for the new filter.
         sl_layout.setLoadmoreFinished(false)
@@ -128,6 +139,7 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         ApiClient.requestJsonNetHandle(context,"https://apis.store.example/firm/store/evaluate","获取中...",paramsMap,object :ResultListener
         {
             override fun onSuccess(json: String, msg: String) {
+                if (seq != mRequestSeq) return
                 mStoreEvaluateInfo = FastJsonUtil.getObject(json,StoreEvaluateInfo::class.java)
                 mCurrentPage++
                 initEvaluate()

@@ -157,6 +157,7 @@ class StoreDetailHomeFragment : BaseFragment<Any>() {
                 }
 
                 override fun onFailure(desc: String?) {
+                    sl_layout.finishLoadmore()
                     toast(desc)
                 }
             })

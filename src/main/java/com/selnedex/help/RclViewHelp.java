@@ -262,7 +262,7 @@ public class RclViewHelp {
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                listener.refresh(true);
+                listener.refresh(false);
             }
         });
     }
@@ -451,13 +451,13 @@ public class RclViewHelp {
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-               listener.refresh(true);
+               listener.refresh(false);
             }
         });
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                listener.refresh(false);
+                listener.refresh(true);
             }
         });
     }

@@ -67,6 +67,9 @@ public class UpLoadMoreFileHttp {
                 // showHttp again resumes from that file.
                 ToastUtil.toast(message);
                 dismissMassage();
+                if (mOnCallBackListener != null) {
+                    mOnCallBackListener.callBack(false);
+                }
             }
         });
     }

@@ -25,9 +25,9 @@ object DisplayUtils {
      * 根据手机的分辨率从 px(像素)的单位 转成为 sp
      */
     fun px2sp(context: Context, pxValue: Float): Int {
-        // Uses density, not scaledDensity, so sp results match dp and ignore the user's font
+        // Uses scaledDensity, so sp results follow the user's font
         // scale.
-        val scale = context.resources.displayMetrics.density
+        val scale = context.resources.displayMetrics.scaledDensity
         return (pxValue / scale + 0.5f).toInt()
     }
 
@@ -35,7 +35,7 @@ object DisplayUtils {
      * 根据手机的分辨率从 sp 的单位 转成为 px(像素)
      */
     fun sp2px(context: Context, spValue: Float): Int {
-        val scale = context.resources.displayMetrics.density
+        val scale = context.resources.displayMetrics.scaledDensity
         return (spValue * scale + 0.5f).toInt()
     }
 }

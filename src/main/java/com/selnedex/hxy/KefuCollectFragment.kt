@@ -115,6 +115,9 @@ class KefuCollectFragment : BaseFragment<Any?>() {
 
                 override fun onFailure(msg: String) {
                     toast(msg)
+                    if (page > 1) {
+                        page--
+                    }
                     mAdapter.loadMoreFail()
                 }
             })

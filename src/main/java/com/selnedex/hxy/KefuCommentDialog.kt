@@ -53,11 +53,11 @@ class KefuCommentDialog(private val context: Context?, private val callBack: OnC
     }
     fun show(){
         view = LayoutInflater.from(context).inflate(R.layout.dialog_kefu_comment, null)
-        // Ratings below one are pushed back up to one, but star is still taken from fl in this
-        // same call.
+        // Ratings below one are pushed back up to one; the resulting callback then sets star.
         view.findViewById<RatingBar>(R.id.ratingBar1).setOnRatingBarChangeListener { ratingBar, fl, b ->
             if (fl < 1) {
                 ratingBar.rating = 1F;
+                return@setOnRatingBarChangeListener
             }
             val mTextView = view.findViewById<TextView>(R.id.tv_showLevel);
             star = fl.toInt().toString()
@@ -176,7 +176,7 @@ class KefuCommentDialog(private val context: Context?, private val callBack: OnC
         } else if (s == 1) {
             "001"
         } else {
-            "0$s"
+            s.toString().padStart(3, '0')
         }
         callBack?.onClick(dissatisfiedReason, solve, star)
     }

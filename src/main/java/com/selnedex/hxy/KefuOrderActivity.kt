@@ -43,9 +43,10 @@ class KefuOrderActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     override fun initData() {
         findViewById<ViewPager>(R.id.vp_kefu).adapter = ViewPageAdapter(supportFragmentManager,this, mFragments, mTitles)
-        // The pager always opens on the first page, whatever selectId was passed.
         findViewById<ViewPager>(R.id.vp_kefu).currentItem = 0
         findViewById<SlidingTabLayout>(R.id.st_kefu).setViewPager(findViewById<ViewPager>(R.id.vp_kefu), mTitles)
+        // The tabs and the pager open on the page given by selectId.
+        findViewById<SlidingTabLayout>(R.id.st_kefu).currentTab = mSelectId
     }
 
     override fun initListener() {

@@ -56,7 +56,7 @@ class KefuOrderFragment : BaseFragment<Any>() {
         mUserOrderAdapter!!.openLoadAnimation()
         mUserOrderAdapter!!.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             try {
-                // page is advanced before the check and never rolled back. Once it passes
+                // page is advanced before the check and rolled back only if the request fails. Once it passes
                 // totalPage, every later trigger ends the load again.
                 page++
                 if (page <= mUserOrderInfo!!.totalPage.toInt()) {
@@ -111,6 +111,9 @@ class KefuOrderFragment : BaseFragment<Any>() {
 
             override fun onFailure(msg: String?) {
                 toast(msg)
+                if (page > 1) {
+                    page--
+                }
                 mUserOrderAdapter!!.loadMoreFail()
             }
         })

@@ -56,8 +56,8 @@ class KefuTrackFragment : BaseFragment<Any>() {
         mAdapter!!.openLoadAnimation()
         mAdapter!!.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             try{
-                // page is advanced before the check and not rolled back. Past totalPage, every
-                // trigger ends the load again.
+                // page is advanced before the check and rolled back only if the request fails.
+                // Past totalPage, every trigger ends the load again.
                 page++
                 if (page <= mUserTrackInfo.totalPage.toInt()) {
                     getData()
@@ -110,6 +110,9 @@ class KefuTrackFragment : BaseFragment<Any>() {
 
             override fun onFailure(msg: String?) {
                 toast(msg)
+                if (page > 1) {
+                    page--
+                }
                 mAdapter!!.loadMoreFail()
             }
         })

@@ -13,6 +13,8 @@ import com.selnedex.view.TitleView
 import java.util.Random
 
 class GetChuFangActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
+    private var progressTimer: CountDownTimer? = null
+    private var redirectTimer: CountDownTimer? = null
     override fun initHttp(): OnBaseActivityHttp<Any> {
         return OnBaseActivityHttp()
     }
@@ -34,7 +36,7 @@ class GetChuFangActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         val time =getNum(5)+5
         findViewById<ProgressBar>(R.id.progressBar).max=time
         findViewById<ProgressBar>(R.id.progressBar).progress=0
-        object : CountDownTimer(time.toLong()* 1000, 1000) {
+        progressTimer = object : CountDownTimer(time.toLong()* 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Progress is elapsed whole seconds; with time 7 and 5000 ms left it shows 2.
                 findViewById<ProgressBar>(R.id.progressBar).progress =(time-millisUntilFinished/1000).toInt()
@@ -57,7 +59,7 @@ class GetChuFangActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     private fun initTime() {
         findViewById<TextView>(R.id.tv_show_timer).visibility=View.VISIBLE
         // Counts down 4 seconds, then sends the success message and closes.
-        object : CountDownTimer(4 * 1000, 1000) {
+        redirectTimer = object : CountDownTimer(4 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<TextView>(R.id.tv_show_timer).text ="处方已开具成功！${millisUntilFinished / 1000} 秒后将为您自动跳转到订单页面，祝您早日康复！"
             }
@@ -67,6 +69,12 @@ class GetChuFangActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        progressTimer?.cancel()
+        redirectTimer?.cancel()
+        super.onDestroy()
     }
 
 

@@ -50,6 +50,8 @@ class GroupBookingDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     var minuteNotAlready = true
     var secondNotAlready = true
 
+    private var countdownTimer: Timer? = null
+
     @SuppressLint("HandlerLeak")
     val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -232,6 +234,10 @@ class GroupBookingDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         hour = Integer.parseInt(timeMap["h"]!!)
         minute = Integer.parseInt(timeMap["m"]!!)
         second = Integer.parseInt(timeMap["s"]!!)
+        dayNotAlready = day > 0
+        hourNotAlready = dayNotAlready || hour > 0
+        minuteNotAlready = hourNotAlready || minute > 0
+        secondNotAlready = true
         // No time left, so the details are fetched again to pick up the new state instead of
         // starting a countdown.
         if (day == 0 && hour == 0 && minute == 0 && second == 0) {
@@ -242,7 +248,9 @@ class GroupBookingDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     }
 
     private fun getTimeHolder() {
+        countdownTimer?.cancel()
         val timer = Timer()
+        countdownTimer = timer
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 // Runs once a second on the Timer thread. Each unit borrows from the next larger
@@ -294,6 +302,13 @@ class GroupBookingDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         }
         // The first tick runs at once, then every 1000 ms.
         timer.schedule(timerTask, 0, 1000)
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

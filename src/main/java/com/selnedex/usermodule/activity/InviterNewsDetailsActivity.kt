@@ -89,13 +89,13 @@ class InviterNewsDetailsActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
         findViewById<WebView>(R.id.webView).settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
 
         // Scale images down to the page width
-        findViewById<WebView>(R.id.webView).loadData("""
+        findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, """
             <style>
                 img{
                     max-width:100%;
                     height:auto;
                 }
-                </style>""" + showText,"text/html; charset=UTF-8", "utf-8")
+                </style>""" + showText,"text/html; charset=UTF-8", "utf-8", null)
 
 
     }

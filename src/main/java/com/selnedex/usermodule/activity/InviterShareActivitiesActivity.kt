@@ -134,7 +134,7 @@ class InviterShareActivitiesActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             .setTitle(infoTitle)
             .setContent(resources.getString(R.string.app_name))
             .setImgUrl(appPushData?.xcxSharingImg)
-            .setMinPath((if (type=="8") "/pages/hot/hot?id=" else "/pages/drug/drug?id=")+"APP_INDEX_HOTSALES_001"+"&pioneerUserId="+MyApplication.getInstance().userId_2)
+            .setMinPath((if (type=="8") "/pages/hot/hot?id=" else "/pages/drug/drug?id=")+spaceCode.ifBlank { "APP_INDEX_HOTSALES_001" }+"&pioneerUserId="+MyApplication.getInstance().userId_2)
             .setOnCallBackListener {
                 // The activity closes whenever the share callback fires.
                 finish()

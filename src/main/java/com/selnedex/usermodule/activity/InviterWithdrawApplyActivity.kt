@@ -72,7 +72,7 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     private fun applyWithdraw() {
         val money: String = findViewById<EditText>(R.id.ed_amount).text.toString()
         // Blank or zero input stops here, before the limit check and the request.
-        if (money.isBlank() || money.toDouble() == 0.0) {
+        if (money.isBlank() || (money.toDoubleOrNull() ?: 0.0) == 0.0) {
             toast("请输入提现金额")
             return
         }

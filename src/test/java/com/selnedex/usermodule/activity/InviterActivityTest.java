@@ -2,6 +2,7 @@ package com.selnedex.usermodule.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -193,6 +194,17 @@ public class InviterActivityTest extends ShopTestBase {
         waitFor("the record", () -> "5.00".equals(text(details, R.id.tv_withdrawAmount)));
         assertEquals("zhangsan@example.com", text(details, R.id.tv_account));
         assertEquals("审核中", text(details, R.id.tv_state));
+    }
+
+    /** A lone "." typed as the amount is no amount: applying asks for one instead of crashing. */
+    @Test
+    public void aLonePointIsAskedForAnAmount() throws Exception {
+        distributor();
+        InviterWithdrawApplyActivity apply = launch(new Intent(RuntimeEnvironment.getApplication(), InviterWithdrawApplyActivity.class)
+                .putExtra("Amount", "11.71").putExtra("Account", "zhangsan@example.com"));
+        type(apply, R.id.ed_amount, ".");
+        apply.findViewById(R.id.btn_apply).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -139,6 +139,7 @@ class ShowDetailsPermissionsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 }
 
                 override fun onFailure(message: String?) {
+                    ToastUtil.toast(message ?: "网络连接异常,请检查您的网络设置")
                 }
 
             })

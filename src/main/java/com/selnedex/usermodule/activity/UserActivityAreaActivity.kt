@@ -139,6 +139,9 @@ class UserActivityAreaActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
                     override fun onFailure(msg: String) {
                         toast(msg)
+                        findViewById<SmartRefreshLayout>(
+                            R.id.sl_layout
+                        ).finishLoadmore()
                     }
                 })
         }

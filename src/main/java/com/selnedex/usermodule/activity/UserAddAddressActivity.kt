@@ -100,6 +100,10 @@ class UserAddAddressActivity:BaseActivity<OnBaseActivityHttp<*>>(),View.OnClickL
             toast("请输入正确的手机号")
             return
         }
+        if (!::mAreaId.isInitialized){
+            toast("请选择所在地区")
+            return
+        }
         val obj = JSONObject()
         obj.put("addrId", "0")
         obj.put("areaId", mAreaId)

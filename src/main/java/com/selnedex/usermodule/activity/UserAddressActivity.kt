@@ -180,7 +180,10 @@ class UserAddressActivity:BaseActivity<OnBaseActivityHttp<*>>() {
             override fun onSuccess(json: String?, msg: String?) {
                 (mAddressSelfList as MutableList<UserAddressInfo>).removeAt(postion)
                 mUserAddressAdapter?.notifyDataSetChanged()
-
+                if(mAddressSelfList.isEmpty()){
+                    findViewById<RecyclerView>(R.id.mrv_address).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.ll_no_date).visibility = View.VISIBLE
+                }
             }
 
             override fun onFailure(msg: String?) {

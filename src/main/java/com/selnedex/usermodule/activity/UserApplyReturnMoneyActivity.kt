@@ -15,6 +15,7 @@ import com.selnedex.httprequest.base.OnBaseActivityHttp
 import com.selnedex.usermodule.adapter.UserApplyReturnAdapter
 import com.selnedex.usermodule.entity.UserOrderApplyReturnMoneyItem
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 //申请退款 取消订单
@@ -88,13 +89,12 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             params,
             object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
-                    // The body is split on commas, and each piece becomes one unselected reason.
-                    // For example, ["A","B"] gives the pieces ["A" and "B"]. Brackets and quotes
-                    // are stripped only on submit.
-                    val strList = json?.split(",")
-                    for (item in strList!!) {
+                    // The body is parsed as a JSON array, and each string becomes one unselected
+                    // reason. For example, ["A","B"] gives the reasons A and B.
+                    val strList = JSONArray(json!!)
+                    for (i in 0 until strList.length()) {
                         val entity = UserOrderApplyReturnMoneyItem()
-                        entity.reasonStr = item
+                        entity.reasonStr = strList.getString(i)
                         entity.selected = false
                         list.add(entity)
                     }
@@ -173,7 +173,7 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     return
                 }
                 var reasonList = list[positionSelected].reasonStr
-                // For example, the stored piece ["A" is sent as A.
+                // For example, the reason [A] is sent as A.
                 reasonList = reasonList.replace("[", "").replace("]", "").replace("\"", "")
                 when(type){
                     "1" -> cancelOrder(reasonList)

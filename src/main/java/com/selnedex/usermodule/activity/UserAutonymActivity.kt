@@ -54,7 +54,7 @@ class UserAutonymActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     // mAutonymInfo is assigned only here. submitAutonym reads its modifyTime, so
-                    // submitting before this succeeds throws the lateinit access exception.
+                    // submitting before this succeeds does nothing.
                     val entity = FastJsonUtil.getObject(json, AutonymInfo::class.java) as AutonymInfo
                     mAutonymInfo = entity
                     initUI()
@@ -101,6 +101,7 @@ class UserAutonymActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
     }
 
     private fun UpdateImg() {
+        val select = mSelect
         val params = mapOf("file" to File(mImgUrl))
 
         ApiClient.requestJsonNetFileHeader(
@@ -111,9 +112,9 @@ class UserAutonymActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     val vo = FastJsonUtil.getObject(json, UploadImgInfo::class.java) as UploadImgInfo
-                    // mSelect is read when the upload returns, not when it started. The result
-                    // goes to whichever slot was tapped last.
-                    when (mSelect) {
+                    // The slot is taken from mSelect when the upload started, so the result
+                    // goes to the slot it was picked for.
+                    when (select) {
                         0 -> {
                             idCardUrl = vo.uri
                             GlideLoadImageUtils.glideLoadCircleImage(
@@ -149,6 +150,7 @@ class UserAutonymActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
     }
 
     private fun submitAutonym() {
+        if (!::mAutonymInfo.isInitialized) return
         val obj = JSONObject()
         // Field mapping follows initUI: frontPic holds the reverse image and idCardFrontPic holds
         // the front image (iv_idCard).

@@ -197,6 +197,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
                     override fun onFailure(msg: String?) {
                         this@UserCollectActivity.toast(msg)
+                        sl_layout.finishLoadmore()
                     }
                 }
             )
@@ -344,6 +345,7 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
         // A search restarts paging from page 1.
         mCurrentPage = 1
+        sl_layout.setLoadmoreFinished(false)
         ApiClient.requestJsonNetHandleHeader(
             this@UserCollectActivity,
             "https://api.shop.example/account/collection/account/collection/goods",
@@ -361,8 +363,9 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     )
                     //搜索结果为空时隐藏列表
                     if (mUserCollectInfo.pageData.isEmpty()) {
-                        // An empty result only hides the list; mPageData keeps its previous items.
-                        sl_layout.visibility = View.GONE
+                        // An empty result clears the old items and shows the no-data view.
+                        mPageData.clear()
+                        initCollect()
                     } else {
                         sl_layout.visibility = View.VISIBLE
                         // Clears before initCollect so the search results replace the old list

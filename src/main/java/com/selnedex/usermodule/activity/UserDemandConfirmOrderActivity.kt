@@ -219,6 +219,8 @@ class UserDemandConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
 
                 override fun onFailure(errMsg: String?) {
                     toast(errMsg)
+                    imgList.add("")
+                    mDemandImgChangeAdapter.notifyDataSetChanged()
                 }
             })
 

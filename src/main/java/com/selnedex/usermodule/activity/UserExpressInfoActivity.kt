@@ -110,9 +110,9 @@ class UserExpressInfoActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         var removeItem: MutableList<UserOrderDetailsInfo.OrderGoodsListBean> = mutableListOf()
         // 1.全部已发货的商品列表信息移除，不显示
         for (orderGood in orderGoodsList) {
-            // An item is dropped when its trimmed goodsId appears anywhere in the goodsIds string.
-            // This is a text search, not a split list.
-            if (tempGoodsIds.contains(orderGood.goodsId.trim())) {
+            // An item is dropped when its trimmed goodsId equals one of the ids in the goodsIds string.
+            // The string is split into whole ids, so one id inside another does not match.
+            if (tempGoodsIds.split(Regex("[^\\w-]+")).contains(orderGood.goodsId.trim())) {
                 removeItem.add(orderGood)
             }
         }

@@ -85,7 +85,9 @@ class UserLoginActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         isCustomPush = SPHelp.getBoolean("isCustomPush", this, false)?:false
         findViewById<Switch>(R.id.switch_btn).setChecked(isCustomPush)
         findViewById<Switch>(R.id.switch_btn).setOnCheckedChangeListener { _, isChecked ->
-            requestCustomPush(isChecked, this)
+            if (isChecked != isCustomPush) {
+                requestCustomPush(isChecked, this)
+            }
         }
     }
 
@@ -380,7 +382,7 @@ class UserLoginActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     override fun getResources(): Resources {
         val resources = super.getResources()
-        if (resources.getConfiguration().fontScale.toInt() != 1) {
+        if (resources.getConfiguration().fontScale != 1f) {
             val configuration = android.content.res.Configuration()
             configuration.setToDefaults()
             resources.updateConfiguration(configuration, resources.getDisplayMetrics())
@@ -429,11 +431,11 @@ class UserLoginActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     override fun onSuccess(data: String, msg: String) {
                         isCustomPush = isCheck
                         findViewById<Switch>(R.id.switch_btn).isChecked = isCheck
-                        // 是否接受消息免打扰
-                        SPHelp.putBoolean("isUserMassageBother", context, isCheck)
+                        SPHelp.putBoolean("isCustomPush", context, isCheck)
                     }
 
                     override fun onFailure(msg: String) {
+                        findViewById<Switch>(R.id.switch_btn).isChecked = isCustomPush
                         ToastUtil.toast(msg)
                     }
                 })

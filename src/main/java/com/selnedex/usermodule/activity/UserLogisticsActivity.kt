@@ -30,7 +30,7 @@ class UserLogisticsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     lateinit var orderNo: String
     /**
      * Assigned only from the bundle when orderNo is blank, or from the first entry of a non-empty
-     * delivery list. Until then, onClick throws.
+     * delivery list. Until then, onClick does nothing.
      */
     lateinit var item: Delivery
     lateinit var mList: MutableList<ExpressItem>
@@ -102,6 +102,7 @@ class UserLogisticsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     //复制
     fun onClick (view:View){
+        if (!::item.isInitialized) return
         val cmb = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.text = item.logisticsNo
         toast("复制成功")

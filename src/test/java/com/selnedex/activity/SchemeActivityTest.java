@@ -12,8 +12,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J4: an invite link stores the invite and routes by the stored login. */
 public class SchemeActivityTest extends ShopTestBase {
@@ -44,6 +46,17 @@ public class SchemeActivityTest extends ShopTestBase {
         assertEquals(UserMainActivity.class.getName(), next.getComponent().getClassName());
         InviteInfo handed = next.getExtras().getParcelable("inviteInfo");
         assertEquals("4", handed.getType());
+    }
+
+    /** Opened by an enterprise invite, the personal main screen tips the switch; once the tip is cancelled, the tabs still switch. */
+    @Test
+    public void theTabsWorkOnceTheEnterpriseTipIsCancelled() {
+        MyApplication.getInstance().saveLoginUser(server.shop.issueToken("user-1"), "user-1", "1", "13800000000");
+        launch(link());
+        UserMainActivity main = (UserMainActivity) follow("route");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        main.findViewById(com.selnedex.purchase.R.id.btn_sort).performClick();
+        assertTrue(main.findViewById(com.selnedex.purchase.R.id.btn_sort).isSelected());
     }
 
     @Test

@@ -234,7 +234,6 @@ class UserMainActivity : HxMainActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
             if (!StringUtil.isEmpty(type)) {
                 if ("3" == type || "4" == type) {//企业版
                     showTipDialog()
-                    return
                 } else {
                     if (type == "1") {
                         val bundle = Bundle()

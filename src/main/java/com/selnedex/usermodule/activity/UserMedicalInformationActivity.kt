@@ -107,7 +107,7 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                         get(position).isSelected = isSelected
                     }
                     mAdapter.notifyDataSetChanged()
-                    selectPosition = position
+                    selectPosition = if (isSelected) position else -1
                 }
             }
         }
@@ -270,6 +270,7 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                             rl_userMedicineMan.isGone = false
                             mList.run {
                                 clear()
+                                selectPosition = -1
                                 addAll(userMedicineManInfoList)
                                 mAdapter.notifyDataSetChanged()
                             }
@@ -311,7 +312,7 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     /**
      * Uploads one file at a time and recurses on success. Reaching mImgList.size ends the chain
-     * and restores the add cell. A failure only toasts and stops the chain.
+     * and restores the add cell. A failure toasts, restores the add cell and stops the chain.
      */
     private fun uploadImg(position: Int) {
         showLoadDialog("图片上传中...")
@@ -335,19 +336,22 @@ class UserMedicalInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
                 override fun onFailure(msg: String) {
                     this@UserMedicalInformationActivity.toast(msg)
+                    dismissLoadDialog()
+                    ImgList.add("")
+                    mUploadPicAdapter.notifyDataSetChanged()
                 }
             })
     }
 
     /**
      * Edits the selection string built on load. Adding Y to "default,X" gives "default,X,Y";
-     * removing takes out the ",Y" substring.
+     * removing takes out the Y entry.
      */
     fun setSymptomSelected(goodsId: String, labelContext:String, isAdd: Boolean) {
         mSymptomSelectedList.forEach {
             if (goodsId == it.goodsId) {
                 if (isAdd) it.symptom += ",$labelContext"
-                else it.symptom = it.symptom.replace(",$labelContext", "")
+                else it.symptom = it.symptom.split(",").filterIndexed { i, s -> i == 0 || s != labelContext }.joinToString(",")
             }
         }
     }

@@ -90,6 +90,7 @@ class UserMedicineManActivity : BaseActivity<UserMedicineManHttp>() {
                 // The details screen sends this tag after a successful add or edit. The list is
                 // emptied first, so the reload starts from nothing.
                 mList.clear()
+                mAdapter.notifyDataSetChanged()
                 http.getHttp(this)
             }
         }//刷新数据

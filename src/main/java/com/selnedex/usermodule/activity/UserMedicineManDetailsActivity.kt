@@ -263,6 +263,7 @@ class UserMedicineManDetailsActivity : BaseActivity<UserMedicineManDetailsHttp>(
 
                 override fun onFailure(msg: String) {
                     XLog.d(msg)
+                    toast(msg)
                 }
             }
         )

@@ -93,6 +93,7 @@ class UserMyCommentsActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
             }
             override fun onFailure(msg: String?) {
                 toast(msg)
+                if (page > 1) page = page - 1
                 adapter.loadMoreFail()
             }
 

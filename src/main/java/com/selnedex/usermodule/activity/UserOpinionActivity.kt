@@ -127,6 +127,8 @@ class UserOpinionActivity : BaseActivity<OnBaseActivityHttp<*>>(){
 
             override fun onFailure(msg: String?) {
                 toast(msg)
+                ImgList!!.add("")
+                mUserOpinionAdapter.setData(ImgList!!)
             }
 
         })

@@ -189,9 +189,10 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.iv_back -> finish()
-            // userOrderInfo is only assigned when the detail request succeeds. This branch and the
-            // others that read it throw if tapped before that.
+            // userOrderInfo is only assigned when the detail request succeeds. This branch and
+            // customer service do nothing if tapped before that.
             R.id.rl_store -> {
+                if (!::userOrderInfo.isInitialized) return
                 val bundle = Bundle()
                 bundle.putString("storeId", userOrderInfo.sellerFirmId)
                 startActivity(
@@ -208,7 +209,7 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             R.id.tv_right_two -> initButtonClickTo(findViewById<TextView>(R.id.tv_right_two).text.toString())
             R.id.tv_right_three -> initButtonClickTo(findViewById<TextView>(R.id.tv_right_three).text.toString())
             R.id.tv_right_four -> {  //客服
-                openChatActivity(userOrderInfo)
+                openChatActivity(if (::userOrderInfo.isInitialized) userOrderInfo else null)
             }
             R.id.tv_orderId -> { //复制
                 val cm =

@@ -135,6 +135,9 @@ class UserOrderMessageActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             }
 
             override fun onFailure(msg: String) {
+                if (page > 1) {
+                    page -= 1
+                }
                 mAdapter.loadMoreFail()
                 XLog.d(msg)
             }

@@ -31,10 +31,9 @@ import com.alsabex.base.json.FastJsonUtil
 
 class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), View.OnClickListener {
     /**
-     * Assigned only by a successful cart load; events, clicks and select-all before that throw
-     * because the property is still uninitialized.
+     * Replaced by each successful cart load; until then it is an empty list.
      */
-    lateinit var mShoppingCarInfo: MutableList<ShoppingCarInfo>
+    var mShoppingCarInfo: MutableList<ShoppingCarInfo> = mutableListOf()
 
     lateinit var mTlViewBuilder: TitleView.Builder
 
@@ -107,7 +106,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
             }
             // Totals are written into the ShoppingCarInfo objects; the adapter is refreshed so the
             // rows show them.
-            mAdapter!!.notifyDataSetChanged()
+            mAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -433,7 +432,7 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
             }
             mShoppingCarInfo[i].totalPrice = chlidAllMoney.toString() + ""
         }
-        mAdapter!!.notifyDataSetChanged()
+        mAdapter?.notifyDataSetChanged()
     }
 
 

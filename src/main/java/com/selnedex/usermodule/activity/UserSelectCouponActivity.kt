@@ -46,6 +46,7 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 // The payload lists coupon ids with a trailing comma each, so coupons "a" (5.0)
                 // and "b" (3.0) give "a,b,COUPON8.0COUPON" followed by the class. With none used,
                 // the ids are empty, the total is 0.0 and couponsClass keeps its last value.
+                if (!this@UserSelectCouponActivity::mUserCouponInfo.isInitialized || !this@UserSelectCouponActivity::couponsClass.isInitialized) return
                 var Coupons = ""
                 var DisAmount = 0.0
                 for (mUserCouponInfo in mUserCouponInfo) {

@@ -107,7 +107,7 @@ class UserSelfDetailActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     }
 
     override fun initAlbum(list: MutableList<String>) {
-        // Only the first path is used, and an empty list throws. Until the upload below succeeds,
+        // Only the first path is used, and an empty list throws. While the upload below runs,
         // mImgUrl holds this local file path.
         mImgUrl = list[0]
         UpdateImg()
@@ -133,6 +133,7 @@ class UserSelfDetailActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 }
 
                 override fun onFailure(msg: String) {
+                    mImgUrl = ""
                     toast(msg)
                 }
             })

@@ -60,7 +60,7 @@ class UserShoppingCarStoreActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             }
             mShoppingCarInfo[0].validActInfoList[0].totalOriginPrice = price.toString()
             //达到金额，减去优惠金额
-            if (price > mShoppingCarInfo[0].validActInfoList[0].requireAmount.toDouble()){
+            if (price >= mShoppingCarInfo[0].validActInfoList[0].requireAmount.toDouble()){
                 price -= mShoppingCarInfo[0].validActInfoList[0].discountAmount.toDouble()
             }
             mShoppingCarInfo[0].validActInfoList[0].totalPrice = price.toString()

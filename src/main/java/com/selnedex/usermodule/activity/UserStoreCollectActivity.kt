@@ -140,6 +140,7 @@ class UserStoreCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
                     override fun onFailure(errorMsg: String?) {
                         toast(errorMsg)
+                        sl_layout.finishLoadmore()
                     }
                 })
         }

@@ -174,8 +174,8 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The follow button in the bar is 0 wide while the header is fully expanded. Its
-                // layout params are rewritten only when the state changes, never on every offset
-                // callback.
+                // layout params are rewritten when the state changes, and in the intermediate
+                // range whenever the width follows a new offset.
                 if (verticalOffset == 0) {
                     if (mCurrentState != State.EXPANDED) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llGuanzhu.getLayoutParams();
@@ -191,10 +191,10 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
                     }
                     mCurrentState = State.COLLAPSED;
                 } else {
-                    // The width is set only on entering IDLE. It therefore keeps the offset seen
-                    // at that first callback, capped at 50dp. For example, entering at -30px gives
-                    // 30px, and a later -40px does not change it.
-                    if (mCurrentState != State.IDLE) {
+                    // The width follows the offset, capped at 50dp. For example, -30px gives
+                    // 30px, and a later -40px gives 40px.
+                    if (mCurrentState != State.IDLE || llGuanzhu.getLayoutParams().width
+                            != Math.min(Math.abs(verticalOffset), DensityUtils.dip2px(getBaseContext(), 50))) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llGuanzhu.getLayoutParams();
                         if (Math.abs(verticalOffset) > DensityUtils.dip2px(getBaseContext(), 50)) {
                             layoutParams.width = DensityUtils.dip2px(getBaseContext(), 50);

@@ -61,8 +61,8 @@ class UserTrackActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             )
         }
 
-        // The skeleton is hidden when initCollect runs, and in onFinsh after each load-more
-        // request.
+        // The skeleton is hidden when initCollect runs or the first request fails, and in onFinsh
+        // after each load-more request.
         skeletonScreen = Skeleton.bind(rv_track_list)
             .adapter(mUserTrackAdapter)
             .load(R.layout.layout_demo_grid)
@@ -87,6 +87,7 @@ class UserTrackActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 }
 
                 override fun onFailure(errorMsg: String?) {
+                    skeletonScreen.hide()
                     toast(errorMsg)
                 }
 
@@ -121,6 +122,7 @@ class UserTrackActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     }
 
                     override fun onFailure(errorMsg: String?) {
+                        sl_layout.finishLoadmore()
                         toast(errorMsg)
                     }
 

@@ -73,6 +73,7 @@ class ManageBankCardsActivity : BaseActivity<OnBaseActivityHttp<Any>>()  {
                 getBankcardList()
             }
             "VERIFYPAYPSW_SUCCESS" -> {
+                if (selectedBankcardPosition !in mInfoList.indices) return
                 toast("银行卡解除绑定成功")
                 unBindBankCard(massage.data as String)
             }

@@ -91,6 +91,8 @@ class SetPayPasswordActivity : BaseActivity2<OnBaseActivityHttp<Any>>() {
 
             override fun onFailure(msg: String) {
                 ToastUtil.toast(msg)
+                inputTime = 1
+                verificationCodeView.setEmpty()
             }
 
         })

@@ -85,6 +85,7 @@ public class ShaiXuanAdapter extends BaseQuickAdapter<SelectTypeInfo, BaseViewHo
                 if (getRecyclerView().getLayoutManager() != null) {
                     ((LinearLayoutManager) getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 }
+                break;
             }
         }
     }

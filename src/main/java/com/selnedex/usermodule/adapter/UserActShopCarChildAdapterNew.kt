@@ -117,8 +117,8 @@ class UserActShopCarChildAdapterNew :
 
         }
         viewHolder.itemView.findViewById<ImageView>(R.id.iv_goods_minus).setOnClickListener{
-            // Decreasing is refused when the quantity is 1 or less.
-            if ((bean.quantity - 1) <= 0) {
+            // Decreasing is refused when one step down would leave a quantity of 0 or less.
+            if ((bean.quantity - (if (bean.marketingMix!!.mixId.isNullOrEmpty()) 1 else bean.marketingMix!!.mixNum.toInt())) <= 0) {
                 ToastUtil.toast("数量不能再减少了")
                 return@setOnClickListener
             }
@@ -147,7 +147,7 @@ class UserActShopCarChildAdapterNew :
 
             })
         }
-        // Manual entry opens a dialog. Its value is sent as the raw quantity string.
+        // Manual entry opens a dialog. A mix item's entry counts bundles and is sent as units.
         viewHolder.itemView.findViewById<TextView>(R.id.et_select_num).setOnClickListener {
             val instance = BaseDialog.getInstance()
             val view = View.inflate(baseContext, R.layout.dialog_goods_num, null)
@@ -157,25 +157,24 @@ class UserActShopCarChildAdapterNew :
                 // and sends nothing.
                 if (view.findViewById<EditText>(R.id.et_goods_num).text.toString().isNotEmpty()) {
                     // toInt() throws on input that is not an integer.
-                    if (view.findViewById<EditText>(R.id.et_goods_num).text.toString().toInt() > bean.stock.toInt()) {
+                    val goodsNum = view.findViewById<EditText>(R.id.et_goods_num).text.toString().toInt() * (if (bean.marketingMix!!.mixId.isNullOrEmpty()) 1 else bean.marketingMix!!.mixNum.toInt())
+                    if (goodsNum > bean.stock.toInt()) {
                         ToastUtil.toast("数量不能超过库存，库存为$stock")
                         return@setOnClickListener
                     }
-                    if (view.findViewById<EditText>(R.id.et_goods_num).text.toString().toInt() == 0) {
+                    if (goodsNum == 0) {
                         ToastUtil.toast("购买数量不能为 0")
                         return@setOnClickListener
                     }
                     val cartList = listOf(bean.cartId)
                     val paramMap = mapOf("act" to "change",
                         "cart" to cartList,
-                        "value" to view.findViewById<EditText>(R.id.et_goods_num).text.toString())
+                        "value" to goodsNum.toString())
                     ApiClient.requestJsonNetHandleVv(baseContext, "https://api.shop.example/tradeInfo/cart/edit", "", paramMap, object : ResultListener {
                         override fun onSuccess(json: String, msg: String) {
-                            bean.quantity =
-                                view.findViewById<EditText>(R.id.et_goods_num).text.toString()
-                                    .toInt()
+                            bean.quantity = goodsNum
                             viewHolder.itemView.findViewById<TextView>(R.id.et_select_num).text =
-                                bean.quantity.toString()
+                                (if (bean.marketingMix!!.mixId.isNullOrEmpty()) bean.quantity  else  (bean.quantity/bean.marketingMix!!.mixNum.toInt())).toString()
                             bean.goodsSubtotal =
                                 (bean.sellPrice.toDouble() * bean.quantity.toDouble()).toString()
                             viewHolder.itemView.findViewById<TextView>(R.id.tv_each_good_subtotal).text =

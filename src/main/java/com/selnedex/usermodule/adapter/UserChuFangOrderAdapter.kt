@@ -30,6 +30,8 @@ class UserChuFangOrderAdapter(list: MutableList<PageDataCF>) : BaseQuickAdapter<
         helper.setGone(R.id.tv_AuditReason, item.rpState == "3")
         if(item.auditReason.isNotEmpty()){
             helper.setText(R.id.tv_AuditReason, item.auditReason)
+        } else {
+            helper.setText(R.id.tv_AuditReason, "")
         }
         // Only states "0" to "3" set the label and color. Any other value leaves whatever the
         // recycled row showed before.

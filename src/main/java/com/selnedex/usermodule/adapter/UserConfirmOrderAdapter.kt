@@ -96,8 +96,10 @@ class UserConfirmOrderAdapter : BaseAdapter<Firm, BaseAdapter.MyViewHolder>() {
         )
 
         //备注输入同步到数据
-        viewHolder.itemView.findViewById<EditText>(R.id.tv_remark)
-            .addTextChangedListener(object : TextWatcher {
+        val remarkView = viewHolder.itemView.findViewById<EditText>(R.id.tv_remark)
+        (remarkView.getTag(R.id.tv_remark) as? TextWatcher)?.let { remarkView.removeTextChangedListener(it) }
+        remarkView.setText(bean.remarkText)
+        val remarkWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -113,7 +115,9 @@ class UserConfirmOrderAdapter : BaseAdapter<Firm, BaseAdapter.MyViewHolder>() {
 
                 }
 
-            })
+            }
+        remarkView.addTextChangedListener(remarkWatcher)
+        remarkView.setTag(R.id.tv_remark, remarkWatcher)
     }
 
 }

@@ -25,13 +25,16 @@ class UserDemandGoodsdapter : BaseAdapter<SellerFirm, BaseAdapter.MyViewHolder>(
         if (bean.validActInfoList.isNotEmpty()){
             val adapter = UserActShopCarStoreChildAdapter().init(baseContext, bean.validActInfoList[0].actCartGoodsList) as UserActShopCarStoreChildAdapter
             RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById(R.id.rc_validAct_goods_list), adapter)
+        } else {
+            viewHolder.itemView.findViewById<RecyclerView>(R.id.rc_validAct_goods_list).adapter = null
         }
 
-        // When a list is empty, its inner RecyclerView is not touched and keeps whatever it showed
-        // before.
+        // When a list is empty, its inner RecyclerView has its adapter cleared.
         if (bean.validNoActGoodsList.isNotEmpty()) {
             val adapter = UserDemandChildStoreAdapter().init(baseContext,bean.validNoActGoodsList) as UserDemandChildStoreAdapter
             RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById(R.id.recycler_goods_img), adapter)
+        } else {
+            viewHolder.itemView.findViewById<RecyclerView>(R.id.recycler_goods_img).adapter = null
         }
 
     }

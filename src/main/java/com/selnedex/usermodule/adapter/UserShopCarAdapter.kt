@@ -39,6 +39,7 @@ class UserShopCarAdapter: BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewHolder>
 
         var adapter : UserActShopCarChildAdapter? = null
         if(bean.validActInfoList.isNotEmpty()){
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_act).visibility = View.VISIBLE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_act_type).text = bean.validActInfoList[0].actTitle
             // The label shows requireAmount after 满 and discountAmount after 减.
             viewHolder.itemView.findViewById<TextView>(R.id.tv_act_type_money).text = "满"+bean.validActInfoList[0].requireAmount+"减"+bean.validActInfoList[0].discountAmount

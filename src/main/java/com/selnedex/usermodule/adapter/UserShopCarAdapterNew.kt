@@ -106,9 +106,20 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
             // 更新活动总金额（优惠扣减后）
             bean.actInfoList[activityIndex].afterDiscountAmount = amount.toString()
 
+            // 加上其他活动的金额，并检查其他活动的选中状态
+            for ((index, ii) in bean.actInfoList.withIndex()) {
+                if (index == activityIndex) continue
+                for (g in ii.actGoodsList) {
+                    if (!g.isCheck) {
+                        allCheckFlag = false
+                    }
+                }
+                amount += ii.afterDiscountAmount.toDouble()
+            }
+
             // 重新计算当前列表全选 和 当前店铺总金额
             for (i in bean.cartGoodsList) {
-                // amount still holds this activity's discounted total, so checked non-activity
+                // amount now holds every activity's discounted total, so checked non-activity
                 // subtotals are added on top of it.
                 if (i.isCheck) {
                     amount += i.goodsSubtotal.toDouble()
@@ -118,7 +129,7 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
                 }
             }
 
-            // The shop box counts as checked only if every good in this activity and every
+            // The shop box counts as checked only if every good in every activity and every
             // non-activity good is checked.
             bean.isCheck = allCheckFlag
             bean.totalPrice = amount.toString()

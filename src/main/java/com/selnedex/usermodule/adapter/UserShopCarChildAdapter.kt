@@ -153,6 +153,7 @@ class UserShopCarChildAdapter : BaseAdapter<ValidNoActGoods, BaseAdapter.MyViewH
                 // under "quantity".
                 if (contentView.findViewById<EditText>(R.id.et_goods_num).text.toString().isNotEmpty()) {
                     val jsonObject = JSONObject()
+                    val submittedQuantity = contentView.findViewById<EditText>(R.id.et_goods_num).text.toString()
                     jsonObject.put("cartId", bean.cartId)
                     jsonObject.put(
                         "quantity",
@@ -165,11 +166,10 @@ class UserShopCarChildAdapter : BaseAdapter<ValidNoActGoods, BaseAdapter.MyViewH
                         jsonObject,
                         object : ResultListener {
                             override fun onSuccess(result: String?, msg: String?) {
-                                // Re-reads the dialog field at response time rather than using the
-                                // value captured at submit, so the field's current text becomes
-                                // the local quantity.
+                                // Uses the value captured at submit, so later edits to the dialog
+                                // field do not change the local quantity.
                                 bean.quantity =
-                                    Integer.parseInt(contentView.findViewById<EditText>(R.id.et_goods_num).text.toString())
+                                    Integer.parseInt(submittedQuantity)
                                 viewHolder.itemView.findViewById<TextView>(R.id.et_select_num).text =
                                     bean.quantity.toString()
                                 bean.totalPrice =

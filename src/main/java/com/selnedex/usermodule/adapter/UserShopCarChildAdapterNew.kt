@@ -122,8 +122,8 @@ class UserShopCarChildAdapterNew :
             }
         }
         viewHolder.itemView.iv_goods_minus.setOnClickListener {
-            // Refuses when quantity is 1 or less.
-            if (bean.quantity - 1 <= 0) {
+            // Refuses when one step would bring quantity to 0 or less.
+            if (bean.quantity - (if(bean.marketingMix.mixId.isNullOrEmpty()) 1 else bean.marketingMix.mixNum.toInt()) <= 0) {
                 ToastUtil.toast("数量不能再减少了")
             } else {
                 val num = if(bean.marketingMix.mixId.isNullOrEmpty()){
@@ -196,11 +196,11 @@ class UserShopCarChildAdapterNew :
                             override fun onSuccess(json: String, msg: String) {
                                 // The field shows the typed number, which matches the set count
                                 // shown for combos.
-                                viewHolder.itemView.et_select_num.text = view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString()
+                                viewHolder.itemView.et_select_num.text = (if(bean.marketingMix.mixId.isNullOrEmpty()) integer else integer.div(bean.marketingMix.mixNum.toInt())).toString()
                                 if(bean.marketingMix.mixId.isNullOrEmpty()){
-                                    bean.quantity = view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString().toInt()
+                                    bean.quantity = integer
                                 }else{
-                                    bean.quantity = view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString().toInt()*bean.marketingMix.mixNum.toInt()
+                                    bean.quantity = integer
                                 }
 
                                 bean.goodsSubtotal = (bean.sellPrice.toDouble()*bean.quantity.toDouble()).toString()

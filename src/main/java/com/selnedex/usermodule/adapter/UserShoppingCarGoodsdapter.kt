@@ -44,6 +44,8 @@ class UserShoppingCarGoodsdapter : BaseAdapter<SellerFirm, BaseAdapter.MyViewHol
                 viewHolder.itemView.findViewById<RecyclerView>(R.id.recycler_goods_img2),
                 adapter
             )
+        } else {
+            viewHolder.itemView.findViewById<RecyclerView>(R.id.recycler_goods_img2).adapter = null
         }
         //是否参加活动(原价商品)
         //商品图片
@@ -118,7 +120,10 @@ class UserShoppingCarGoodsdapter : BaseAdapter<SellerFirm, BaseAdapter.MyViewHol
         )
         // Every text change copies the remark into bean.remarkText, so the typed remark stays on
         // the seller entry.
-        viewHolder.itemView.findViewById<EditText>(R.id.tv_remark).addTextChangedListener(object : TextWatcher {
+        val remarkView = viewHolder.itemView.findViewById<EditText>(R.id.tv_remark)
+        (remarkView.getTag(R.id.tv_remark) as? TextWatcher)?.let { remarkView.removeTextChangedListener(it) }
+        remarkView.setText(bean.remarkText)
+        val remarkWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -128,7 +133,9 @@ class UserShoppingCarGoodsdapter : BaseAdapter<SellerFirm, BaseAdapter.MyViewHol
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        remarkView.addTextChangedListener(remarkWatcher)
+        remarkView.setTag(R.id.tv_remark, remarkWatcher)
         // Online payment is always shown selected.
         viewHolder.itemView.findViewById<TextView>(R.id.tv_online_payment).isSelected = true
         //配送方式

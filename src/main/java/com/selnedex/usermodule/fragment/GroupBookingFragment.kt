@@ -147,6 +147,7 @@ class GroupBookingFragment : BaseFragment<Any>() {
 
                 override fun onFailure(msg: String?) {
                     toast(msg)
+                    if (page > 1) page--
                     adapter.loadMoreFail()
                 }
 

@@ -127,6 +127,7 @@ class GroupBookingMyFragment:BaseFragment<Any>() {
     private fun getListData(){
         // Without a logged-in user no request is sent, so none of the callbacks below run.
         if (!MyApplication.getInstance().checkUser()) {
+            skeletonScreen.hide()
             return
         }
         val paramsMap= mapOf("currentPage" to page)
@@ -154,6 +155,9 @@ class GroupBookingMyFragment:BaseFragment<Any>() {
             }
             override fun onFailure(error: String) {
                 toast(error)
+                if (page > 1) {
+                    page--
+                }
                 adapter.loadMoreFail()
             }
             override fun onFinsh() {

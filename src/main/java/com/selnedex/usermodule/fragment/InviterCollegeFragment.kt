@@ -89,6 +89,9 @@ class InviterCollegeFragment: BaseFragment<Any>() {
             }
             override fun onFailure(error: String) {
                 toast(error)
+                if (page > 1) {
+                    page--
+                }
                 adapter.loadMoreFail()
             }
         })

@@ -108,6 +108,9 @@ class InviterMyPassageFragment : BaseFragment<Any>(), View.OnClickListener {
 
             override fun onFailure(msg: String) {
                 toast(msg)
+                if (page > 1) {
+                    page--
+                }
                 adapter.loadMoreFail()
             }
         })

@@ -123,6 +123,7 @@ class InviterServiceChargeDetailsFragment : BaseFragment<Any>() {
 
             override fun onFailure(msg: String) {
                 toast(msg)
+                if (page > 1) page--
                 adapter.loadMoreFail()
             }
         })

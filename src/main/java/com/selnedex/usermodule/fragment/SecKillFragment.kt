@@ -147,6 +147,7 @@ class SecKillFragment : BaseFragment<Any>() {
 
                 override fun onFailure(msg: String) {
                     toast(msg)
+                    if (page > 1) page -= 1
                     adapter.loadMoreFail()
                 }
 
@@ -234,10 +235,14 @@ class SecKillFragment : BaseFragment<Any>() {
     var hourNotAlready = true
     var minuteNotAlready = true
     var secondNotAlready = true
+    private var timer: Timer? = null
     private fun getTimeHolder() {
         // Ticks every 1000 ms with no initial delay on a Timer background thread, so the view is
         // only touched through mHandler.
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        val t = Timer()
+        timer = t
+        t.schedule(object : TimerTask() {
             override fun run() {
                 // Borrows from the next larger unit when one runs out: 1m 0s becomes 0m 59s on the
                 // next tick. Each NotAlready flag turns false only after the larger units are
@@ -262,7 +267,7 @@ class SecKillFragment : BaseFragment<Any>() {
                             second = 59
                             if (hour == 0 && !dayNotAlready) hourNotAlready =
                                 false
-                        } else if (dayNotAlready) {
+                        } else if (dayNotAlready && day > 0) {
                             day -= 1
                             hour = 23
                             minute = 59
@@ -312,6 +317,13 @@ class SecKillFragment : BaseFragment<Any>() {
             } catch (e: Exception) {
             }
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun setContentView(): Int {

@@ -129,6 +129,7 @@ class UserChuFangOrderFragment : BaseFragment<Any>()  {
 
                 override fun onFailure(msg: String?) {
                     toast(msg)
+                    if (page > 1) page--
                     mUserOrderAdapter.loadMoreFail()
                 }
 

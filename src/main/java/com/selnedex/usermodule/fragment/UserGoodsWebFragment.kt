@@ -72,8 +72,8 @@ class UserGoodsWebFragment : BaseFragment<Any?>() {
         requireView().findViewById<WebView>(R.id.wb_view).setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                if (requireView().findViewById<WebView>(R.id.wb_view) != null) {
-                    requireView().findViewById<WebView>(R.id.wb_view)
+                if (this@UserGoodsWebFragment.view != null) {
+                    view
                         .loadUrl(
                             "javascript:(function(){" +
                                     "var objs = document.getElementsByTagName(\"img\"); " +

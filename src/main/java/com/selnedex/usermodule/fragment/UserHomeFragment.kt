@@ -148,10 +148,12 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
         view!!.findViewById<SmartRefreshLayout>(R.id.sl_layout).setEnableLoadmore(false)
         view!!.findViewById<SmartRefreshLayout>(R.id.sl_layout).setOnRefreshListener { onRefreshLayout: RefreshLayout? ->
             mDrugSortList.clear()
+            mDrugSixAdapter.notifyDataSetChanged()
             initKData()
         }
         //成为创业者
         view!!.findViewById<AttachButton>(R.id.iv_th).setOnClickListener { clickedView ->
+            if (!::inviterState.isInitialized) return@setOnClickListener
             when (inviterState) {
                 "", "0", "2", "3" -> {
                     val bundle = Bundle()
@@ -417,6 +419,9 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
             if (y <= 0) {   //设置标题的背景颜色
                 view!!.findViewById<LinearLayout>(R.id.llay_title).setBackgroundColor(resources.getColor(R.color.transparent))
                 view!!.findViewById<TextView>(R.id.tv_search).setBackgroundResource(R.drawable.bg_white_180)
+                view!!.findViewById<ImageView>(R.id.img_back).setImageResource(R.mipmap.tuic)
+                view!!.findViewById<ImageView>(R.id.img_massage).setImageResource(R.mipmap.xiaoxi)
+                view!!.findViewById<ImageView>(R.id.img_share).setImageResource(R.mipmap.sy_fenx)
             } else if (y in 1..llayTitleBar) {   //滑动范围内 渐变
                 // With llayTitleBar = 450 and y = 225, scale = 0.5; white then gets alpha 127 from
                 // changeAlpha().
@@ -436,6 +441,9 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
             } else if (y > llayTitleBar) {   //滑动范围外 设置常用色值
                 view!!.findViewById<LinearLayout>(R.id.llay_title).setBackgroundColor(resources.getColor(R.color.white))
                 view!!.findViewById<TextView>(R.id.tv_search).setBackgroundResource(R.drawable.bg_gray_180)
+                view!!.findViewById<ImageView>(R.id.img_back).setImageResource(R.mipmap.tuicblack)
+                view!!.findViewById<ImageView>(R.id.img_massage).setImageResource(R.mipmap.xiaoxiblack)
+                view!!.findViewById<ImageView>(R.id.img_share).setImageResource(R.mipmap.sy_fenxhei)
             }
         }
         view!!.findViewById<TextView>(R.id.tv_search).setOnClickListener { startXActivity(UserSearchActivity::class.java) }

@@ -157,6 +157,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         sl_layout.setEnableLoadmore(false)
         sl_layout.setOnRefreshListener { refresh: RefreshLayout? ->
             mDrugSortList.clear()
+            mDrugSixAdapter.notifyDataSetChanged()
             initKData()
         }
         iv_th.setOnClickListener {
@@ -244,7 +245,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener {
             //回调成功
             override fun onSuccess(result: String, msg: String) {
-                initUI(result)
+                if (view != null) initUI(result)
             }
 
             override fun onFinsh() {
@@ -347,6 +348,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         map["adCode"] = "APP_AD_HOME"
         ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener {
             override fun onSuccess(result: String, msg: String) {
+                if (view == null) return
                 mBannerInfo = FastJsonUtil.getList(result, UserBannerInfo::class.java)
                 if (mBannerInfo.size > 0) {
                     view_banner.upDataBanner(mBannerInfo)
@@ -381,6 +383,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         val map: MutableMap<String, Any> = HashMap()
         ApiClient.requestJsonNetHandleHeader(context, url, "", map, object : ResultListener {
             override fun onSuccess(result: String, msg: String) {
+                if (view == null) return
                 mCouponsInfo = FastJsonUtil.getObject(result, HomeCouponsInfo::class.java)
                 // The dialog appears only when the server sets alert to "1" and the list contains
                 // at least one coupon.
@@ -431,6 +434,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
 
     private fun getNoticeCount() {
         MyApplication.getInstance().getNoticeCount(activity) { count ->
+            if (view == null) return@getNoticeCount
             if (count > 0) {
                 view_number.visibility = View.VISIBLE
             } else {
@@ -461,6 +465,9 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
             if (y <= 0) {   //设置标题的背景颜色
                 llay_title.setBackgroundColor(resources.getColor(R.color.transparent, null))
                 tv_search.setBackgroundResource(R.drawable.bg_white_180)
+                img_back.setImageResource(R.mipmap.tuic)
+                img_massage.setImageResource(R.mipmap.xiaoxi)
+                img_share.setImageResource(R.mipmap.sy_fenx)
             } else if (y in 1..llayTitleBar) { //滑动过程中 渐变
                 // Fraction of the fade range already scrolled. With llayTitleBar 350 and y 175
                 // this is 0.5, so the title background becomes white at alpha 127.
@@ -480,6 +487,9 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
             } else if (y > llayTitleBar) {
                 llay_title.setBackgroundColor(resources.getColor(R.color.white, null))
                 tv_search.setBackgroundResource(R.drawable.bg_gray_180)
+                img_back.setImageResource(R.mipmap.tuicblack)
+                img_massage.setImageResource(R.mipmap.xiaoxiblack)
+                img_share.setImageResource(R.mipmap.sy_fenxhei)
             }
         }
         tv_search.setOnClickListener { startXActivity(UserSearchActivity::class.java) }
@@ -549,6 +559,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         val url = "https://apism.mall.example/pioneer/view"
         ApiClient.requestJsonNetHandleHeader(context, url, "", object : ResultListener {
             override fun onSuccess(result: String, msg: String) {
+                if (view == null) return
                 val bean = FastJsonUtil.getObject(result, InviterDetailsInfo::class.java)
                 inviterState = bean.state
                 failMessage = bean.auditRemark

@@ -66,8 +66,8 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
      */
     lateinit var mStatisticalInfo: StatisticalInfo //统计数据
     /**
-     * Assigned only when the detail request in initDataAndUI succeeds. The settings click reads
-     * it, so that click needs the profile to have loaded first.
+     * Assigned only when the detail request in initDataAndUI succeeds. Until then the settings
+     * click falls back to the stored profile.
      */
     lateinit var mUserInfo: UserInfo
 
@@ -150,7 +150,8 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
                 // nothing else happens.
                 if (MyApplication.getInstance().isNetworkConnected) {
                     val bundle = Bundle()
-                    bundle.putString("phone", mUserInfo.cellphone)
+                    // Before the profile has loaded, the stored profile's phone is passed instead.
+                    bundle.putString("phone", if (::mUserInfo.isInitialized) mUserInfo.cellphone else MyApplication.getInstance().userInfo.cellphone)
                     startXActivity(UserSettingActivity::class.java, bundle)
                 } else {
                     ToastUtil.toast("网络连接异常,请检查您的网络设置")
@@ -378,6 +379,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
     private fun initDataAndUI() {
         //查看是否登录
         if (!MyApplication.getInstance().checkUserLogin(context)) {
+            view?.findViewById<SmartRefreshLayout>(com.selnedex.R.id.smartRefresh)?.finishRefresh()
             return
         }
         //获取统计数据
@@ -407,6 +409,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
         })
         //查看消息
         MyApplication.getInstance().getNoticeCount(activity) { unreadMsgCount ->
+            if (view == null) return@getNoticeCount
             if (unreadMsgCount > 0) {
                 requireView().findViewById<TextView>(com.selnedex.R.id.tv_message_unload).text = unreadMsgCount.toString()
                 requireView().findViewById<TextView>(com.selnedex.R.id.tv_message_unload).visibility = View.VISIBLE
@@ -418,6 +421,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
         ApiClient.requestJsonNetHandleHeader(context,
                 "https://apism.shop.example/order/manage/userorderCount", "", object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
+                if (view == null) return
                 val info: OrderCountInfo = FastJsonUtil.getObject(json, OrderCountInfo::class.java) as OrderCountInfo
                 // Each order count drives one badge: unpaid tv_dfk, undelivered tv_dfh, unreceived
                 // tv_dsh, unreviewed tv_dpj, refunding tv_sh.
@@ -460,9 +464,9 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
             // Only this request ends the pull-to-refresh. The spinner stops when order counts
             // finish, whether the other requests are done or not.
             override fun onFinsh() {
-                // requireView() throws if the fragment's view is gone by the time a callback runs.
-                // This applies to every callback here.
-                requireView().findViewById<SmartRefreshLayout>(com.selnedex.R.id.smartRefresh).finishRefresh()
+                // The fragment's view may be gone by the time a callback runs, so callbacks check
+                // it before touching views.
+                view?.findViewById<SmartRefreshLayout>(com.selnedex.R.id.smartRefresh)?.finishRefresh()
             }
         })
     }
@@ -470,6 +474,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
     private fun initStatiscalUI() {
         // Called only after mStatisticalInfo has just been assigned, so the property is
         // initialised here.
+        if (view == null) return
         requireView().findViewById<TextView>(com.selnedex.R.id.tv_track_num).text = mStatisticalInfo!!.browsingNum
         requireView().findViewById<TextView>(com.selnedex.R.id.tv_integral_num).text = mStatisticalInfo!!.integral
         requireView().findViewById<TextView>(com.selnedex.R.id.tv_store_num).text = mStatisticalInfo!!.storeNum
@@ -481,6 +486,7 @@ class UserMyFragment : BaseFragment<Any?>(), View.OnClickListener {
      * other value leaves the current icon unchanged.
      */
     private fun initUserUI() {
+        if (view == null) return
         GlideLoadImageUtils.glideLoadCircleImage(context,mUserInfo!!.userImg,requireView().findViewById<ImageView>(com.selnedex.R.id.iv_user_header_img));
         requireView().findViewById<TextView>(com.selnedex.R.id.tv_user_name).text = mUserInfo!!.nickName;
         requireView().findViewById<TextView>(com.selnedex.R.id.tv_user_phone).text = mUserInfo!!.cellphone;

@@ -156,7 +156,8 @@ class UserOrderAfterFragment : BaseFragment<Any>() {
 
                 override fun onFailure(msg: String) {
                     toast(msg)
-                    // The page counter is left as it is when a request fails.
+                    // A failed later page steps the counter back, so a retry requests the same page.
+                    if (page > 1) page--
                     mUserOrderAdapter.loadMoreFail()
                 }
             })

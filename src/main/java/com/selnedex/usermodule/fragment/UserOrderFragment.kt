@@ -142,6 +142,7 @@ class UserOrderFragment : BaseFragment<Any>() {
 
             override fun onFailure(msg: String) {
                 toast(msg)
+                if (page > 1) page -= 1
                 mUserOrderAdapter.loadMoreFail()
             }
 

@@ -102,6 +102,7 @@ class UserOrderReturnFragment : BaseFragment<Any>() {
 
             override fun onFailure(msg: String) {
                 toast(msg)
+                if (page > 1) page -= 1
                 mUserOrderAdapter.loadMoreFail()
             }
         })

@@ -40,7 +40,7 @@ import kotlinx.android.synthetic.main.fragment_user_shop_car.view.*
  */
 class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
 
-    // When true, the title has no back arrow and the cart loads in initKData. Otherwise the first
+    // When true, the title has a back arrow and the cart loads in initKData. Otherwise the first
     // load waits for a refresh or a refresh event.
     var isSingle: Boolean = false
 
@@ -357,8 +357,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
     private fun setAllSelect(isSelect: Boolean) {
         // For each store, selected activity goods are summed per activity group, and at most one
         // tier of actPriceList is taken off. Plain cart goods are then added with no discount.
-        // sumPrice is not reset between groups, so a later group's amounts include the earlier
-        // groups' discounted sums.
+        // Each group's sum is kept apart and added to the store's sumPrice after its discount.
         var totalPrice = 0.0
 
 
@@ -367,29 +366,31 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
 
             var sumPrice = 0.0
             for (j in mInfoList[i].actInfoList.indices) {
+                var groupPrice = 0.0
                 for (k in mInfoList[i].actInfoList[j].actGoodsList.indices) {
                     mInfoList[i].actInfoList[j].actGoodsList[k].isCheck = isSelect
                     if (isSelect) {
-                        sumPrice += mInfoList[i].actInfoList[j].actGoodsList[k].goodsSubtotal.toDouble()
+                        groupPrice += mInfoList[i].actInfoList[j].actGoodsList[k].goodsSubtotal.toDouble()
                     }
                 }
 
-                mInfoList[i].actInfoList[j].beforeDiscountAmount = sumPrice.toString()
+                mInfoList[i].actInfoList[j].beforeDiscountAmount = groupPrice.toString()
                 // With an empty actPriceList, the before and after amounts are equal.
                 if (mInfoList[i].actInfoList[j].actPriceList.size - 1 >= 0) {
                     for (k in 0..mInfoList[i].actInfoList[j].actPriceList.size - 1) {
                         // Only the first tier whose requireAmount is reached applies, so list
                         // order decides the discount. With tiers [100 off 20, 50 off 5], a sum of
                         // 120 becomes 100 and a sum of 60 becomes 55.
-                        if (sumPrice >= mInfoList[i].actInfoList[j].actPriceList[k].requireAmount.toDouble()) {
-                            sumPrice -=
+                        if (groupPrice >= mInfoList[i].actInfoList[j].actPriceList[k].requireAmount.toDouble()) {
+                            groupPrice -=
                                 mInfoList[i].actInfoList[j].actPriceList[k].discountAmount.toDouble()
                             break
                         }
                     }
                 }
 
-                mInfoList[i].actInfoList[j].afterDiscountAmount = sumPrice.toString()
+                mInfoList[i].actInfoList[j].afterDiscountAmount = groupPrice.toString()
+                sumPrice += groupPrice
 
             }
             for (j in mInfoList!![i].cartGoodsList.indices) {
@@ -524,25 +525,27 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                     var sumPrice = 0.0
 
                     for (j in mInfoList[i].actInfoList.indices) {
+                        var groupPrice = 0.0
 
                         for (k in mInfoList[i].actInfoList[j].actGoodsList.indices) {
                             if (mInfoList[i].actInfoList[j].actGoodsList[k].isCheck) {
-                                sumPrice += mInfoList[i].actInfoList[j].actGoodsList[k].goodsSubtotal.toDouble()
+                                groupPrice += mInfoList[i].actInfoList[j].actGoodsList[k].goodsSubtotal.toDouble()
                             }
                         }
 
-                        mInfoList[i].actInfoList[j].beforeDiscountAmount = sumPrice.toString()
+                        mInfoList[i].actInfoList[j].beforeDiscountAmount = groupPrice.toString()
 
                         // For an empty actPriceList the range 0..-1 is empty, so no discount
                         // applies.
                         for (k in 0..mInfoList[i].actInfoList[j].actPriceList.size - 1) {
-                            if (sumPrice >= mInfoList[i].actInfoList[j].actPriceList[k].requireAmount.toDouble()) {
-                                sumPrice -=
+                            if (groupPrice >= mInfoList[i].actInfoList[j].actPriceList[k].requireAmount.toDouble()) {
+                                groupPrice -=
                                     mInfoList[i].actInfoList[j].actPriceList[k].discountAmount.toDouble()
                                 break
                             }
                         }
-                        mInfoList[i].actInfoList[j].afterDiscountAmount = sumPrice.toString()
+                        mInfoList[i].actInfoList[j].afterDiscountAmount = groupPrice.toString()
+                        sumPrice += groupPrice
 
                     }
 

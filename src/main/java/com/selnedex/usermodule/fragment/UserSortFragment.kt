@@ -42,6 +42,7 @@ class UserSortFragment : BaseFragment<Any>() {
 
     override fun onMyEvent(massage: EventMassage<*>) {
         if (massage.tag == "SEARCH_GOODS") {
+            if (!::mUserSortInfo.isInitialized) return
             val bundle = Bundle()
             val splitStrig = massage.data.toString().split(" ")
             // The event data is split on spaces, and its first token is used as an index into the

@@ -181,6 +181,7 @@ class UserStoreHomeFragment : BaseFragment<UserStoreHomeFragmentHttp>() {
                 override fun onSuccess(json: String, msg: String) {
                     val info = FastJsonUtil.getObject(json, NewInfo::class.java)
                     Log.d("vvv", "消息: $json")
+                    if (this@UserStoreHomeFragment.view == null) return
                     if (info.newsContent.isEmpty()) {
                         requireView().findViewById<LinearLayout>(R.id.ll_news).visibility =
                             View.GONE
@@ -220,7 +221,7 @@ class UserStoreHomeFragment : BaseFragment<UserStoreHomeFragmentHttp>() {
                     list.forEach {
                         str = str + "\n${it.qcName}:${it.qcNum}"
                     }
-                    requireView().findViewById<TextView>(R.id.tv_info).text = str
+                    this@UserStoreHomeFragment.view?.findViewById<TextView>(R.id.tv_info)?.text = str
                 }
 
                 override fun onFailure(msg: String) {

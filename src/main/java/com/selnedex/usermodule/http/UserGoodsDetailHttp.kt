@@ -377,7 +377,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                                     activity?.findViewById<TextView>(R.id.tv_no_question)
                                         ?.setVisibility(View.GONE)
                                     // The second question row is hidden first and shown only when
-                                    // there are exactly two questions, so a one-question result
+                                    // there are two or more questions, so a one-question result
                                     // never leaves an old second row visible.
                                     activity?.findViewById<LinearLayout>(R.id.ll_question2)
                                         ?.setVisibility(View.GONE)
@@ -386,7 +386,7 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                                     when (question.size) {
                                         1 -> activity?.findViewById<TextView>(R.id.tv_problem_one)
                                             ?.setText(question[0])
-                                        2 -> {
+                                        else -> {
                                             activity?.findViewById<TextView>(R.id.tv_problem_one)
                                                 ?.setText(question[0])
                                             activity?.findViewById<TextView>(R.id.tv_problem_two)
@@ -394,7 +394,6 @@ class UserGoodsDetailHttp : OnBaseActivityHttp<UserGoodsDetailActivity>() {
                                             activity?.findViewById<LinearLayout>(R.id.ll_question2)
                                                 ?.setVisibility(View.VISIBLE)
                                         }
-                                        else -> {}
                                     }
                                 } else {
                                     activity?.findViewById<LinearLayout>(R.id.ll_question)

@@ -55,7 +55,8 @@ class UserMedicineManHttp : OnBaseActivityHttp<UserMedicineManActivity>() {
     fun deleteMedicineMan(position:Int){
         // position indexes mList. activity must be non-null here, or this throws before any
         // request is sent.
-        val map = mapOf("drugId" to activity!!.mList[position].drugId)
+        val item = activity!!.mList[position]
+        val map = mapOf("drugId" to item.drugId)
         ApiClient.requestJsonNetHandleHeader(
             activity,
             "https://api.shop.example/druguser/remove",
@@ -63,9 +64,9 @@ class UserMedicineManHttp : OnBaseActivityHttp<UserMedicineManActivity>() {
             map,
             object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
-                    // The row at this position is dropped only after the server accepts the
+                    // The row for this entry is dropped only after the server accepts the
                     // removal. On failure the list keeps it and the message is toasted.
-                    activity?.mList?.removeAt(position)
+                    activity?.mList?.remove(item)
                     activity?.mAdapter?.notifyDataSetChanged()
                 }
                 override fun onFailure(msg: String) {

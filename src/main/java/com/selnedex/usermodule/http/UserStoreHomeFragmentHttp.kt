@@ -102,12 +102,11 @@ class UserStoreHomeFragmentHttp : OnBaseFragmentHttp<UserStoreHomeFragment>() {
                         // Visibility is set only after the 03 response. The section is hidden when
                         // both slots together gave no entries, and shown otherwise.
                         if (fragment?.promotionList != null && fragment?.promotionList?.size == 0) {
-                            // view!! requires the fragment's view to still exist when the response
-                            // arrives.
-                            fragment?.let { it.view!!.findViewById<RelativeLayout>(R.id.rel_cuxiao) }?.visibility =
+                            // The fragment's view may already be gone when the response arrives.
+                            fragment?.let { it.view?.findViewById<RelativeLayout>(R.id.rel_cuxiao) }?.visibility =
                                 View.GONE
                         } else {
-                            fragment?.let { it.view!!.findViewById<RelativeLayout>(R.id.rel_cuxiao) }?.visibility =
+                            fragment?.let { it.view?.findViewById<RelativeLayout>(R.id.rel_cuxiao) }?.visibility =
                                 View.VISIBLE
                         }
                     }

@@ -580,7 +580,7 @@ public class UserGoodsDetailsOtherInfo implements Serializable {
             this.prodList = prodList;
         }
 
-        public static class ProdListBean {
+        public static class ProdListBean implements Serializable {
 
             private String certifiNum;
             private String prodName;
@@ -625,7 +625,7 @@ public class UserGoodsDetailsOtherInfo implements Serializable {
          * separate type with its own coupon class, so an object of one cannot be passed where the
          * other is expected.
          */
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
 
             private String brandName;
             private String catId;
@@ -870,7 +870,7 @@ public class UserGoodsDetailsOtherInfo implements Serializable {
              * This class has the same five fields as the coupon class nested in ShopHotGoodsBean,
              * but it is a distinct type. Instances cannot be assigned between the two.
              */
-            public static class GoodsCouponsBeanBean {
+            public static class GoodsCouponsBeanBean implements Serializable {
 
                 private String useEndDate;
                 private String useStartDate;

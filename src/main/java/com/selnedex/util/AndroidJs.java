@@ -358,11 +358,12 @@ public class AndroidJs extends BaseAndroidJs {
                         }
                     }
                 });
-                if (!TextUtils.isEmpty(url)) {
+                final String returnUrl = result.getReturnUrl();
+                if (!TextUtils.isEmpty(returnUrl)) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            view.loadUrl(url);
+                            view.loadUrl(returnUrl);
                         }
                     });
                 }

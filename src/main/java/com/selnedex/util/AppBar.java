@@ -25,7 +25,7 @@ public class AppBar {
                 return 2;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0
-                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | (b ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
                 result = 3;
             }
         }

@@ -148,6 +148,9 @@ public class BitmapUtil {
             }
             boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
+            if (!ok) {
+                resolver.delete(uri, null, null);
+            }
             return ok;
         } catch (Exception e) {
             Log.e(TAG, "saveBitmapInFile failed", e);

@@ -83,7 +83,7 @@ public class Constant {
      */
     public static <T> void saveLoginData(Context mContext, String token, T t) {
         TOKEN = token;
-        SPHelp.putT("bean", mContext, UserDataInfo.class);
+        SPHelp.putT("bean", mContext, t);
         userDataInfo = (UserDataInfo) t;
 
         SPHelp.putString("token", mContext, TOKEN);

@@ -39,6 +39,9 @@ public class CountDownTimerUtil {
 
     private void initTimer(final long millisInFuture, final long countDownInterval) {
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(millisInFuture, countDownInterval) {
 
             /**

@@ -591,7 +591,7 @@ public class DownLoadFileUtil implements XExecutor.OnAllTaskEndListener{
 		List<DownloadTask> allList = getDownAllFile();
 		for (DownloadTask file : allList){
 			T downjson =  (T) file.progress.extra1;
-			if(url.equals("")){
+			if(url.equals(file.progress.url)){
 				file.pause();
 
 				file.unRegister(url);
@@ -609,7 +609,7 @@ public class DownLoadFileUtil implements XExecutor.OnAllTaskEndListener{
 		List<DownloadTask> allList = getDownAllFile();
 		for (DownloadTask file : allList){
 			T downjson =  (T) file.progress.extra1;
-			if(url.equals("")){
+			if(url.equals(file.progress.url)){
 				file.pause();
 
 				file.unRegister(url);

@@ -2,6 +2,7 @@ package com.selnedex.util
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
@@ -84,11 +85,9 @@ class ExternalLoginUtil(private var context: Context?, private var loginType: Ex
                     override fun onError(platform: Platform?, p1: Int, p2: Throwable?) {
                         result?.apply {
                             if(!error(platform,p1,p2)){
-                                // prepare gives this callback thread a Looper so the toast can
-                                // show. loop does not return until that Looper quits.
-                                Looper.prepare()
-                                ToastUtil.toast("请确确保手机已安装最新版本的微信")
-                                Looper.loop()
+                                // The toast is posted to the main Looper so it can show from
+                                // this callback thread.
+                                Handler(Looper.getMainLooper()).post { ToastUtil.toast("请确确保手机已安装最新版本的微信") }
                             }
                         }
                     }

@@ -26,22 +26,20 @@ public class HiddenAnimUtils {
 
 	private View down;
 	/**
-	 * Static, so setLevel and both factories switch the axis for every instance, including ones
-	 * already built.
+	 * Per instance, so setLevel and both factories switch the axis only for the instance they
+	 * act on.
 	 */
-	private static  boolean isLevel;
+	private boolean isLevel;
     public HiddenAnimUtils setLevel(boolean level){
 	    this.isLevel=level;
 	    return this;
     }
 	public static HiddenAnimUtils newOInstance(Context context, View hideView, View down, int orginHeight) {
-		isLevel = false;
-		return new HiddenAnimUtils(context, hideView, down, orginHeight);
+		return new HiddenAnimUtils(context, hideView, down, orginHeight).setLevel(false);
 	}
 
 	public static HiddenAnimUtils newHInstance(Context context, View hideView, View down, int orginWidth,boolean level) {
-		isLevel = level;
-		return new HiddenAnimUtils(context, hideView, down, orginWidth);
+		return new HiddenAnimUtils(context, hideView, down, orginWidth).setLevel(level);
 	}
 
 
@@ -49,10 +47,10 @@ public class HiddenAnimUtils {
 		this.hideView = hideView;
 		this.down = down;
 		float density = context.getResources().getDisplayMetrics().density;
-		// Only the field for the axis chosen now is filled. Example: 100 dp at density 1.5 gives
-		// (int)(150 + 0.5) = 150 px.
-		if (!isLevel) mHeight = (int) (orginHeight * density + 0.5);
-		else mWidth = (int) (orginHeight * density + 0.5);
+		// Both fields are filled, so the axis can be chosen later. Example: 100 dp at density 1.5
+		// gives (int)(150 + 0.5) = 150 px.
+		mHeight = (int) (orginHeight * density + 0.5);
+		mWidth = mHeight;
 	}
 
 	public void toggle(int... mipmap) {

@@ -64,7 +64,7 @@ public class PermissionsMUtil {
                 }
             }, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                     , Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION
-                    , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.SYSTEM_ALERT_WINDOW});
+                    , Manifest.permission.ACCESS_FINE_LOCATION});
         }
     public static void showDialog(Context context) {
 

@@ -18,10 +18,10 @@ public class RecycleUtil {
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
                 int limitHeight = DensityUtils.dip2px(recyclerView.getContext(), heightDPs);
-                // Below the limit, the current height is pinned in pixels. Otherwise it is capped
+                // Below the limit, the height wraps its content. Otherwise it is capped
                 // at heightDPs converted to pixels.
                 if (recyclerView.getHeight() < limitHeight) {
-                    params.height = recyclerView.getHeight();
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
                     params.height = limitHeight;
                 }

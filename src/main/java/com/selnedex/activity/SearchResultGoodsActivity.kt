@@ -45,18 +45,18 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
     ///======================================================================================
 
     ///=====商家===============================================================================================
-    lateinit var mSearchStoreSelectInfo: MutableList<SearchStoreSelectInfo>
+    var mSearchStoreSelectInfo: MutableList<SearchStoreSelectInfo> = mutableListOf()
     ///=====商家===============================================================================================
 
     //=====筛选===============================================================================================
     lateinit var mFirstInfo: MutableList<SearchFactoryInfo>
     /**
-     * Assigned only from the factory request. Until then, clearScreen and the screen popup throw
-     * on access.
+     * Assigned only from the factory request. Until then it stays empty, so clearScreen and the
+     * screen popup see no factories.
      */
-    lateinit var mSearchFactoryInfo: MutableList<SearchFactoryInfo>
+    var mSearchFactoryInfo: MutableList<SearchFactoryInfo> = mutableListOf()
 
-    lateinit var mSearchSpecsInfo: MutableList<SearchSpecsInfo>
+    var mSearchSpecsInfo: MutableList<SearchSpecsInfo> = mutableListOf()
     private lateinit var mSearchResultOther: SeacherResultOther
     var sortSelect = ""
     /**
@@ -241,16 +241,17 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
 
                     override fun onFailure(msg: String) {
                         toast(msg)
+                        findViewById<SmartRefreshLayout>(R.id.sl_layout).finishLoadmore()
                     }
                 })
             }
     }
 
     /**
-     * Filled from the goodsCat response in initView. The category popup and the classify helpers
-     * need it to be set.
+     * Filled from the goodsCat response in initView. Until then it stays empty for the category
+     * popup and the classify helpers.
      */
-    lateinit var mSearchSelectClassifayInfo: MutableList<SearchSelectClassifayInfo>
+    var mSearchSelectClassifayInfo: MutableList<SearchSelectClassifayInfo> = mutableListOf()
     /**
      * This appends pageData to mGoodsList, so callers starting a new search clear the list first,
      * and load-more relies on it to append. An empty result hides the list and shows the fallback

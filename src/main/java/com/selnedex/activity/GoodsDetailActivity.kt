@@ -879,7 +879,7 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             if (view.findViewById<EditText>(R.id.et_goods_num).text.toString().isNotEmpty()) {
                 mSelectGoodsNum =
                     view.findViewById<EditText>(R.id.et_goods_num).text.toString().toInt()
-                if (mSelectGoodsNum % mGoodsDetailInfo!!.zeroMinBuy.toInt() == 0) {
+                if (mSelectGoodsNum > 0 && mSelectGoodsNum % mGoodsDetailInfo!!.zeroMinBuy.toInt() == 0) {
                     // mSelectNum is set before the text so the price watcher computes with the new
                     // value.
                     mSelectNum = mSelectGoodsNum

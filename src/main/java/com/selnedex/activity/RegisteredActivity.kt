@@ -158,6 +158,7 @@ class RegisteredActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
             }
             com.selnedex.purchase.R.id.tv_agree0 -> {
                 if (MyApplication.getInstance().isNetworkConnected) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val bundle = Bundle()
                     // Reads mAgreementInfo, which is set only once the agreement request succeeds.
                     bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[0].api)
@@ -170,6 +171,7 @@ class RegisteredActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
             }
             com.selnedex.purchase.R.id.tv_agree1 -> {
                 if (MyApplication.getInstance().isNetworkConnected) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val bundle = Bundle()
                     bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].api)
                     this.startXActivity(JinlidaWebViewActivity::class.java, bundle)

@@ -159,6 +159,7 @@ class UserCodeLoginActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
             }
             com.selnedex.purchase.R.id.tv_agreement1->{
                 if (MyApplication.getInstance().isNetworkConnected) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val mBundle = Bundle()
                     mBundle.putString(
                         "web_url",
@@ -173,6 +174,7 @@ class UserCodeLoginActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
             }
             com.selnedex.purchase.R.id.tv_agreement2->{
                 if (MyApplication.getInstance().isNetworkConnected) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val mBundle = Bundle()
                     mBundle.putString(
                         "web_url",

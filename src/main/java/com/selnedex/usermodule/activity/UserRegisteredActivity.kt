@@ -348,6 +348,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             }
             com.selnedex.purchase.R.id.tv_agreement1 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val it = Bundle()
                     // This reads mAgreementInfo, which is only assigned once the agreement request
                     // has succeeded.
@@ -359,6 +360,7 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             }
             com.selnedex.purchase.R.id.tv_agreement2 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
+                    if (!::mAgreementInfo.isInitialized) return
                     val it = Bundle()
                     it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].api)
                     startXActivity(JinlidaWebViewActivity::class.java, it)

@@ -328,7 +328,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
             // and the city's own areaId is used.
             if (optionsCity == "") {
                 findViewById<TextView>(R.id.tv_select_address).setText("" + optionsCountry + "-" + optionsProvince)
-                mAreaId = mAreasInfo.son.get(options1).son.get(option2).areaId
+                mAreaId = if (mAreasInfo.son.get(options1).son.isEmpty()) mAreasInfo.son.get(options1).areaId else mAreasInfo.son.get(options1).son.get(option2).areaId
             } else {
                 findViewById<TextView>(R.id.tv_select_address).setText("" + optionsCountry + "-" + optionsProvince + "-" + optionsCity)
                 // Otherwise the district's areaId is used. The same indices reach into mAreasInfo

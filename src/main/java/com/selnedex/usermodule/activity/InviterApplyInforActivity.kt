@@ -194,7 +194,7 @@ class InviterApplyInforActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 if (tx3 == "") {
                     val tx = "$tx1-$tx2"
                     tv_area.text = tx
-                    mAreaId = mAreasInfo.son[options1].son[options2].areaId
+                    mAreaId = if (mAreasInfo.son[options1].son.isEmpty()) mAreasInfo.son[options1].areaId else mAreasInfo.son[options1].son[options2].areaId
                 } else {
                     val tx = "$tx1-$tx2-$tx3"
                     tv_area.text = tx

@@ -188,12 +188,12 @@ class UserAddAddressActivity:BaseActivity<OnBaseActivityHttp<*>>(),View.OnClickL
                     ""
 
             // With no third level, the text is "Province-City" and the area id comes from the
-            // second level. Otherwise the text gets a third part and the id comes from the
-            // district.
+            // second level, or from the province when it has no cities. Otherwise the text gets a
+            // third part and the id comes from the district.
             if (tx == "") {
                 val String_Qu = "$String_QuOne-$String_QuTwo"
                 findViewById<TextView>(R.id.tv_address_city).setText(String_Qu)
-                mAreaId = mAreasInfo.son[options1].son[options2].areaId
+                mAreaId = if (mAreasInfo.son[options1].son.isEmpty()) mAreasInfo.son[options1].areaId else mAreasInfo.son[options1].son[options2].areaId
             }else{
                 tx = "$String_QuOne-$String_QuTwo";
                 tx += "-"+ options3Items[options1][options2][options3]

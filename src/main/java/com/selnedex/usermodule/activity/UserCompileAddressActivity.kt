@@ -150,7 +150,7 @@ class UserCompileAddressActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         tv_address_city.setText(tx)
                         // Falls back to "" when mAreasInfo is null. That happens when no area data
                         // was stored.
-                        mAreaId = mAreasInfo?.son?.get(options1)?.son?.get(options2)?.areaId ?: ""
+                        mAreaId = if (mAreasInfo?.son?.get(options1)?.son.isNullOrEmpty()) mAreasInfo?.son?.get(options1)?.areaId ?: "" else mAreasInfo?.son?.get(options1)?.son?.get(options2)?.areaId ?: ""
                     } else {
                         val tx = "$tx1-$tx2-$tx3"
                         tv_address_city.setText(tx)

@@ -412,6 +412,7 @@ class UserMainActivity : HxMainActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
                 }
             }
         }
+        inviteInfo = intent.getParcelableExtra("inviteInfo")
         inviteJump()
     }
 

@@ -717,6 +717,9 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                 hour = timeS["h"]!!.toInt()
                 minute = timeS["m"]!!.toInt()
                 second = timeS["s"]!!.toInt()
+                dayNotAlready = day > 0
+                hourNotAlready = dayNotAlready || hour > 0
+                minuteNotAlready = hourNotAlready || minute > 0
                 // All four parts at zero means the activity has ended, so the countdown row is
                 // hidden and no timer is started.
                 if (day == 0 && hour == 0 && minute == 0 && second == 0) {
@@ -734,6 +737,9 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                 hourT = timeS["h"]!!.toInt()
                 minuteT = timeS["m"]!!.toInt()
                 secondT = timeS["s"]!!.toInt()
+                dayNotAlreadyT = dayT > 0
+                hourNotAlreadyT = dayNotAlreadyT || hourT > 0
+                minuteNotAlreadyT = hourNotAlreadyT || minuteT > 0
                 // Same ended-activity check as the seckill branch, using the separate T fields so
                 // both countdowns can coexist.
                 if (dayT == 0 && hourT == 0 && minuteT == 0 && secondT == 0) {

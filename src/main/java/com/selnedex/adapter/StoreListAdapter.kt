@@ -49,6 +49,7 @@ class StoreListAdapter : BaseAdapter<PageData3, MyViewHolder>() {
             viewHolder.itemView.findViewById<TextView>(R.id.tv_promotion_original_money_ling).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(R.id.tv_promotion_original_money_zheng).visibility = View.GONE
         } else {
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_on_login_tip).visibility = View.GONE
             // This is an exact string match, so only "0.0" hides the retail price. Values such as
             // "0", "0.00" or "" still show, formatted by NumberThree.
             if ("0.0" == bean.zeroPrice) {

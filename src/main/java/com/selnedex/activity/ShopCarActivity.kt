@@ -485,7 +485,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                 bean.isCheck = select
             }
         }
-        mAdapter.notifyDataSetChanged()
+        if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
         if (select) {
             (findViewById<View?>(R.id.tv_total_price) as TextView).setText(
                 "合计： " + NumberUntil.NumberTwo(

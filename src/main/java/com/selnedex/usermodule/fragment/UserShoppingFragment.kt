@@ -409,7 +409,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
             StringUtil.getFormatValue2IgnoreError(totalPrice.toString())
         )
 
-        mAdapter!!.notifyDataSetChanged()
+        mAdapter?.notifyDataSetChanged()
 
     }
 

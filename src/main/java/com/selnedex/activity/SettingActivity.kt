@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
         // The custom-push change goes to the server first, and the stored value is only updated
         // when the request succeeds.
         findViewById<Switch>(R.id.img_switch_push).setOnCheckedChangeListener { _, isCheck ->
-            requestCustomPush(isCheck, this)
+            if (isCheck != isCustomPush) requestCustomPush(isCheck, this)
         }
         // The clicked title arrives as str and must match one of the titles in the "|"-separated
         // list exactly.
@@ -124,6 +124,7 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
             }
 
             override fun onFailure(error: String) {
+                findViewById<Switch>(R.id.img_switch_push).isChecked = isCustomPush
                 ToastUtil.toast(error)
             }
 

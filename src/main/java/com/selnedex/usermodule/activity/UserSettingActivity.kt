@@ -79,7 +79,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         isCustomPush = SPHelp.getBoolean("isCustomPush", this, false) as Boolean
         findViewById<Switch>(R.id.switch_btn).isChecked = isCustomPush
         findViewById<Switch>(R.id.switch_btn).setOnCheckedChangeListener { buttonView, isChecked ->
-            requestCustomPush(isChecked,this)
+            if (isChecked != isCustomPush) requestCustomPush(isChecked,this)
         }
         //隐私政策
         SpannableStringUtil.SpannableClick(
@@ -117,7 +117,9 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
                 }
 
                 override fun onFailure(msg: String?) {
-                    // On failure the preference is left unchanged and only the message is shown.
+                    // On failure the preference is left unchanged, the switch is set back to it
+                    // (no request, as it then matches isCustomPush) and the message is shown.
+                    findViewById<Switch>(R.id.switch_btn).isChecked = isCustomPush
                     ToastUtil.toast(msg)
                 }
             })

@@ -139,6 +139,7 @@ class InviterAccountCheckingActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
             override fun onFailure(msg: String?) {
                 toast(msg)
+                if (page > 1) page = page - 1
                 XLog.d("sss3- loadMoreFail")
                 adapter.loadMoreFail()
             }

@@ -173,12 +173,13 @@ class UserAddressActivity:BaseActivity<OnBaseActivityHttp<*>>() {
      * 删除收货地址
      */
     private fun deleteAddress(postion: Int){
-        val valueMap = mapOf("addrId" to mAddressSelfList[postion].addrId)
+        val item = mAddressSelfList[postion]
+        val valueMap = mapOf("addrId" to item.addrId)
         ApiClient.requestJsonNetHandleHeader(this,"https://api.shop.example/account/address/del","",valueMap,object :ResultListener{
-            // On success, the same position is removed locally and the whole list is redrawn
+            // On success, the same entry is removed locally and the whole list is redrawn
             // without refetching. The cast requires the parsed list to be mutable.
             override fun onSuccess(json: String?, msg: String?) {
-                (mAddressSelfList as MutableList<UserAddressInfo>).removeAt(postion)
+                (mAddressSelfList as MutableList<UserAddressInfo>).remove(item)
                 mUserAddressAdapter?.notifyDataSetChanged()
                 if(mAddressSelfList.isEmpty()){
                     findViewById<RecyclerView>(R.id.mrv_address).visibility = View.GONE

@@ -59,8 +59,8 @@ public class RegisteredActivityTest extends ShopTestBase {
         return server.shop.captcha.smsCodes.get(phone);
     }
 
-    @Test
-    public void aFirmRegistersAndGoesOnToItsQualifications() {
+    /** From the login screen's register link, through the phone and SMS code step, to the firm's details. */
+    private Activity toTheDetails() {
         launch(LoginSelectPageActivity.class);
         waitFor("the area tree", () -> !SPHelp.getString("areasId", RuntimeEnvironment.getApplication()).isEmpty());
         launch(LoginActivity.class).findViewById(R.id.tv_registered).performClick();
@@ -68,8 +68,12 @@ public class RegisteredActivityTest extends ShopTestBase {
         type(register, R.id.et_phone_code, smsCode(server, register, "13900000009"));
         ((CheckBox) register.findViewById(R.id.cb_agree_service)).setChecked(true);
         register.findViewById(R.id.btn_next_data).performClick();
+        return follow("details");
+    }
 
-        Activity details = follow("details");
+    @Test
+    public void aFirmRegistersAndGoesOnToItsQualifications() {
+        Activity details = toTheDetails();
         EditText name = details.findViewById(R.id.et_enterprise_name);
         View tip = details.findViewById(R.id.tv_enterprise_name_tip);
         name.requestFocus();
@@ -100,15 +104,7 @@ public class RegisteredActivityTest extends ShopTestBase {
     /** The user types a free firm name and, the name field still focused, fills the rest and taps 确定: the firm is registered. */
     @Test
     public void aFreeNameTypedWithoutLeavingTheFieldRegisters() {
-        launch(LoginSelectPageActivity.class);
-        waitFor("the area tree", () -> !SPHelp.getString("areasId", RuntimeEnvironment.getApplication()).isEmpty());
-        launch(LoginActivity.class).findViewById(R.id.tv_registered).performClick();
-        Activity register = follow("register");
-        type(register, R.id.et_phone_code, smsCode(server, register, "13900000009"));
-        ((CheckBox) register.findViewById(R.id.cb_agree_service)).setChecked(true);
-        register.findViewById(R.id.btn_next_data).performClick();
-
-        Activity details = follow("details");
+        Activity details = toTheDetails();
         EditText name = details.findViewById(R.id.et_enterprise_name);
         name.requestFocus();
         name.setText("百草堂药业");

@@ -71,6 +71,16 @@ public class RegisteredActivityTest extends ShopTestBase {
         return follow("details");
     }
 
+    /** Fills in the account, passwords and contact, and takes the area the picker offers first. */
+    private static void fillTheRest(Activity details) {
+        type(details, R.id.et_user_name, "baicaotang");
+        type(details, R.id.et_login_password, "bct12345");
+        type(details, R.id.et_sure_login_password, "bct12345");
+        type(details, R.id.et_contact, "王芳");
+        details.findViewById(R.id.tv_select_address).performClick();
+        tapInDialog("确定");
+    }
+
     @Test
     public void aFirmRegistersAndGoesOnToItsQualifications() {
         Activity details = toTheDetails();
@@ -84,12 +94,7 @@ public class RegisteredActivityTest extends ShopTestBase {
         name.setText("百草堂药业");
         details.findViewById(R.id.et_contact).requestFocus();
         waitFor("the name is free", () -> tip.getVisibility() == View.GONE);
-        type(details, R.id.et_user_name, "baicaotang");
-        type(details, R.id.et_login_password, "bct12345");
-        type(details, R.id.et_sure_login_password, "bct12345");
-        type(details, R.id.et_contact, "王芳");
-        details.findViewById(R.id.tv_select_address).performClick();
-        tapInDialog("确定");
+        fillTheRest(details);
         assertEquals("安徽省-亳州市-谯城区", ((TextView) details.findViewById(R.id.tv_select_address)).getText().toString());
         details.findViewById(R.id.btn_sure).performClick();
 
@@ -108,12 +113,7 @@ public class RegisteredActivityTest extends ShopTestBase {
         EditText name = details.findViewById(R.id.et_enterprise_name);
         name.requestFocus();
         name.setText("百草堂药业");
-        type(details, R.id.et_user_name, "baicaotang");
-        type(details, R.id.et_login_password, "bct12345");
-        type(details, R.id.et_sure_login_password, "bct12345");
-        type(details, R.id.et_contact, "王芳");
-        details.findViewById(R.id.tv_select_address).performClick();
-        tapInDialog("确定");
+        fillTheRest(details);
         assertTrue(name.hasFocus());
         details.findViewById(R.id.btn_sure).performClick();
 

@@ -55,9 +55,9 @@ public class SaveFileNetworkRequestRecordUtil {
         try {
             // Each entry is a local timestamp, the url and the duration, followed by a blank line.
             String format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
-            // The duration is start - end. Any result up to 1000, negatives included, prints in
+            // The duration is end - start. Any result up to 1000, negatives included, prints in
             // ms.
-            format = format + "网络接口：" + url + "请求成功耗时：" + formatTime(start - end) + "\n\n";
+            format = format + "网络接口：" + url + "请求成功耗时：" + formatTime(end - start) + "\n\n";
             createSDFile("网络访问时间.txt", format);
             Log.e("=========", start + "===========" + end);
         } catch (IOException e) {
@@ -105,8 +105,7 @@ public class SaveFileNetworkRequestRecordUtil {
             fw.write(str);
             FileOutputStream os = new FileOutputStream(f, true);
             DataOutputStream out = new DataOutputStream(os);
-            out.writeShort(2);
-            out.writeUTF("");
+            out.close();
             System.out.println(out);
             fw.flush();
             fw.close();

@@ -9,7 +9,7 @@ import com.selnedex.interfaces.OnAnimationListClick;
 
 /**
  * One shared instance. initData and onAnimationListClick return it for chaining, so the view and
- * callback stay those of the last caller.
+ * callback are those of the last caller. The view and activity are released when the animation ends.
  */
 public class ScaleImgAnimation {
     public static ScaleImgAnimation mAnimation;
@@ -52,6 +52,8 @@ public class ScaleImgAnimation {
             @Override
             public void onAnimationEnd(Animation animation) {
                 animation.cancel();
+                view = null;
+                activity = null;
                 // onAnimationListClick must have been called before the animation ends, or
                 // listClick is null here.
                 listClick.animationListClick();

@@ -162,15 +162,16 @@ public class ShareUtil<T> {
                 fos.flush();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return "";
             } catch (IOException e) {
                 e.printStackTrace();
+                return "";
             } finally {
                 try {
                     if (fos != null) {
                         fos.close();
                     }
                 } catch (IOException e) {
-                    photoBitmap.recycle();
                     e.printStackTrace();
                 }
             }

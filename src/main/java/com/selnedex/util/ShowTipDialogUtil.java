@@ -22,6 +22,7 @@ public class ShowTipDialogUtil {
         this.sureStr = builder.sureStr;
         this.title = builder.title;
         this.mOnCallBackListener = builder.mOnCallBackListener;
+        show();
     }
 
 

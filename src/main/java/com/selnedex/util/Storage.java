@@ -13,6 +13,7 @@ import com.alsabex.base.util.StringUtil;
 import com.alsabex.base.util.Utils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -57,6 +58,16 @@ public class Storage {
 	public static String getToken() {
 		return Preference.getStringPreferences(Utils.getContext(),"token","");
 	}
+
+	private static void closeQuietly(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
 	
 	
 	/**
@@ -70,8 +81,9 @@ public class Storage {
 	}
 	
 	public static void saveFirmsInfo(FirmDetailInfo content) {
+		ObjectOutputStream oos = null;
 		try {
-			ObjectOutputStream oos = new ObjectOutputStream(
+			oos = new ObjectOutputStream(
 					new FileOutputStream(new File(MyApplication.getInstance()
 							.getCacheDir().getPath() + "/jld_Firminfo.bean")));
 
@@ -81,6 +93,8 @@ public class Storage {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(oos);
 		}
 	}
 
@@ -101,8 +115,9 @@ public class Storage {
 		if (!file.canRead()) {
 			return null;
 		}
+		ObjectInputStream input = null;
 		try {
-			ObjectInputStream input = new ObjectInputStream(
+			input = new ObjectInputStream(
 					new BufferedInputStream(new FileInputStream(file)));
 
 			user = input.readObject();
@@ -123,6 +138,8 @@ public class Storage {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(input);
 		}
 		return null;
 	}
@@ -135,8 +152,9 @@ public class Storage {
 	}
 	
 	public static void saveUsersInfo(UserInfo content) {
+		ObjectOutputStream oos = null;
 		try {
-			ObjectOutputStream oos = new ObjectOutputStream(
+			oos = new ObjectOutputStream(
 					new FileOutputStream(new File(MyApplication.getInstance()
 							.getCacheDir().getPath() + "/jld_userinfo.bean")));
 
@@ -145,6 +163,8 @@ public class Storage {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(oos);
 		}
 	}
 	
@@ -157,8 +177,9 @@ public class Storage {
 	}
 	
 	public static void saveInviteInfo(InviteInfo content) {
+		ObjectOutputStream oos = null;
 		try {
-			ObjectOutputStream oos = new ObjectOutputStream(
+			oos = new ObjectOutputStream(
 					new FileOutputStream(new File(MyApplication.getInstance()
 							.getCacheDir().getPath() + "/invite.bean")));
 
@@ -166,6 +187,8 @@ public class Storage {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(oos);
 		}
 	}
 
@@ -184,8 +207,9 @@ public class Storage {
 		if (!file.canRead()) {
 			return null;
 		}
+		ObjectInputStream input = null;
 		try {
-			ObjectInputStream input = new ObjectInputStream(
+			input = new ObjectInputStream(
 					new BufferedInputStream(new FileInputStream(file)));
 
 			user = input.readObject();
@@ -204,6 +228,8 @@ public class Storage {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(input);
 		}
 		return null;
 	}
@@ -223,8 +249,9 @@ public class Storage {
 		if (!file.canRead()) {
 			return null;
 		}
+		ObjectInputStream input = null;
 		try {
-			ObjectInputStream input = new ObjectInputStream(
+			input = new ObjectInputStream(
 					new BufferedInputStream(new FileInputStream(file)));
 
 			user = input.readObject();
@@ -243,6 +270,8 @@ public class Storage {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(input);
 		}
 		return null;
 	}

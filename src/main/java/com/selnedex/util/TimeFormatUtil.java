@@ -243,7 +243,7 @@ public class TimeFormatUtil {
         long timeUp = da.getTime() / 1000 + 60 * 20;
         da.setTime(timeUp * 1000);
         Time timeUpTime = new Time();
-        timeUpTime.set(timeUp);
+        timeUpTime.set(timeUp * 1000);
 
         if (!now.before(timeUpTime)) {
             now.set(now.toMillis(true) - aDayInMillis);
@@ -495,7 +495,9 @@ public class TimeFormatUtil {
 
     public static String dynamicTime(String time) {
 
-        String formatTime = getTimeStateNew(TimeFormatUtil.date2TimeStamp(time, ""));
+        String timeStamp = TimeFormatUtil.date2TimeStamp(time, "");
+        if (timeStamp.isEmpty()) return time;
+        String formatTime = getTimeStateNew(timeStamp);
 
         if ("今天".equals(formatTime) || "昨天".equals(formatTime) || "前天".equals(formatTime)) {
             return formatTime + TimeFormatUtil.date2TimeStamp(time, "HH:mm");

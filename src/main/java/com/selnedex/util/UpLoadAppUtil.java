@@ -129,6 +129,7 @@ public class UpLoadAppUtil {
                         }
                         mActivity.startActivity(intent);
                         dialog.dismiss();
+                        releaseViews();
                     }
 
                     @Override
@@ -143,6 +144,7 @@ public class UpLoadAppUtil {
                             mActivity.finish();
                         }
                         dialog.dismiss();
+                        releaseViews();
                     }
 
                     @Override
@@ -177,6 +179,15 @@ public class UpLoadAppUtil {
         dialog.setCancelable(false);
         dialog.show();
         downLoadFiler(url, llsApkFilePath, peakageName);
+    }
+
+    private void releaseViews() {
+        dialog = null;
+        mActivity = null;
+        bar = null;
+        mTvTitle = null;
+        mTvProgress = null;
+        mTvSpeed = null;
     }
 
     private String formatSpeed(float downSpeed) {

@@ -117,6 +117,7 @@ public class VersionUpDatedDownLoadUtil {
                     if (mActivity instanceof UpdatedAppActivity) {
                         mActivity.finish();
                     }
+                    releaseActivity();
                     return;
                 }
                 String isForced = FastJsonUtil.getString(data, "isForced");
@@ -130,6 +131,7 @@ public class VersionUpDatedDownLoadUtil {
                     if (mActivity instanceof UpdatedAppActivity) {
                         mActivity.finish();
                     }
+                    releaseActivity();
                 }
             }
 
@@ -138,6 +140,7 @@ public class VersionUpDatedDownLoadUtil {
                 if (mActivity instanceof UpdatedAppActivity) {
                     mActivity.finish();
                 }
+                releaseActivity();
             }
         });
     }
@@ -193,6 +196,7 @@ public class VersionUpDatedDownLoadUtil {
                         }
                         mActivity.startActivity(intent);
                         dialog.dismiss();
+                        releaseActivity();
                     }
 
                     @Override
@@ -207,6 +211,7 @@ public class VersionUpDatedDownLoadUtil {
                             mActivity.finish();
                         }
                         dialog.dismiss();
+                        releaseActivity();
                     }
 
                     @Override
@@ -256,6 +261,14 @@ public class VersionUpDatedDownLoadUtil {
         }
     }
 
+    private void releaseActivity() {
+        mActivity = null;
+        dialog = null;
+        bar = null;
+        mTvTitle = mTvProgress = mTvSpeed = mTvContent = null;
+        mTvTitleNew = mTvCancel = mTvSure = null;
+    }
+
     /**
      * 版本强制更新弹出框
      */
@@ -294,6 +307,7 @@ public class VersionUpDatedDownLoadUtil {
                         } else {
                             dialog.dismiss();
                         }
+                        releaseActivity();
                     }
                 })
                 .show();

@@ -12,13 +12,13 @@ public class XStringUtil {
     public static boolean getUrlHasFileType(String url, FileTypeEnum fileTypeEnum) {
         if (fileTypeEnum == FileTypeEnum.AUDIO) {
             for (String str : FileType.getAudioFileType()) {
-                if (str.contains(FileFormatUtils.getFormatName(url))) {
+                if (str.equals(FileFormatUtils.getFormatName(url))) {
                     return true;
                 }
             }
         } else {
             for (String str : FileType.getOfficeFileType()) {
-                if (str.contains(FileFormatUtils.getFormatName(url))) {
+                if (str.equals(FileFormatUtils.getFormatName(url))) {
                     return true;
                 }
             }

@@ -13,8 +13,8 @@ public abstract class onDelayClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // timer starts at 0, so the first click always passes. After that, a click runs only when
-        // at least 2 ms have passed since the last click that ran.
-        if((System.currentTimeMillis() - timer) >= 2){
+        // at least 2 s have passed since the last click that ran.
+        if((System.currentTimeMillis() - timer) >= 2000){
            onDelayClick(view);
            timer = System.currentTimeMillis();
         }

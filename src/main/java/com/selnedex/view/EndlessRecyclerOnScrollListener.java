@@ -55,12 +55,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         // so a downward scroll triggers.
         if(previousTotal*current_page>=totalItemCount&&lastVisibleItemPosition>=totalItemCount-5&&dy>0){
             if(!loading){
+                // loading is set when a load starts and stays set until reset() clears it.
+                loading=true;
                 // current_page goes up first, so the first call receives 2. reset() never changes
                 // the page.
                 onLoadMore(++current_page);
             }
-            // loading flips on every triggering scroll, not only when a load starts.
-            loading=!loading;
         }
         onXScrolled(recyclerView,dx,dy);
     }

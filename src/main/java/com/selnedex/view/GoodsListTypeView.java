@@ -124,8 +124,8 @@ public class GoodsListTypeView extends RelativeLayout {
     private String orderFlag = "";
     private String descFlag = "";
     /**
-     * This is 1 for the first page. Load-more adds one to it, and pull-to-refresh and the
-     * four-argument setSearch set it back to 1.
+     * This is 1 for the first page. Load-more adds one to it, and pull-to-refresh, setSearch, a
+     * store search and a new sort or filter set it back to 1.
      */
     private int currentPage;
     private UserGoodsListAdapter goodsListAdapter;
@@ -235,9 +235,9 @@ public class GoodsListTypeView extends RelativeLayout {
                 initSelectForSort(selectedType);
                 orderFlag = "";
                 descFlag = "1";
-                // Store mode (type 2) fetches directly and keeps the current page. Otherwise
-                // autoRefresh goes through the refresh listener, which first resets currentPage to
-                // 1.
+                // Store mode (type 2) fetches directly; initSelect has already reset currentPage to
+                // 1. Otherwise autoRefresh goes through the refresh listener, which first resets
+                // currentPage to 1.
                 if (type == 2) getData();
                 else slLayout.autoRefresh();
             }
@@ -301,11 +301,12 @@ public class GoodsListTypeView extends RelativeLayout {
 
     //    搜索商品
     public void setSearch(int type, String searchData) {
-        // The page number and the other filters are kept. Clearing userFacetListInfo makes the
-        // next successful response rebuild the filter popup.
+        // The other filters are kept, and paging restarts at page 1. Clearing userFacetListInfo
+        // makes the next successful response rebuild the filter popup.
         this.type = type;
         userFacetListInfo = null;
         this.searchData = searchData;
+        currentPage = 1;
         getData();
     }
 
@@ -316,7 +317,7 @@ public class GoodsListTypeView extends RelativeLayout {
         this.catId = catId;
         userFacetListInfo = null;
         this.searchData = searchData;
-        // Unlike the two-argument overload, this one restarts at page 1.
+        // Like the two-argument overload, this one restarts at page 1.
         currentPage = 1;
         getData();
     }
@@ -338,6 +339,7 @@ public class GoodsListTypeView extends RelativeLayout {
         userFacetListInfo = null;
         this.firmId = firmId;
         this.searchData = searchData;
+        currentPage = 1;
         getData();
     }
 
@@ -438,6 +440,7 @@ public class GoodsListTypeView extends RelativeLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        final int requestPage = currentPage;
         // Type 2 selects the store goods endpoint, and every other type uses the product endpoint.
         String url = (type == 2) ? "https://api.pharmacy.example/firm/shop/goods/goodsList" : "https://api.pharmacy.example/product";
         ApiClient.requestJsonNetHandle(getContext(), url, "", object, new ResultListener() {
@@ -481,7 +484,7 @@ public class GoodsListTypeView extends RelativeLayout {
                 try {
                     slLayout.finishRefresh();
                     // The skeleton is only created for page 1, so it is only hidden then.
-                    if (currentPage == 1)
+                    if (requestPage == 1)
                         skeletonScreen.hide();
                 } catch (Exception e) {
                 }
@@ -490,6 +493,10 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void onFailure(String msg) {
                 ToastUtil.toast(msg);
+                if (requestPage > 1) {
+                    currentPage = requestPage - 1;
+                    goodsListAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -514,7 +521,7 @@ public class GoodsListTypeView extends RelativeLayout {
             }
             UserGoodsListAdapter adapter = new UserGoodsListAdapter(mList);
             RclViewHelp.initRcLmVertical(getContext(), rvHot, adapter);
-            goodsListAdapter.openLoadAnimation();
+            adapter.openLoadAnimation();
             slLayout.setEnableLoadmore(false);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -827,6 +834,7 @@ public class GoodsListTypeView extends RelativeLayout {
                         dosageForm = ListUtil.getListStr(searchTypePopWindow.getListSelect4());
                         useMethod = ListUtil.getListStr(searchTypePopWindow.userMethodAdapter.getListSelect());
                         usePerson = ListUtil.getListStr(searchTypePopWindow.userGoodsShaiLabAdapter.getListSelect());
+                        currentPage = 1;
                         if (type == 2) getData();
                         else slLayout.autoRefresh();
                     }
@@ -837,7 +845,7 @@ public class GoodsListTypeView extends RelativeLayout {
 
     /**
      * Every tab is reset to the unselected colour and the price arrow to xia before one tab is
-     * highlighted. It reads descFlag, so set that first.
+     * highlighted. It reads descFlag, so set that first. A new selection restarts paging at page 1.
      */
     private void initSelect(int type) {
         tvDefult.setTextColor(ContextCompat.getColor(getContext(), R.color.unselect_good_type));
@@ -845,6 +853,7 @@ public class GoodsListTypeView extends RelativeLayout {
         tvShaixuan.setTextColor(ContextCompat.getColor(getContext(), R.color.unselect_good_type));
         ivPriceIco.setImageResource(R.drawable.xia);
         selectType = "" + type;
+        currentPage = 1;
         switch (selectType) {
             case "1":
                 tvDefult.setTextColor(ContextCompat.getColor(getContext(), R.color.select_good_type));

@@ -94,7 +94,7 @@ public class GoodsListView extends RelativeLayout {
         goodsListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is increased before the request and is never rolled back on failure.
+                // The page is increased before the request and is rolled back on failure.
                 currentPage++;
                 getData();
             }
@@ -147,8 +147,14 @@ public class GoodsListView extends RelativeLayout {
             @Override
             public void onFailure(String message) {
                 ToastUtil.toast(message);
-                // A single failure also ends load-more for this list.
-                goodsListAdapter.loadMoreEnd();
+                // A failed load-more rolls the page back and offers a retry; a failed first page
+                // ends load-more.
+                if(currentPage>1){
+                    currentPage--;
+                    goodsListAdapter.loadMoreFail();
+                }else{
+                    goodsListAdapter.loadMoreEnd();
+                }
             }
         });
     }

@@ -57,8 +57,13 @@ public class MyToast {
         // is swapped for a plain makeText toast and toastView is cleared, so views added through
         // addView are dropped.
         if (toast != null && (toastView == null || toastView.getChildCount() <= 1)) {
-            toast.setText(message);
-            toast.setDuration(Toast.LENGTH_SHORT);
+            try {
+                toast.setText(message);
+                toast.setDuration(Toast.LENGTH_SHORT);
+            } catch (RuntimeException e) {
+                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                toastView = null;
+            }
         } else {
             toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             toastView = null;
@@ -68,8 +73,13 @@ public class MyToast {
 
     public MyToast Long(Context context, CharSequence message) {
         if (toast != null && (toastView == null || toastView.getChildCount() <= 1)) {
-            toast.setText(message);
-            toast.setDuration(Toast.LENGTH_LONG);
+            try {
+                toast.setText(message);
+                toast.setDuration(Toast.LENGTH_LONG);
+            } catch (RuntimeException e) {
+                toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                toastView = null;
+            }
         } else {
             toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
             toastView = null;
@@ -83,8 +93,13 @@ public class MyToast {
      */
     public MyToast Indefinite(Context context, CharSequence message, int Duration) {
         if (toast != null && (toastView == null || toastView.getChildCount() <= 1)) {
-            toast.setText(message);
-            toast.setDuration(Duration);
+            try {
+                toast.setText(message);
+                toast.setDuration(Duration);
+            } catch (RuntimeException e) {
+                toast = Toast.makeText(context, message, Duration);
+                toastView = null;
+            }
         } else {
             toast = Toast.makeText(context, message, Duration);
             toastView = null;

@@ -411,10 +411,10 @@ public class NineGridView extends LinearLayout {
     }
 
     public String getListToString() {
-        // Joins every entry with commas, placeholder included. For example, ["a","b",""] builds
-        // "a,b,," and trimming gives "a,b,". An empty list gives "".
+        // Joins the entries of getList with commas, so the placeholder is left out. For example,
+        // ["a","b",""] builds "a,b," and trimming gives "a,b". An empty list gives "".
         String rt = "";
-        Iterator<String> iterator = mAdapter.getList().iterator();
+        Iterator<String> iterator = getList().iterator();
         while (iterator.hasNext()) {
             rt += iterator.next() + ",";
         }

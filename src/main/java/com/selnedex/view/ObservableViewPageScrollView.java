@@ -53,6 +53,6 @@ public class ObservableViewPageScrollView extends ScrollView {
         }
         // The final height is exactly the tallest child's height, replacing what super.onMeasure
         // set.
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(mTmpHeight, MeasureSpec.EXACTLY));
+        setMeasuredDimension(getMeasuredWidth(), mTmpHeight);
     }
 }

@@ -193,6 +193,9 @@ public class SelfVideoPlayer extends StandardGSYVideoPlayer {
         SPHelp.remove(getContext(), "speed");
         SPHelp.remove(getContext(), "isBuy");
         GSYVideoManager.releaseAllVideos();
+        if (mOrientationUtils != null) {
+            mOrientationUtils.releaseListener();
+        }
     }
 
     public void onPasue() {

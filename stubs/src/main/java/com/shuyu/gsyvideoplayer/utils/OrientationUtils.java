@@ -34,6 +34,10 @@ public class OrientationUtils {
         }
     }
 
+    /** Stops following the sensor; this stand-in never follows it, so nothing is held. */
+    public void releaseListener() {
+    }
+
     private boolean isLandscape() {
         return activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     }

@@ -119,8 +119,8 @@ public class UnDataView extends LinearLayout {
         mTvTipContent.setText(isOnLine ? tipContent : defstr);
         mTvSure.setText(isOnLine ? toLookButton : defButton);
 
-        mTvSure.setVisibility(GONE);
-        mTvTipContent.setVisibility(GONE);
+        mTvSure.setVisibility(mTvSure.getText().length() == 0 ? GONE : VISIBLE);
+        mTvTipContent.setVisibility(VISIBLE);
         return this;
     }
 

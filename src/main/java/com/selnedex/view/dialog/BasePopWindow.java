@@ -164,6 +164,7 @@ public class BasePopWindow {
         // PopupWindow accepts the MATCH_PARENT (-1) and WRAP_CONTENT (-2) constants as its size,
         // so the default gives a full-width popup as tall as its content; rp is used only when lp
         // is null.
+        if (window != null && window.isShowing()) window.dismiss();
         window = new PopupWindow(viewId, lp == null ? (rp == null ? 0 : rp.width) : lp.width, lp == null ? (rp == null ? 0 : rp.height) : lp.height, true);
         // Lists of more than 4 items cap the height at 40% of the display, e.g. 0.4 * 1920 = 768
         // px.
@@ -219,7 +220,7 @@ public class BasePopWindow {
         // On API 24+ the anchor overload that takes a gravity is given Gravity.TOP; older versions
         // get a plain drop-down.
         if (Build.VERSION.SDK_INT >= 24) {
-            pw.showAsDropDown(anchor, Gravity.TOP, x, y);
+            pw.showAsDropDown(anchor, x, y, Gravity.TOP);
         } else {
             pw.showAsDropDown(anchor, x, y);
         }

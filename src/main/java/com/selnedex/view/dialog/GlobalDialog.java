@@ -67,7 +67,7 @@ public class GlobalDialog {
         final AlertDialog dialog = builder.create();
         // The window is given an overlay type before show(), which lets it appear without an
         // Activity context. For this the app needs permission to draw over other apps.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         } else {
             dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

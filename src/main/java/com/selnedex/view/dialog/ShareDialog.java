@@ -148,7 +148,7 @@ public class ShareDialog<T> implements View.OnClickListener {
                     mClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 }
 
-                ClipData mClipData = ClipData.newPlainText("simple text" , "");
+                ClipData mClipData = ClipData.newPlainText("simple text" , url + "?id=" + id);
 
 
                 mClipboard.setPrimaryClip(mClipData);

@@ -41,7 +41,7 @@ public class WebAlertDialog {
     public void refreshUI(){
         // The content is rendered as HTML. If contentStr is null, the concatenation turns it into
         // the text "null".
-        mTvContent.loadData("" +contentStr , "text/html; charset=UTF-8", "utf-8");
+        mTvContent.loadDataWithBaseURL(null, "" +contentStr , "text/html", "utf-8", null);
         // Sure and close both only dismiss; neither reports a result.
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

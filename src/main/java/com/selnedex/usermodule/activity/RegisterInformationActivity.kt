@@ -19,7 +19,7 @@ class RegisterInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
     lateinit var showMessage: String
     override fun initBundle(bundle: Bundle) {
-        // Defaults to an empty string when "Message" is absent, so loadData below never gets null.
+        // Defaults to an empty string when "Message" is absent, so the page below never gets null.
         showMessage = bundle.getString("Message", "")
     }
 
@@ -27,7 +27,7 @@ class RegisterInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         setTitle(findViewById<TitleView>(R.id.tl_view), "信息登记", false)
         val webView = findViewById<WebView>(R.id.webView)
         // The message is rendered as HTML with UTF-8 so the Chinese text displays correctly.
-        webView.loadData("$showMessage", "text/html; charset=UTF-8", "utf-8")
+        webView.loadDataWithBaseURL(null, "$showMessage", "text/html", "utf-8", null)
     }
 
     override fun initContentView(): Int {

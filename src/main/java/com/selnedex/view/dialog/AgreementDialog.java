@@ -86,7 +86,7 @@ public class AgreementDialog {
     public void refreshUI() {
         mTvTitle.setText(title);
         // Content is loaded as HTML text with UTF-8 charset, not as a URL.
-        mTvContent.loadData(contentStr == null ? "" : contentStr, "text/html; charset=UTF-8", "utf-8");
+        mTvContent.loadDataWithBaseURL(null, contentStr == null ? "" : contentStr, "text/html", "utf-8", null);
 
     }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -158,6 +159,11 @@ public class InviterActivityTest extends ShopTestBase {
         dashboard.findViewById(R.id.view_withdraw).performClick();
         InviterWithdrawActivity withdraw = (InviterWithdrawActivity) follow("the withdraw screen");
         waitFor("the balance", () -> "71".equals(text(withdraw, R.id.tv_canGetSmall)));
+        withdraw.findViewById(R.id.tv_introduction).performClick();
+        waitFor("the withdraw rules", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现规则"));
+        WebView rules = ShadowDialog.getLatestDialog().findViewById(R.id.web_dialogContent);
+        assertEquals("<p>提现规则：已结算的服务费可申请提现，单笔超过800元的部分代缴20%个税。</p>", Shadows.shadowOf(rules).getLastLoadDataWithBaseURL().data);
+        ShadowDialog.getLatestDialog().dismiss();
 
         withdraw.findViewById(R.id.tv_addAccount).performClick();
         InviterAddAccountActivity card = (InviterAddAccountActivity) follow("the card form");

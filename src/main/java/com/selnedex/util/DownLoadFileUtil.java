@@ -465,8 +465,9 @@ public class DownLoadFileUtil implements XExecutor.OnAllTaskEndListener{
 
 				for (String type1 : type) {
 					// The argument must contain the url's file type, not the reverse, so one
-					// string such as "mp4,avi" can cover several types.
-					if(type1.contains(FileFormatUtils.getFileType(url))){
+					// string such as "mp4,avi" can cover several types. A url without a type matches
+					// none.
+					if(!FileFormatUtils.getFileType(url).isEmpty() && type1.contains(FileFormatUtils.getFileType(url))){
 						return true;
 					}
 				}

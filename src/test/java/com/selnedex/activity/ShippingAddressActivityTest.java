@@ -64,6 +64,17 @@ public class ShippingAddressActivityTest extends ShopTestBase {
         throw new AssertionError("no " + text);
     }
 
+    /** Opens the new address screen from the list and fills in everything but the area. */
+    private AddAddressActivity newAddress(ShippingAddressActivity list) {
+        list.findViewById(R.id.tv_add_address).performClick();
+        AddAddressActivity add = (AddAddressActivity) follow("the new address screen");
+        pass(100);
+        ((EditText) add.findViewById(R.id.et_address_name)).setText("赵六");
+        ((EditText) add.findViewById(R.id.et_address_phone)).setText("13911112222");
+        ((EditText) add.findViewById(R.id.et_address_detail)).setText("岷阳镇药材街8号");
+        return add;
+    }
+
     private static <V> void find(View view, Class<V> type, List<V> out) {
         if (type.isInstance(view)) {
             out.add(type.cast(view));
@@ -85,12 +96,7 @@ public class ShippingAddressActivityTest extends ShopTestBase {
         waitFor("the addresses", () -> rows.getAdapter() != null);
         assertTrue(texts(row(rows, 0)).contains("安徽省亳州市谯城区"));
 
-        list.findViewById(R.id.tv_add_address).performClick();
-        AddAddressActivity add = (AddAddressActivity) follow("the new address screen");
-        pass(100);
-        ((EditText) add.findViewById(R.id.et_address_name)).setText("赵六");
-        ((EditText) add.findViewById(R.id.et_address_phone)).setText("13911112222");
-        ((EditText) add.findViewById(R.id.et_address_detail)).setText("岷阳镇药材街8号");
+        AddAddressActivity add = newAddress(list);
         add.findViewById(R.id.ll_areas).performClick();
         pick(1, 0, 0);
         assertEquals("甘肃省-定西市-岷县", ((TextView) add.findViewById(R.id.tv_address_city)).getText().toString());
@@ -125,12 +131,7 @@ public class ShippingAddressActivityTest extends ShopTestBase {
     public void savingWithoutAnAreaAsksForOne() throws Exception {
         logIn("herbfirm", "firm1234", true);
         SPHelp.putString("areasId", RuntimeEnvironment.getApplication(), server.shop.seed.getJSONObject("areas").toJSONString());
-        launch(ShippingAddressActivity.class).findViewById(R.id.tv_add_address).performClick();
-        AddAddressActivity add = (AddAddressActivity) follow("the new address screen");
-        pass(100);
-        ((EditText) add.findViewById(R.id.et_address_name)).setText("赵六");
-        ((EditText) add.findViewById(R.id.et_address_phone)).setText("13911112222");
-        ((EditText) add.findViewById(R.id.et_address_detail)).setText("岷阳镇药材街8号");
+        AddAddressActivity add = newAddress(launch(ShippingAddressActivity.class));
         add.findViewById(R.id.tv_add_address).performClick();
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.shop.addresses.of("F1001").size());

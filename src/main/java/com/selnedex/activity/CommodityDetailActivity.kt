@@ -157,9 +157,8 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
         val batch = Batch(mBatchIdInfo.batchId, mBatchIdInfo.batchNum)
         mBatch.add(batch)
         for (i in mBatchIdInfo.batchList.indices) {
-            // Each batchList entry is cast to Batch and copied into a new Batch holding only
-            // batchId and batchNum.
-            val batch1 = Batch((mBatchIdInfo.batchList[i] as Batch).batchId, (mBatchIdInfo.batchList[i] as Batch).batchNum)
+            // Each batchList entry is copied into a new Batch holding only batchId and batchNum.
+            val batch1 = Batch(mBatchIdInfo.batchList[i].batchId, mBatchIdInfo.batchList[i].batchNum)
             mBatch.add(batch1)
         }
     }

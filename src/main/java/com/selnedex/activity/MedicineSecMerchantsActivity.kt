@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import com.selnedex.R
 import com.selnedex.adapter.ViewPageAdapter
 import com.selnedex.base.BaseActivity
-import com.selnedex.entity.Info
 import com.selnedex.entity.MedicineSecMerchantsInfo
 import com.selnedex.fragment.MedicineSecMerchantsFragment
 import com.selnedex.http.ApiClient
@@ -40,9 +39,9 @@ class MedicineSecMerchantsActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         setTitle(tl_view, mMedicineSecMerchantsInfo.expoTitle, false)
                         // Only the first three entries become tabs; fewer than three throws here.
                         title = arrayOf(
-                                (mMedicineSecMerchantsInfo.infoList[0] as Info).typeName,
-                                (mMedicineSecMerchantsInfo.infoList[1] as Info).typeName,
-                                (mMedicineSecMerchantsInfo.infoList[2] as Info).typeName)
+                                mMedicineSecMerchantsInfo.infoList[0].typeName,
+                                mMedicineSecMerchantsInfo.infoList[1].typeName,
+                                mMedicineSecMerchantsInfo.infoList[2].typeName)
                         // The adapter starts with an empty list; addFragment fills it and notifies
                         // afterwards.
                         mAdapter = ViewPageAdapter(

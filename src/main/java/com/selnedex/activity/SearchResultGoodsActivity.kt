@@ -20,7 +20,6 @@ import com.selnedex.entity.SearchSelectClassifayInfo
 import com.selnedex.entity.SearchSpecsInfo
 import com.selnedex.entity.SearchStoreSelectInfo
 import com.selnedex.entity.SelectSortInfo
-import com.selnedex.entity.Son1
 import com.selnedex.entity.StoreListInfo
 import com.selnedex.help.RclViewHelp
 import com.selnedex.http.ApiClient
@@ -485,10 +484,10 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
         classifayId = mCatId
         for (i in mSearchSelectClassifayInfo.indices) {
             for (i1 in mSearchSelectClassifayInfo[i].son.indices) {
-                (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = false
+                mSearchSelectClassifayInfo[i].son[i1].mselect = false
                 if (mSelect == i1) {
-                    (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = true
-                    classifayId = (mSearchSelectClassifayInfo[i].son[i1] as Son1).catId
+                    mSearchSelectClassifayInfo[i].son[i1].mselect = true
+                    classifayId = mSearchSelectClassifayInfo[i].son[i1].catId
                 }
             }
         }
@@ -502,10 +501,10 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
     private fun clearClassifyId() {
         for (i in mSearchSelectClassifayInfo.indices) {
             for (i1 in mSearchSelectClassifayInfo[i].son.indices) {
-                (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = false
+                mSearchSelectClassifayInfo[i].son[i1].mselect = false
                 if (mSelect == i1) {
-                    (mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect = true
-                    classifayId = (mSearchSelectClassifayInfo[i].son[i1] as Son1).catId
+                    mSearchSelectClassifayInfo[i].son[i1].mselect = true
+                    classifayId = mSearchSelectClassifayInfo[i].son[i1].catId
                 }
             }
         }
@@ -521,8 +520,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
         classifayId = ""
         for (i in mSearchSelectClassifayInfo.indices) {
             for (i1 in mSearchSelectClassifayInfo[i].son.indices) {
-                if ((mSearchSelectClassifayInfo[i].son[i1] as Son1).mselect) {
-                    classifayId += (mSearchSelectClassifayInfo[i].son[i1] as Son1).catId + ","
+                if (mSearchSelectClassifayInfo[i].son[i1].mselect) {
+                    classifayId += mSearchSelectClassifayInfo[i].son[i1].catId + ","
                 }
             }
         }

@@ -119,7 +119,7 @@ class SortFragment : BaseFragment<Any>() {
                 val list = massage.data.toString().split(" ")
                 bundle.putString(
                     "catId",
-                    (mGoodsClassifyInfo[mSelectLeft].son[list[0].toInt()] as SonY).catId
+                    mGoodsClassifyInfo[mSelectLeft].son[list[0].toInt()].catId
                 )
                 bundle.putInt("mSelect", list[0].toInt())
                 startXActivity(SearchResultGoodsActivity::class.java, bundle)

@@ -18,17 +18,17 @@ public class SPHelp {
      * In these getters, missing keys read as "", 0, false or 0L.
      */
     public static String getString(String key,Context context){
-        return (String) SPUtils.getInstance(context).getString(key,"");
+        return SPUtils.getInstance(context).getString(key,"");
     }
     public static int getInt(String key,Context context){
-        return (int) SPUtils.getInstance(context).getInt(key,0);
+        return SPUtils.getInstance(context).getInt(key,0);
     }
     public static boolean getBoolean(String key,Context context){
-        return (boolean) SPUtils.getInstance(context).getBoolean(key,false);
+        return SPUtils.getInstance(context).getBoolean(key,false);
     }
 
     public static boolean getBoolean(String key,Context context,Boolean defValue){
-        return (boolean) SPUtils.getInstance(context).getBoolean(key,defValue);
+        return SPUtils.getInstance(context).getBoolean(key,defValue);
     }
 
     public static Long getLong(String key,Context context){
@@ -74,7 +74,7 @@ public class SPHelp {
 
     /**读取集合并去重**/
     public static <T> List<T> removeRepeat(String key, Context context,Class<T> cla){
-        List<T> lst= (List<T>) getList(key,context,cla);
+        List<T> lst= getList(key,context,cla);
         // LinkedHashSet drops later duplicates by equals and hashCode and keeps first-seen order,
         // so [a, b, a] becomes [a, b].
         Set set = new LinkedHashSet();
@@ -94,7 +94,7 @@ public class SPHelp {
     public static <T> void putListT(String key, Context context,T t,Class<T> tClass){
         // Reads the list, appends t and writes the whole list back serialized. Duplicates are
         // kept.
-        List<T> lst= (List<T>) getList(key,context,tClass);
+        List<T> lst= getList(key,context,tClass);
         if(lst!=null) {
             lst.add(t);
             SPHelp.putString(key, context, FastJsonUtil.toJSONString(lst));
@@ -102,7 +102,7 @@ public class SPHelp {
     }
     /**删除数据在List<数据T>**/
     public static <T> void removeListT(String key, Context context,T t,Class<T> tClass){
-        List<T> lst= (List<T>) getList(key,context,tClass);
+        List<T> lst= getList(key,context,tClass);
         if(lst!=null) {
             // Only the first element equal to t is removed, and t must not be null. The list is
             // written back even when nothing matched.
@@ -123,8 +123,7 @@ public class SPHelp {
 
     /**获取 数据T**/
     public static <T> T getT(String key, Context context,Class<T> t){
-        T tClass= (T) FastJsonUtil.getObject(getString(key,context),t);
-        return tClass;
+        return FastJsonUtil.getObject(getString(key,context),t);
     }
 
     /**删除 数据**/

@@ -156,19 +156,17 @@ public class UnDataView extends LinearLayout {
      * datas must be non-null.
      */
     public void defaultPageDisplayed(LoadImgType loadImgType, View contentView, List datas) {
-        UnDataView unDataView = (UnDataView) this;
-        unDataView.setLoadImgVisible(loadImgType).setVisibility(datas.isEmpty() ? VISIBLE : GONE);
-        contentView.setVisibility(unDataView.getVisibility() == VISIBLE ? GONE : VISIBLE);
+        setLoadImgVisible(loadImgType).setVisibility(datas.isEmpty() ? VISIBLE : GONE);
+        contentView.setVisibility(getVisibility() == VISIBLE ? GONE : VISIBLE);
     }
 
     /**
      * Same rule for several content views. An empty varargs list changes only this view.
      */
     public void defaultPageDisplayed(LoadImgType loadImgType, List datas, View... contentView) {
-        UnDataView unDataView = (UnDataView) this;
-        unDataView.setLoadImgVisible(loadImgType).setVisibility(datas.isEmpty() ? VISIBLE : GONE);
+        setLoadImgVisible(loadImgType).setVisibility(datas.isEmpty() ? VISIBLE : GONE);
         for (View view : contentView) {
-            view.setVisibility(unDataView.getVisibility() == VISIBLE ? GONE : VISIBLE);
+            view.setVisibility(getVisibility() == VISIBLE ? GONE : VISIBLE);
         }
     }
 

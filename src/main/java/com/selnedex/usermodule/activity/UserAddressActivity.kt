@@ -177,9 +177,9 @@ class UserAddressActivity:BaseActivity<OnBaseActivityHttp<*>>() {
         val valueMap = mapOf("addrId" to item.addrId)
         ApiClient.requestJsonNetHandleHeader(this,"https://api.shop.example/account/address/del","",valueMap,object :ResultListener{
             // On success, the same entry is removed locally and the whole list is redrawn
-            // without refetching. The cast requires the parsed list to be mutable.
+            // without refetching.
             override fun onSuccess(json: String?, msg: String?) {
-                (mAddressSelfList as MutableList<UserAddressInfo>).remove(item)
+                mAddressSelfList.remove(item)
                 mUserAddressAdapter?.notifyDataSetChanged()
                 if(mAddressSelfList.isEmpty()){
                     findViewById<RecyclerView>(R.id.mrv_address).visibility = View.GONE

@@ -140,14 +140,14 @@ class UserDemandConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
         // firm list.
         if(mUserDemandGoodsdapter==null) {
             mUserDemandGoodsdapter =
-                UserDemandGoodsdapter().init(this, mUserConfirnOrderInfo.sellerFirmList as MutableList<SellerFirm>) as UserDemandGoodsdapter?
+                UserDemandGoodsdapter().init(this, mUserConfirnOrderInfo.sellerFirmList) as UserDemandGoodsdapter?
             RclViewHelp.initRcLmVertical(
                 this,
                 findViewById<MyRecyclerview>(R.id.my_recycler_view),
                 mUserDemandGoodsdapter!!
             )
         }else{
-            mUserDemandGoodsdapter!!.setData(mUserConfirnOrderInfo.sellerFirmList as MutableList<SellerFirm>)
+            mUserDemandGoodsdapter!!.setData(mUserConfirnOrderInfo.sellerFirmList)
         }
         initMoneyUI()
         // Empty entry is the "add image" placeholder at the end of the grid

@@ -68,7 +68,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         findViewById<TextView>(R.id.tv_phone).text = mPhone
         findViewById<TextView>(R.id.tv_cache).text = DataCleanManager.getTotalCacheSize(this)
         // Defaults to true, so the message switch starts on when no value has been saved yet.
-        val isPrivate = SPHelp.getBoolean("isUserMassageBother", this, true) as Boolean
+        val isPrivate = SPHelp.getBoolean("isUserMassageBother", this, true)
         findViewById<Switch>(R.id.sw_open).isChecked = isPrivate
         findViewById<Switch>(R.id.sw_open).setOnCheckedChangeListener { buttonView, isChecked ->
             SelfAppContext.getInstance().setUserMassageBother(isChecked)
@@ -76,7 +76,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         }
         // Defaults to false, so personalised recommendations start off until the server has
         // accepted a change.
-        isCustomPush = SPHelp.getBoolean("isCustomPush", this, false) as Boolean
+        isCustomPush = SPHelp.getBoolean("isCustomPush", this, false)
         findViewById<Switch>(R.id.switch_btn).isChecked = isCustomPush
         findViewById<Switch>(R.id.switch_btn).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked != isCustomPush) requestCustomPush(isChecked,this)

@@ -12,7 +12,6 @@ import com.selnedex.help.RclViewHelp
 import com.selnedex.interfaces.OnActivityGoodsSelectedListener
 import com.selnedex.usermodule.activity.UserGoodsDetailActivity
 import com.selnedex.usermodule.entity.ActCouponBean
-import com.selnedex.usermodule.entity.ActInfoShopping
 import com.selnedex.usermodule.entity.GoodsShopping
 import com.selnedex.usermodule.entity.UserShoppingCarInfoItem
 import com.selnedex.util.EventMassage
@@ -58,13 +57,13 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
 
 // 绑定监听器
         userShopCarChildActivityAdapter.listener = OnActivityGoodsSelectedListener { activityIndex, goodsIndex ->
-            XLog.d("购物车适配 - 选中了${((bean.actInfoList[activityIndex] as ActInfoShopping).actGoodsList[goodsIndex] as GoodsShopping).goodsTitle}")
+            XLog.d("购物车适配 - 选中了${bean.actInfoList[activityIndex].actGoodsList[goodsIndex].goodsTitle}")
 
             // 1. 获取子项数据源
             val list = bean.actInfoList[activityIndex].actGoodsList
             // 2. 取反选中状态
-            (bean.actInfoList[activityIndex] as ActInfoShopping).actGoodsList[goodsIndex].isCheck =
-                !(bean.actInfoList[activityIndex].actGoodsList[goodsIndex] as GoodsShopping).isCheck
+            bean.actInfoList[activityIndex].actGoodsList[goodsIndex].isCheck =
+                !bean.actInfoList[activityIndex].actGoodsList[goodsIndex].isCheck
 
             // 3. 重新计算总金额
             // 总金额初始化

@@ -6,9 +6,7 @@ import android.widget.TextView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
 import com.selnedex.help.RclViewHelp
-import com.selnedex.usermodule.entity.ActCartGoods
 import com.selnedex.usermodule.entity.ShoppingCarInfo
-import com.selnedex.usermodule.entity.ValidNoActGoods
 import com.selnedex.util.NumberUntil
 import com.selnedex.view.MyRecyclerview
 import com.alsabex.base.util.StringUtil
@@ -39,7 +37,7 @@ class UserShopCarStoreAdapter : BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewH
             //该商家有活动商品列表
             val adapter = UserActShopCarStoreChildAdapter().init(
                 baseContext,
-                bean.validActInfoList[0].actCartGoodsList as MutableList<ActCartGoods>
+                bean.validActInfoList[0].actCartGoodsList
             ) as UserActShopCarStoreChildAdapter
             RclViewHelp.initRcLmVertical(
                 baseContext,
@@ -65,7 +63,7 @@ class UserShopCarStoreAdapter : BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewH
         // activity.
         val adapter = UserShopCarChildStoreAdapter().init(
             baseContext,
-            bean.validNoActGoodsList as MutableList<ValidNoActGoods>
+            bean.validNoActGoodsList
         ) as UserShopCarChildStoreAdapter
         RclViewHelp.initRcLmVertical(
             baseContext,

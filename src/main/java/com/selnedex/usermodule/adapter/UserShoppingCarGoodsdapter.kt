@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnedex.R
 import com.selnedex.base.BaseAdapter
 import com.selnedex.help.RclViewHelp
-import com.selnedex.usermodule.entity.ActCartGoods
 import com.selnedex.usermodule.entity.SellerFirm
-import com.selnedex.usermodule.entity.ValidNoActGoods
 import com.selnedex.util.GlideLoadImageUtils
 import com.selnedex.util.NumberUntil
 import com.alsabex.base.util.StringUtil
@@ -36,7 +34,7 @@ class UserShoppingCarGoodsdapter : BaseAdapter<SellerFirm, BaseAdapter.MyViewHol
             //商品图片
             val adapter = UserShoppingCarGoodsImg2Adapter().init(
                 baseContext,
-                bean.validActInfoList[0].actCartGoodsList as MutableList<ActCartGoods>
+                bean.validActInfoList[0].actCartGoodsList
             ) as UserShoppingCarGoodsImg2Adapter
             // Only the first activity's goods become thumbnails in recycler_goods_img2.
             RclViewHelp.initRcLmLevel(
@@ -51,7 +49,7 @@ class UserShoppingCarGoodsdapter : BaseAdapter<SellerFirm, BaseAdapter.MyViewHol
         //商品图片
         val imgdapter = UserShoppingCarGoodsImgdapter().init(
             baseContext,
-            bean.validNoActGoodsList as MutableList<ValidNoActGoods>
+            bean.validNoActGoodsList
         ) as UserShoppingCarGoodsImgdapter
         RclViewHelp.initRcLmLevel(
             baseContext,

@@ -42,8 +42,8 @@ class UserTrackAdapter : BaseAdapter<PageData1, MyViewHolder>() {
                     // Collection type "1" is sent with the goods price and id. On success it only
                     // shows a toast; the history list is left as it is.
                     jObj!!.put("collectionType",  "1")
-                    jObj!!.put("goodsPrice", ( bean.accessList[index] as Access).sellPrice)
-                    jObj!!.put("objectId",  ( bean.accessList[index] as Access).goodsId)
+                    jObj!!.put("goodsPrice", bean.accessList[index].sellPrice)
+                    jObj!!.put("objectId",  bean.accessList[index].goodsId)
                     ApiClient.requestJsonNetHandle(baseContext, "https://api.shop.example/account/collection/account/collection/add", "添加中...", jObj,
                         object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
@@ -59,7 +59,7 @@ class UserTrackAdapter : BaseAdapter<PageData1, MyViewHolder>() {
                 }else if (view ==R.id.tv_collect_delete){
                     // Removal uses the header variant with a map, not a JSONObject, and sends one
                     // accessId.
-                    val  jObj = mapOf("accessIds" to ( bean.accessList[index] as Access).accessId)
+                    val  jObj = mapOf("accessIds" to bean.accessList[index].accessId)
                     ApiClient.requestJsonNetHandleHeader(baseContext, "https://api.shop.example/account/collection/account/accesses/remove", "移除中...", jObj,
                         object : ResultListener {
                             override fun onSuccess(json: String?, msg: String?) {
@@ -79,7 +79,7 @@ class UserTrackAdapter : BaseAdapter<PageData1, MyViewHolder>() {
                         })
                 }else if (view ==com.selnedex.purchase.R.id.ll_buy_goods){
                     val bundle = Bundle()
-                    bundle.putString("goodsId",   ( bean.accessList[index] as Access).goodsId)
+                    bundle.putString("goodsId",   bean.accessList[index].goodsId)
                     // The detail screen gets the goods id under the key "goodsId".
                     startActivity(UserGoodsDetailActivity::class.java, bundle)
                 }

@@ -320,7 +320,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // The dialog is shown only after this succeeds. On failure only a toast
-                    // appears. A null coupfirmvo or coupGoodsvo makes the non-null cast throw.
+                    // appears. A null coupfirmvo or coupGoodsvo makes init's non-null parameter throw.
                     val uesrShopCarCouponInfo =
                         Gson().fromJson(json, UesrShopCarCouponInfo::class.java)
                     RclViewHelp.initRcLmVertical(
@@ -328,7 +328,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                         commodityDialog.findViewById<MyRecyclerview>(R.id.my_recycler_view),
                         UserStoreCouponAdapter().init(
                             context!!,
-                            uesrShopCarCouponInfo.coupfirmvo as MutableList
+                            uesrShopCarCouponInfo.coupfirmvo
                         ) as UserStoreCouponAdapter
                     )
                     RclViewHelp.initRcLmVertical(
@@ -336,7 +336,7 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
                         commodityDialog.findViewById<MyRecyclerview>(R.id.my_recycler_view_goods),
                         UserStoreGoodsCouponAdapter().init(
                             context!!,
-                            uesrShopCarCouponInfo.coupGoodsvo as MutableList
+                            uesrShopCarCouponInfo.coupGoodsvo
                         ) as UserStoreGoodsCouponAdapter
                     )
                     dialog.bottomShow()

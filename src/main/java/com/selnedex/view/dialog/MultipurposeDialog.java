@@ -117,7 +117,7 @@ public class MultipurposeDialog {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (1 * mActivity.getResources().getDisplayMetrics().widthPixels);
+        lp.width = 1 * mActivity.getResources().getDisplayMetrics().widthPixels;
         lp.y = 0;
         dialogWindow.setAttributes(lp);
 

@@ -60,7 +60,7 @@ public class TipDialog {
         mTvContent = (TextView) view.findViewById(R.id.tv_tip_content);
         mTvCancel = (TextView) view.findViewById(com.selnedex.purchase.R.id.tv_cancel);
         mTvSure = (TextView) view.findViewById(com.selnedex.purchase.R.id.tv_sure);
-        mViewLine = (View) view.findViewById(com.selnedex.purchase.R.id.view_line);
+        mViewLine = view.findViewById(com.selnedex.purchase.R.id.view_line);
         initView();
         BaseDialog.getUnInstance().setLayoutView(view, context)
                 .setOnCancelClickListener(mTvCancel, new BaseDialog.OnCancelClickListener() {

@@ -63,7 +63,7 @@ public class CustomPickerDialog extends DialogFragment implements View.OnClickLi
         super.onResume();
         // Reapplied on every resume: full width, a fixed height from picker_height, and pinned to
         // the bottom edge.
-        int pickerHeigth = (int) getResources().getDimensionPixelSize(R.dimen.picker_height);
+        int pickerHeigth = getResources().getDimensionPixelSize(R.dimen.picker_height);
         Window w = getDialog().getWindow();
         w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, pickerHeigth);
         w.setGravity(Gravity.BOTTOM);
@@ -94,7 +94,7 @@ public class CustomPickerDialog extends DialogFragment implements View.OnClickLi
         TextView sureTextView = view.findViewById(com.selnedex.purchase.R.id.tv_sure);
         sureTextView.setOnClickListener(this);
         TextView titleTv = (TextView) view.findViewById(com.selnedex.purchase.R.id.tv_title);
-        View toolbar = (View) view.findViewById(R.id.toolbar);
+        View toolbar = view.findViewById(R.id.toolbar);
         titleTv.setText("请选择对账日期");
         cancelTextView.setText("取消");
         sureTextView.setText("确定");

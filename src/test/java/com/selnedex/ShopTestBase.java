@@ -155,9 +155,9 @@ public abstract class ShopTestBase {
 
     /** Pauses the opened screen and resumes it, as when the user comes back to it from another screen. */
     public static void comeBack(Activity screen) {
-        for (ActivityController<?> opened : opened) {
-            if (opened.get() == screen) {
-                opened.pause().resume();
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
                 return;
             }
         }

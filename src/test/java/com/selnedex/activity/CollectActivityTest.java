@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J36: the enterprise favourite goods (removed in manage mode), followed stores and footprints (a footprint favourited). */
+/** The enterprise favourite goods (removed in manage mode), followed stores and footprints (a footprint favourited). */
 public class CollectActivityTest extends ShopTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30 from the promotion goods detail: the batch sheet prices the sale batch, and its goods go into the cart and an order at that price. */
+/** Adding to the cart from the promotion goods detail: the batch sheet prices the sale batch, and its goods go into the cart and an order at that price. */
 public class CommodityDetailActivityTest extends ShopTestBase {
 
     @Test

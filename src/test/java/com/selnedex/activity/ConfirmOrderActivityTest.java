@@ -21,7 +21,7 @@ import static com.selnedex.fragment.ShoppingFragmentTest.cartView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J32 and J31: settle the cart into an order, with a chosen address and a coupon received in the cart. */
+/** Settle the cart into an order, with a chosen address and a coupon received in the cart. */
 public class ConfirmOrderActivityTest extends ShopTestBase {
 
     static ConfirmOrderActivity settle(MainActivity main) {

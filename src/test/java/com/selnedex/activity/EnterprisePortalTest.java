@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The enterprise home's modules: news (J41), group procurement (J38), trade fair (J39), herb planting (J40), herb pavilion (J42). */
+/** The enterprise home's modules: news, group procurement, trade fair, herb planting, herb pavilion. */
 public class EnterprisePortalTest extends ShopTestBase {
 
     private static MainActivity home() throws Exception {

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the goods detail, its batches and the quantity; viewing it leaves a footprint. */
+/** The goods detail, its batches and the quantity; viewing it leaves a footprint. */
 public class GoodsDetailActivityTest extends ShopTestBase {
 
     private static GoodsDetailActivity open(String goodsId) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27: a home module's goods list (here the controlled-sales module, as the home icon opens it). */
+/** A home module's goods list (here the controlled-sales module, as the home icon opens it). */
 public class HomeSortDetailActivityTest extends ShopTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** J6: the firm logs in with account and password; J13: it resets a forgotten one. */
+/** The firm logs in with account and password, and resets a forgotten one. */
 public class LoginActivityTest extends ShopTestBase {
 
     private static LoginActivity logInAs(String name, String pwd, boolean agree) {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23 (enterprise): the firm's messages from the home tile; listing them reads them. */
+/** Enterprise side: the firm's messages from the home tile; listing them reads them. */
 public class MassageActivityTest extends ShopTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import static com.selnedex.activity.ShippingAddressActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34, J33 and J35: the orders by state, counted on the mine tab, and their order page, paying there, and the order intentions. */
+/** The orders by state, counted on the mine tab, and their order page, paying there, and the order intentions. */
 public class MyOrderActivityTest extends ShopTestBase {
 
     /** The mine tab of the enterprise main screen. */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: a push payload ("value" extra) given to a main screen opens its target. */
+/** A push payload ("value" extra) given to a main screen opens its target. */
 public class PushPayloadTest extends ShopTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the firm submits its qualifications (category, area, address, licence pictures), sees them under review, and changes them. */
+/** The firm submits its qualifications (category, area, address, licence pictures), sees them under review, and changes them. */
 public class QualificationSubmitActivityTest extends ShopTestBase {
 
     @Before

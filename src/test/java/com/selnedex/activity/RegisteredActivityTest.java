@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a firm registers (phone, picture code, SMS code, agreements, then its details). */
+/** A firm registers (phone, picture code, SMS code, agreements, then its details). */
 public class RegisteredActivityTest extends ShopTestBase {
 
     static void type(Activity screen, int id, String text) {

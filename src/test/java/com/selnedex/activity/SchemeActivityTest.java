@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J4: an invite link stores the invite and routes by the stored login. */
+/** An invite link stores the invite and routes by the stored login. */
 public class SchemeActivityTest extends ShopTestBase {
 
     private static Intent link() {

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J26: searching goods and stores, with suggestions as the user types, the history kept and cleared, and the sort pop-up. */
+/** Searching goods and stores, with suggestions as the user types, the history kept and cleared, and the sort pop-up. */
 public class SearchActivityTest extends ShopTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J14, J15, J18, J20, J21: the firm's settings (password, bound phone, switches, cache, rules, log-off, update). */
+/** The firm's settings (password, bound phone, switches, cache, rules, log-off, update). */
 public class SettingActivityTest extends ShopTestBase {
     private SettingActivity settings;
 

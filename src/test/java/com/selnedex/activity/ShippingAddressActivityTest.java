@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37: the certified firm's shipping addresses: add with the area picker, edit, set default, delete. */
+/** The certified firm's shipping addresses: add with the area picker, edit, set default, delete. */
 public class ShippingAddressActivityTest extends ShopTestBase {
 
     /** Lays the list out and gives its row at that position. */

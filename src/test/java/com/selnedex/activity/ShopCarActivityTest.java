@@ -16,7 +16,7 @@ import static com.selnedex.activity.ShippingAddressActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J30 in the stand-alone cart screen: a line's quantity moves the total, and a deleted line leaves the cart. */
+/** The stand-alone cart screen: a line's quantity moves the total, and a deleted line leaves the cart. */
 public class ShopCarActivityTest extends ShopTestBase {
 
     @Test

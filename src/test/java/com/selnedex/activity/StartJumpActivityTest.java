@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2: choosing the side; J5: the enterprise portal. */
+/** Choosing the side, and the enterprise portal. */
 public class StartJumpActivityTest extends ShopTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J29 and J31: a store's home, goods, qualifications and evaluations; following it is kept for the account; its coupons are received. */
+/** A store's home, goods, qualifications and evaluations; following it is kept for the account; its coupons are received. */
 public class StoreDetailActivityTest extends ShopTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J53: requesting goods that are not listed, with a package photo, from the goods list's request entry. */
+/** Requesting goods that are not listed, with a package photo, from the goods list's request entry. */
 public class UserLogGoodsActivityTest extends ShopTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the launcher — privacy consent on the first run, launch ads, version check, routing. */
+/** The launcher — privacy consent on the first run, launch ads, version check, routing. */
 public class WelcomeActivityTest extends ShopTestBase {
 
     private static void laterRun() {

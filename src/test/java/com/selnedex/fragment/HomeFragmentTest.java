@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J24: the enterprise home tab shows its sections from the server, and each opens its target. */
+/** The enterprise home tab shows its sections from the server, and each opens its target. */
 public class HomeFragmentTest extends ShopTestBase {
 
     @Test

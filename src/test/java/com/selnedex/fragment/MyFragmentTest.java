@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16, J19, J3 and viewing qualifications (J11) from the firm's mine tab. */
+/** The firm's mine tab: its profile and counters, logging out, switching side, and viewing qualifications. */
 public class MyFragmentTest extends ShopTestBase {
     private MainActivity main;
 

@@ -23,7 +23,7 @@ import static com.selnedex.activity.ShippingAddressActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: add goods to the cart from their detail page, then change, select, favour and delete lines in the cart tab. */
+/** Add goods to the cart from their detail page, then change, select, favour and delete lines in the cart tab. */
 public class ShoppingFragmentTest extends ShopTestBase {
 
     /** Opens the cart tab of the enterprise main screen and waits for the cart. */

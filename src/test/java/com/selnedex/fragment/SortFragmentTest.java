@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J25: the category tab's tree; a category opens its goods. */
+/** The category tab's tree; a category opens its goods. */
 public class SortFragmentTest extends ShopTestBase {
 
     @Test

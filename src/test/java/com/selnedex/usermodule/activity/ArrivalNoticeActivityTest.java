@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J52: an arrival notice for goods out of stock, from its detail; a notice needs an expected time. */
+/** An arrival notice for goods out of stock, from its detail; a notice needs an expected time. */
 public class ArrivalNoticeActivityTest extends ShopTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J69: sharing goods (the detail's share sheet, the distributor's goods poster), the seckill page and the distributor's app poster to WeChat; the share stand-in records what went out. */
+/** Sharing goods (the detail's share sheet, the distributor's goods poster), the seckill page and the distributor's app poster to WeChat; the share stand-in records what went out. */
 public class GoodsShareTest extends ShopTestBase {
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     /** The picture host the goods pictures come from (a share card is drawn from the goods picture). */

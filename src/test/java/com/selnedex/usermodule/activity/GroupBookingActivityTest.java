@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J50: the group buys on offer, opening a group, my group buys and a group's detail. */
+/** The group buys on offer, opening a group, my group buys and a group's detail. */
 public class GroupBookingActivityTest extends ShopTestBase {
 
     @Test

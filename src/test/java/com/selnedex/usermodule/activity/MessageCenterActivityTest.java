@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23 (personal): the message groups with their unread badges; reading a group lowers them and the home badge. */
+/** Personal side: the message groups with their unread badges; reading a group lowers them and the home badge. */
 public class MessageCenterActivityTest extends ShopTestBase {
 
     @Test

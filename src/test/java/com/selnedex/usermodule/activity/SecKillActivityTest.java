@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertTrue;
 
-/** J49: the seckill sessions, the goods of each, and a reminder for one of the next session. */
+/** The seckill sessions, the goods of each, and a reminder for one of the next session. */
 public class SecKillActivityTest extends ShopTestBase {
 
     @Test

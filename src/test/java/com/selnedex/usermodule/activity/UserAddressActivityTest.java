@@ -22,7 +22,7 @@ import static com.selnedex.activity.ShippingAddressActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J66: a person's addresses: a wrong phone is refused, then add, edit and delete. */
+/** A person's addresses: a wrong phone is refused, then add, edit and delete. */
 public class UserAddressActivityTest extends ShopTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SMS login (J8): the slider check before an SMS code is sent (only a passed check gets the code), then the code logs in. */
+/** SMS login: the slider check before an SMS code is sent (only a passed check gets the code), then the code logs in. */
 public class UserCodeLoginActivityTest extends ShopTestBase {
 
     static SeekBar slider(View view) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertTrue;
 
-/** J65: the personal footprints by day (one left by a goods detail, one favourited), favourite goods and followed stores (one unfollowed). */
+/** The personal footprints by day (one left by a goods detail, one favourited), favourite goods and followed stores (one unfollowed). */
 public class UserCollectActivityTest extends ShopTestBase {
 
     @Test

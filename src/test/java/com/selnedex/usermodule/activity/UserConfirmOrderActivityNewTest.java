@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J57: an order from the cart (address, freight, coupon, buyer registration) stands on the server. */
+/** An order from the cart (address, freight, coupon, buyer registration) stands on the server. */
 public class UserConfirmOrderActivityNewTest extends ShopTestBase {
 
     /** Selects the store's lines in the cart and settles them; the confirm screen, loaded. */

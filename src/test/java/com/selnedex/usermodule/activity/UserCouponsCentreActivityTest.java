@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J56: receiving a coupon in the coupon centre; my coupons and their usage history. */
+/** Receiving a coupon in the coupon centre; my coupons and their usage history. */
 public class UserCouponsCentreActivityTest extends ShopTestBase {
 
     private static void waitForText(View root, String text) {

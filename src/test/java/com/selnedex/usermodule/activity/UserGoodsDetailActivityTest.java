@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J51: goods detail (specs and quantity, instructions, guarantees, store, collecting) and the invite binding of a shared link. */
+/** Goods detail (specs and quantity, instructions, guarantees, store, collecting) and the invite binding of a shared link. */
 public class UserGoodsDetailActivityTest extends ShopTestBase {
 
     public static Intent detail(String goodsId) {
@@ -96,7 +96,7 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         assertEquals(4, server.shop.userCarts.cart("U2001").get(0).getIntValue("quantity"));
     }
 
-    /** J56: the coupon dialog of the goods offers its store's and its own coupons; one received shows in my coupons. */
+    /** The coupon dialog of the goods offers its store's and its own coupons; one received shows in my coupons. */
     @Test
     public void aGoodsCouponIsReceivedInTheDetailAndShowsInMyCoupons() throws Exception {
         logIn("13800000001", "user1234", false);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J48: the curated lists: activity zone, hot list and seasonal list (as the home banners open them), a store floor's page. */
+/** The curated lists: activity zone, hot list and seasonal list (as the home banners open them), a store floor's page. */
 public class UserHotGoodsActivityTest extends ShopTestBase {
 
     /** The goods ids of the list's items (UserAcInfo) on the screen. */

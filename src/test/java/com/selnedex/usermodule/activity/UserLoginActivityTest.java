@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The personal login screens: password (J7), SMS code (J8, in UserCodeLoginActivityTest), WeChat, and QQ with a phone bound (J9), register (J12), forgotten password (J13). */
+/** The personal login screens: password, SMS code (in UserCodeLoginActivityTest), WeChat, and QQ with a phone bound, register, forgotten password. */
 public class UserLoginActivityTest extends ShopTestBase {
 
     static UserLoginActivity fill(String name, String pwd, boolean agree) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J58: drug users, visit information for a prescription, and an order from an approved prescription. */
+/** Drug users, visit information for a prescription, and an order from an approved prescription. */
 public class UserMyChuFangActivityTest extends ShopTestBase {
 
     @Test

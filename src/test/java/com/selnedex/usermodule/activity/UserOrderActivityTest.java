@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J61 my orders and order detail (cancel, confirm receipt, remind, delay, evaluate), J63 refunds. */
+/** My orders and order detail (cancel, confirm receipt, remind, delay, evaluate), and refunds. */
 public class UserOrderActivityTest extends ShopTestBase {
 
     private JSONObject order(String orderNo) {

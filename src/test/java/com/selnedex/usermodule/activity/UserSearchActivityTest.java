@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J47: search by a hot word, the history kept, sorting and the filter of the result list. */
+/** Search by a hot word, the history kept, sorting and the filter of the result list. */
 public class UserSearchActivityTest extends ShopTestBase {
 
     /** The goods ids the result list of the screen holds (none while its skeleton shows). */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Personal settings (J18), change password (J14), change phone (J15), log out (J19), cancel the account's page (J20). */
+/** Personal settings, change password, change phone, log out, cancel the account's page. */
 public class UserSettingActivityTest extends ShopTestBase {
 
     private UserSettingActivity settings() throws Exception {

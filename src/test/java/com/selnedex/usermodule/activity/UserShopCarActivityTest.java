@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J55: the personal cart (quantities, selection and totals, favourites, delete). */
+/** The personal cart (quantities, selection and totals, favourites, delete). */
 public class UserShopCarActivityTest extends ShopTestBase {
 
     private List<JSONObject> cart() {
@@ -50,7 +50,7 @@ public class UserShopCarActivityTest extends ShopTestBase {
         assertEquals("5004", cart().get(0).getString("goodsId"));
     }
 
-    /** J56: a store row's coupon button offers the store's coupons and those of its goods in the cart. */
+    /** A store row's coupon button offers the store's coupons and those of its goods in the cart. */
     @Test
     public void aStoreRowOffersTheCouponsOfTheStoreAndItsCartGoods() throws Exception {
         logIn("13800000001", "user1234", false);

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J54: a store from its goods: header, goods, announcement, licences, and following it. */
+/** A store from its goods: header, goods, announcement, licences, and following it. */
 public class UserStoreDetailActivityTest extends ShopTestBase {
 
     @Test
@@ -49,7 +49,7 @@ public class UserStoreDetailActivityTest extends ShopTestBase {
         waitFor("its text", () -> texts(announcement).contains("春节期间正常发货。"));
     }
 
-    /** J56: the store's home page lists its coupons; one is received there. */
+    /** The store's home page lists its coupons; one is received there. */
     @Test
     public void aStoreCouponIsReceivedOnTheStoresHomePage() throws Exception {
         logIn("13800000001", "user1234", false);

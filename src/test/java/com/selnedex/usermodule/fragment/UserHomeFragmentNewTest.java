@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J45: the personal home, its rows and where each leads. */
+/** The personal home, its rows and where each leads. */
 public class UserHomeFragmentNewTest extends ShopTestBase {
 
     @Test
@@ -48,7 +48,7 @@ public class UserHomeFragmentNewTest extends ShopTestBase {
         waitFor("the certificates", () -> texts(certificates).contains("药品经营许可证: 皖AA5510001"));
     }
 
-    /** J56: the home pop-up offers the platform's coupon to a signed-in account, which receives it there. */
+    /** The home pop-up offers the platform's coupon to a signed-in account, which receives it there. */
     @Test
     public void theHomePopUpHandsOutItsCoupon() throws Exception {
         server.shop.userCoupons.home.add("902");

@@ -21,7 +21,7 @@ import cn.sharesdk.framework.Platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J69: sharing the app from the personal home; the share stand-in records what went out. */
+/** Sharing the app from the personal home; the share stand-in records what went out. */
 public class UserHomeShareTest extends ShopTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** The mine tab: J70 its web services, J64 my evaluations, J67 feedback with an image. */
+/** The mine tab: its web services, my evaluations, feedback with an image. */
 public class UserMyFragmentServicesTest extends ShopTestBase {
 
     private static View mine() throws Exception {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The mine tab: profile (J16), real name (J17), update check (J21), switching side (J3, logging out as J19). */
+/** The mine tab: profile, real name, update check, switching side (which logs out). */
 public class UserMyFragmentTest extends ShopTestBase {
 
     /** Taps the picture tile, picks a fresh picture in the gallery and waits until the screen holds its uploaded address. */

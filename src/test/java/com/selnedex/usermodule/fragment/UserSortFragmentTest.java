@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the category tab and the goods of a category; all goods from the home's quick icon. */
+/** The category tab and the goods of a category; all goods from the home's quick icon. */
 public class UserSortFragmentTest extends ShopTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J68: the customer-service chat logs in with the user's account, sends text and the order or goods card, and shows them; the pharmacist. */
+/** The customer-service chat logs in with the user's account, sends text and the order or goods card, and shows them; the pharmacist. */
 public class ChatActivityTest extends ShopTestBase {
 
     /** Logs in on the login screen, which logs the chat in too; the chat stand-in's conversation starts empty. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J59 paying an order (Alipay and WeChat end unpaid; bank card with the pay password), J60 pay password and bank cards. */
+/** Paying an order (Alipay and WeChat end unpaid; bank card with the pay password); the pay password and bank cards. */
 public class PayWayActivityTest extends ShopTestBase {
     private static final String ORDER = "P202612160001";
 

@@ -33,14 +33,14 @@ public class Collections {
         this.shop = shop;
         JSONObject seed = shop.seed.getJSONObject("collections");
         for (String account : seed.keySet()) {
-            JSONObject of = seed.getJSONObject(account);
-            for (Object goods : of.getJSONArray("goods")) {
+            JSONObject lists = seed.getJSONObject(account);
+            for (Object goods : lists.getJSONArray("goods")) {
                 add(account, GOODS, goods);
             }
-            for (Object firm : of.getJSONArray("firms")) {
+            for (Object firm : lists.getJSONArray("firms")) {
                 add(account, FIRM, firm);
             }
-            for (Object access : of.getJSONArray("accesses")) {
+            for (Object access : lists.getJSONArray("accesses")) {
                 JSONObject a = (JSONObject) access;
                 footprints(account).add(footprint(a.getString("goodsId"), a.getString("accessDate")));
             }

@@ -110,18 +110,18 @@ class AddressCompileActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             FastJsonUtil.getObject(SPHelp.getString("areasId", this), AreasInfo::class.java)
         for (i in 0 until mAreasInfo.son.size) {
             options1Items.add(mAreasInfo.son.get(i).areaName)
-            val list1 = ArrayList<String>()
-            val list2 = ArrayList<MutableList<String>>()
+            val options2Item = ArrayList<String>()
+            val options3Item = ArrayList<MutableList<String>>()
             for (p in 0 until mAreasInfo.son.get(i).son.size) {
-                list1.add(mAreasInfo.son.get(i).son.get(p).areaName)
-                val list3 = ArrayList<String>()
+                options2Item.add(mAreasInfo.son.get(i).son.get(p).areaName)
+                val thirdRegionList = ArrayList<String>()
                 for (j in 0 until mAreasInfo.son.get(i).son.get(p).son.size) {
-                    list3.add(mAreasInfo.son.get(i).son.get(p).son.get(j).areaName)
+                    thirdRegionList.add(mAreasInfo.son.get(i).son.get(p).son.get(j).areaName)
                 }
-                list2.add(list3)
+                options3Item.add(thirdRegionList)
             }
-            options2Items.add(list1)
-            options3Items.add(list2)
+            options2Items.add(options2Item)
+            options3Items.add(options3Item)
         }
     }
 
@@ -190,8 +190,8 @@ class AddressCompileActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCli
             })
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             com.selnedex.purchase.R.id.tv_address_delete -> deleteAddress()
             com.selnedex.purchase.R.id.ll_areas,
             com.selnedex.purchase.R.id.tv_address_city -> {

@@ -129,14 +129,14 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
     private fun initShopCarNum() {
         ApiClient.requestJsonNetHandleHeader(this, "https://apis.store.example/trade/cart/num", "", object :ResultListener{
             override fun onSuccess(json: String?, msg: String?) {
-                val numSelect = FastJsonUtil.getString(json, "cartNum")
+                val shopCarNum = FastJsonUtil.getString(json, "cartNum")
                 // Hides the badge at 0. A cartNum that is missing or not numeric makes parseInt
                 // throw.
-                if (Integer.parseInt(numSelect) == 0) {
+                if (Integer.parseInt(shopCarNum) == 0) {
                     tv_shop_car_num.visibility = View.GONE
                 } else {
                     tv_shop_car_num.visibility = View.VISIBLE
-                    tv_shop_car_num.text = numSelect
+                    tv_shop_car_num.text = shopCarNum
                 }
             }
 
@@ -671,8 +671,8 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
         )
         // Only taps on llayout_bg switch batch. The new index also decides which batchId Submit
         // sends. Prices and the total are redrawn only after that batch's info arrives.
-        storeTimeCountAdapter.setAllItemViewClickListener { index, item ->
-            if (item == com.selnedex.purchase.R.id.llayout_bg) {
+        storeTimeCountAdapter.setAllItemViewClickListener { index, viewId ->
+            if (viewId == com.selnedex.purchase.R.id.llayout_bg) {
                 mSelectBatch = index
                 storeTimeCountAdapter.index = index
                 val map= mapOf("goodsId" to mGoodsId, "batchId" to mBatch[mSelectBatch].batchId)
@@ -735,21 +735,21 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
        commodityDialog.findViewById<TextView>(R.id.tv_retail_price_original).visibility = View.INVISIBLE
        commodityDialog.findViewById<View>(R.id.line_1).visibility = View.INVISIBLE
        commodityDialog.findViewById<View>(R.id.line_2).visibility = View.INVISIBLE
-        var two1 = 0.0
-        var one1 = 0.0
+        var wholesaleSales = 0.0
+        var wholesaleOriginalPrice = 0.0
         try {
-            two1 = mBatchIdInfo.saleWholePrice.toDouble()
+            wholesaleSales = mBatchIdInfo.saleWholePrice.toDouble()
         } catch (e: Exception) {
         }
         try {
-            one1 = mBatchIdInfo.wholePrice.toDouble()
+            wholesaleOriginalPrice = mBatchIdInfo.wholePrice.toDouble()
         } catch (e: Exception) {
         }
 
         // On sale, the main field shows the sale price and the original field shows the list
         // price. Otherwise both show the list price.
         if (mBatchIdInfo.isSale=="1") {
-            if (two1 > 0) {
+            if (wholesaleSales > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price).text = NumberUntil.NumberThree(mBatchIdInfo.saleWholePrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_original).text = NumberUntil.NumberThree(mBatchIdInfo.wholePrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_title).visibility = View.VISIBLE
@@ -758,7 +758,7 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
                 commodityDialog.findViewById<View>(R.id.line_1).visibility = View.VISIBLE
             }
         } else {
-            if (one1 > 0) {
+            if (wholesaleOriginalPrice > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price).text = NumberUntil.NumberThree(mBatchIdInfo.wholePrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_original).text = NumberUntil.NumberThree(mBatchIdInfo.wholePrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_wholesale_price_title).visibility = View.VISIBLE
@@ -769,19 +769,19 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
         }
 
 
-        var two = 0.0
-        var one = 0.0
+        var retailSales = 0.0
+        var retailOriginalPrice = 0.0
         try {
-            two = mBatchIdInfo.saleZeroPrice.toDouble()
+            retailSales = mBatchIdInfo.saleZeroPrice.toDouble()
         } catch (e: Exception) {
         }
         try {
-            one = mBatchIdInfo.zeroPrice.toDouble()
+            retailOriginalPrice = mBatchIdInfo.zeroPrice.toDouble()
         } catch (e: Exception) {
         }
 
         if (mBatchIdInfo.isSale=="1") {
-            if (two > 0) {
+            if (retailSales > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).text = NumberUntil.NumberThree(mBatchIdInfo.saleZeroPrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price_original).text = NumberUntil.NumberThree(mBatchIdInfo.zeroPrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).visibility = View.VISIBLE
@@ -790,7 +790,7 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
                 commodityDialog.findViewById<View>(R.id.line_2).visibility = View.VISIBLE
             }
         } else {
-            if (one > 0) {
+            if (retailOriginalPrice > 0) {
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).text = NumberUntil.NumberThree(mBatchIdInfo.zeroPrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price_original).text = NumberUntil.NumberThree(mBatchIdInfo.zeroPrice)
                 commodityDialog.findViewById<TextView>(R.id.tv_retail_price).visibility = View.VISIBLE

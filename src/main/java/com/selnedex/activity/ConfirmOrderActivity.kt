@@ -61,9 +61,9 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
                     findViewById<MyRecyclerview>(R.id.my_recycler_view),
                     mShoppingCarGoodsdapter)
 
-            mShoppingCarGoodsdapter.setAllItemViewClickListener { position, data ->
+            mShoppingCarGoodsdapter.setAllItemViewClickListener { position, viewId ->
                 //商品跳转
-                if (data == R.id.cl_goods) {
+                if (viewId == R.id.cl_goods) {
                     val bundle = Bundle()
                     mConFirmOrderInfo?.let {
                         // The store subtotal is filled in by initConfirmInfo after the cart
@@ -74,7 +74,7 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
                         startXActivity(ShoppingCarStoreActivity::class.java, bundle)
                     }
 
-                } else if (data == com.selnedex.purchase.R.id.tv_coupon) {
+                } else if (viewId == com.selnedex.purchase.R.id.tv_coupon) {
                     // Remembers which store opened the coupon picker, because the USER_COUPON
                     // event that comes back carries only the coupon.
                     selectPostion = position
@@ -187,8 +187,8 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             com.selnedex.purchase.R.id.ll_areas -> {
                 //跳转到选择地址
                 val bundle = Bundle()
@@ -212,11 +212,11 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
             return
         }
         //优惠券
-        var params = StringBuilder()
+        var couponIds = StringBuilder()
         mConFirmOrderInfo?.map {
             it.coupon?.let { coupon ->
-                params.append(coupon.cashCouponId)
-                params.append(",")
+                couponIds.append(coupon.cashCouponId)
+                couponIds.append(",")
             }
         }
 
@@ -224,7 +224,7 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
         val mParamsObj = JSONObject().apply {
             put("addressId", mAddressId)
             put("cartIds", mCardIds)
-            put("couponsIds", params.toString())
+            put("couponsIds", couponIds.toString())
         }
         val mJsonArray = JSONArray()
         mConFirmOrderInfo?.let {

@@ -174,12 +174,12 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             "",
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
-                    val numMessage = FastJsonUtil.getString(json, "cartNum")
-                    if (numMessage.toInt() == 0) {
+                    val shopCarNum = FastJsonUtil.getString(json, "cartNum")
+                    if (shopCarNum.toInt() == 0) {
                         tv_shop_car_num.visibility = View.GONE
                     } else {
                         tv_shop_car_num.visibility = View.VISIBLE
-                        tv_shop_car_num.text = numMessage
+                        tv_shop_car_num.text = shopCarNum
                     }
                 }
 
@@ -680,8 +680,8 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         RclViewHelp.initRcLmGridWrap(
             this, view.findViewById<XRecyclerView>(R.id.recyclerView_store_count), storeTimeCountAdapter
         )
-        storeTimeCountAdapter.setAllItemViewClickListener { position, itemViewType ->
-            when (itemViewType) {
+        storeTimeCountAdapter.setAllItemViewClickListener { position, viewId ->
+            when (viewId) {
                 R.id.llayout_bg -> {
                     // The selection changes before the request, so a later Submit uses this batch
                     // even if the price reload fails. The quantity is kept across batches.

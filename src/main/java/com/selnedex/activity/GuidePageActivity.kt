@@ -28,7 +28,7 @@ class GuidePageActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         fgList = ArrayList()
         mAdapter = ViewPageAdapter(this.supportFragmentManager, this, fgList)
         findViewById<XViewPage>(R.id.vp_page).setAdapter(mAdapter)
-        findViewById<XViewPage>(R.id.vp_page).isSlide = false
+        findViewById<XViewPage>(R.id.vp_page).isSlideDisabled = false
         findViewById<XViewPage>(R.id.vp_page).setOffscreenPageLimit(3)
         addFragment()
     }

@@ -269,9 +269,9 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
             com.selnedex.purchase.R.id.tv_login -> startXActivity(LoginActivity::class.java)
             com.selnedex.purchase.R.id.tv_tab_version -> startXActivity(StartJumpActivity::class.java)
             com.selnedex.purchase.R.id.img_business_license -> {
-                var mHomeTopPs = ArrayList<String>()
-                mHomeTopPs.add(imgurl)
-                ReadBigImageUtil.readingBigImage(this, mHomeTopPs, 0)
+                var licenseImages = ArrayList<String>()
+                licenseImages.add(imgurl)
+                ReadBigImageUtil.readingBigImage(this, licenseImages, 0)
             }
             com.selnedex.purchase.R.id.img_user_head -> {
                 var inviteInfo = MyApplication.getInstance().inviteInfo
@@ -293,12 +293,12 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
             this
         ) { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
-            val carType: String? = if (options1Items.size > 0)
+            val userType: String? = if (options1Items.size > 0)
                 options1Items.get(options1)
             else
                 ""
 
-            tv_tab_version.setXText(carType)
+            tv_tab_version.setXText(userType)
 
         }
             .setTitleText("请选择用户类型")

@@ -155,7 +155,7 @@ public class MainActivity extends HxMainActivity {
         //预加载5个页面
         mMyVp.setOffscreenPageLimit(5);
         //是否滑动
-        mMyVp.setSlide(true);
+        mMyVp.setSlideDisabled(true);
         //是否有切换动画
         mMyVp.setSwitchAnimation(false);
 

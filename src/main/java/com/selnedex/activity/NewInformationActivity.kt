@@ -41,11 +41,11 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
     var mSearchName = ""
     override fun initView() {
         setTitle(findViewById<TitleView>(R.id.tl_view),"新闻资讯",false)
-            val json2 = JSONObject()
-            json2.put("catId","")
-            json2.put("currentPage",mCurrentPage)
-            json2.put("searchName",mSearchName)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
+            val params = JSONObject()
+            params.put("catId","")
+            params.put("currentPage",mCurrentPage)
+            params.put("searchName",mSearchName)
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",params,object :ResultListener {
                 override fun onSuccess(t: String?, msg: String?) {
                     // The list is cleared before initNews appends, so the first load replaces the
                     // list rather than adding to it.
@@ -102,11 +102,11 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
             // after a successful response.
             mCurrentPage = 1
             findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false)
-            val json2 = JSONObject()
-            json2.put("catId","")
-            json2.put("currentPage",mCurrentPage)
-            json2.put("searchName",mSearchName)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
+            val params = JSONObject()
+            params.put("catId","")
+            params.put("currentPage",mCurrentPage)
+            params.put("searchName",mSearchName)
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",params,object :ResultListener {
                 override fun onSuccess(t: String?, msg: String?) {
                     findViewById<SmartRefreshLayout>(R.id.sl_layout).finishRefresh()
                     mNewInformationInfo = FastJsonUtil.getObject(t, NewInformationInfo::class.java)
@@ -122,11 +122,11 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
             })
         }
         findViewById<SmartRefreshLayout>(R.id.sl_layout).setOnLoadmoreListener {
-            val json2 = JSONObject()
-            json2.put("catId","")
-            json2.put("currentPage",mCurrentPage)
-            json2.put("searchName",mSearchName)
-            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
+            val params = JSONObject()
+            params.put("catId","")
+            params.put("currentPage",mCurrentPage)
+            params.put("searchName",mSearchName)
+            ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",params,object :ResultListener {
                 override fun onSuccess(t: String?, msg: String?) {
                     mNewInformationInfo = FastJsonUtil.getObject(t, NewInformationInfo::class.java)
                     // If the page just requested is beyond the currentPage in the response,
@@ -156,12 +156,12 @@ class NewInformationActivity :BaseActivity<OnBaseActivityHttp<*>>(), TextView.On
                 // and load-more.
                 mCurrentPage = 1
                 findViewById<SmartRefreshLayout>(R.id.sl_layout).setLoadmoreFinished(false)
-            val json2 = JSONObject()
+            val params = JSONObject()
                 mSearchName = findViewById<EditText>(R.id.et_search).text.toString()
-                json2.put("catId","")
-                json2.put("currentPage",mCurrentPage)
-                json2.put("searchName",mSearchName)
-                ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",json2,object :ResultListener {
+                params.put("catId","")
+                params.put("currentPage",mCurrentPage)
+                params.put("searchName",mSearchName)
+                ApiClient.requestJsonNetHandle(this, "https://apis.shop.example/info/news","",params,object :ResultListener {
                     override fun onSuccess(t: String?, msg: String?) {
                         mCurrentPage++
                         mPageData2.clear()

@@ -215,7 +215,7 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
         // then stores the token, userId and userType, and opens QualificationSubmitActivity.
         ApiClient.requestJsonNetHandle(this, "https://apis.registry.example/account/register", "注册中...", formJson, object : ResultListener {
             override fun onSuccess(info: String?, msg: String?) {
-                val object1 = FastJsonUtil.getObject(info, RegisterFirmInfo::class.java)
+                val registerFirmInfo = FastJsonUtil.getObject(info, RegisterFirmInfo::class.java)
                 val loginJson = JSONObject()
                 // The device's ANDROID_ID is sent as aliasId with the login.
                 val androidId =
@@ -304,33 +304,33 @@ class PerfectInformationActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.O
             this
         ) { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
-            var optionsCountry = ""
+            var provinceText = ""
             if (options1Items.size > 0) {
-                optionsCountry = options1Items[options1]
+                provinceText = options1Items[options1]
             }
-            var optionsProvince = ""
+            var cityText = ""
             if (options2Items.size > 0) {
                 if (options2Items[options1].size > 0) {
-                    optionsProvince = options2Items[options1][option2]
+                    cityText = options2Items[options1][option2]
                 }
             }
-            var optionsCity = ""
+            var districtText = ""
             // options2Items and options3Items are filled together, so they have the same size and
             // this check also covers options3Items.
             if (options2Items.size > 0) {
                 if (options3Items[options1].size > 0) {
                     if (options3Items[options1][option2].size > 0) {
-                        optionsCity = options3Items[options1][option2][options3]
+                        districtText = options3Items[options1][option2][options3]
                     }
                 }
             }
-            // A city with no districts leaves optionsCity empty. The label then stops at the city,
+            // A city with no districts leaves districtText empty. The label then stops at the city,
             // and the city's own areaId is used.
-            if (optionsCity == "") {
-                findViewById<TextView>(R.id.tv_select_address).setText("" + optionsCountry + "-" + optionsProvince)
+            if (districtText == "") {
+                findViewById<TextView>(R.id.tv_select_address).setText("" + provinceText + "-" + cityText)
                 mAreaId = if (mAreasInfo.son.get(options1).son.isEmpty()) mAreasInfo.son.get(options1).areaId else mAreasInfo.son.get(options1).son.get(option2).areaId
             } else {
-                findViewById<TextView>(R.id.tv_select_address).setText("" + optionsCountry + "-" + optionsProvince + "-" + optionsCity)
+                findViewById<TextView>(R.id.tv_select_address).setText("" + provinceText + "-" + cityText + "-" + districtText)
                 // Otherwise the district's areaId is used. The same indices reach into mAreasInfo
                 // because the option lists were built from it in the same order.
                 mAreaId = mAreasInfo.son.get(options1).son.get(option2).son.get(options3).areaId

@@ -106,9 +106,9 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
 
                     // List building is handed to the handler, so it runs on the thread that owns
                     // the handler.
-                    var msg = Message()
-                    msg.what = MSG_LOAD_DATA1
-                    handler.sendMessage(msg)
+                    var message = Message()
+                    message.what = MSG_LOAD_DATA1
+                    handler.sendMessage(message)
 
                 }
 
@@ -348,13 +348,13 @@ class QualificationSubmitActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.
      * Keeps both ids for Submit. On success it replaces the qualification list and its adapter, so
      * pictures added under an earlier category are dropped.
      */
-    private fun initFirmCat(catId: String, catId1: String) {
-        firmCat2List = catId1
+    private fun initFirmCat(catId: String, catId2: String) {
+        firmCat2List = catId2
         firmCat1 = catId
         ApiClient.requestJsonNetHandleHeader(
             this,
             "https://apis.shop.example/firm/qc/list",
-            "", mapOf("firmCat1" to catId, "firmCat2" to catId1),
+            "", mapOf("firmCat1" to catId, "firmCat2" to catId2),
             object : ResultListener {
                 override fun onSuccess(json: String?, msg: String?) {
                     mFirmQCInfo = FastJsonUtil.getList(json, FirmQCInfo::class.java)

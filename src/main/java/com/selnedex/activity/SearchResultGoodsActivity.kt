@@ -271,8 +271,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
             if (mStoreListAdapter == null) {
                 mStoreListAdapter = StoreListAdapter().init(this, mGoodsList) as StoreListAdapter
                 RclViewHelp.initRcLmVertical(this, findViewById<View>(R.id.rc_list) as XRecyclerView?, mStoreListAdapter)
-                mStoreListAdapter!!.setAllItemViewClickListener { p, obj ->
-                    if (obj == com.selnedex.purchase.R.id.ll_buy_goods) {
+                mStoreListAdapter!!.setAllItemViewClickListener { p, viewId ->
+                    if (viewId == com.selnedex.purchase.R.id.ll_buy_goods) {
                         val bundle = Bundle()
                         bundle.putString("goodsId", mGoodsList[p].goodsId)
                         bundle.putString("batchId", mGoodsList[p].batchId)
@@ -307,8 +307,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
                 if (mNoDataAdapter == null) {
                     mNoDataAdapter = StoreListAdapter().init(this@SearchResultGoodsActivity, mGoodsList) as StoreListAdapter
                     RclViewHelp.initRcLmVertical(this@SearchResultGoodsActivity, findViewById<View>(R.id.rvHot) as RecyclerView, mNoDataAdapter)
-                    mNoDataAdapter!!.setAllItemViewClickListener { p, obj ->
-                        if (obj == com.selnedex.purchase.R.id.ll_buy_goods) {
+                    mNoDataAdapter!!.setAllItemViewClickListener { p, viewId ->
+                        if (viewId == com.selnedex.purchase.R.id.ll_buy_goods) {
                             val bundle = Bundle()
                             bundle.putString("goodsId", mGoodsList[p].goodsId)
                             bundle.putString("batchId", mGoodsList[p].batchId)
@@ -334,8 +334,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
             com.selnedex.purchase.R.id.llay_select_type -> mSearchResultOther.showSelectType(this, findViewById<View>(
                     R.id.llay_select_type),
                     mSearchSelectClassifayInfo,
-                    { position, obj ->
-                        when (obj) {
+                    { position, viewId ->
+                        when (viewId) {
                             com.selnedex.purchase.R.id.tv_reset -> {
                                 clearclassifayId()
                                 searchMoth()
@@ -354,7 +354,7 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
 
             com.selnedex.purchase.R.id.llay_sorting -> mSearchResultOther.showSelectSort(this, findViewById<View>(R.id.llay_sorting),
                     selectSortList,
-                    { position, obj ->
+                    { position, viewId ->
                         for (i in selectSortList.indices) {
                             if (i == position) {
                                 selectSortList[i].setClick(true)
@@ -377,8 +377,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
             com.selnedex.purchase.R.id.llay_merchants -> mSearchResultOther.showSelectMenchants(this,
                     findViewById<View>(R.id.llay_sorting),
                     mSearchStoreSelectInfo,
-                    { position, obj ->
-                        when (obj) {
+                    { position, viewId ->
+                        when (viewId) {
                             com.selnedex.purchase.R.id.tv_reset1 -> {
                                 clearStoreList()
                                 searchMoth()
@@ -397,8 +397,8 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
                     mFirstInfo,
                     mSearchFactoryInfo,
                     mSearchSpecsInfo,
-                    { position, obj ->
-                        when (obj) {
+                    { position, viewId ->
+                        when (viewId) {
                             com.selnedex.purchase.R.id.tv_reset2 -> {
                                 clearScreen()
                                 searchMoth()

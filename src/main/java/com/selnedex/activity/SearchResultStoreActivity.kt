@@ -101,12 +101,12 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
     }
 
     override fun initData() {
-        val ss = arrayOf("综合排序", "按销量排序", "按评价数从高到低", "按起配金额从低到高", "按入驻时间从新到旧")
+        val sortNames = arrayOf("综合排序", "按销量排序", "按评价数从高到低", "按起配金额从低到高", "按入驻时间从新到旧")
         // Positions 0..4 line up with the branches in onClick that set sortField and sortMode, and
         // position 0 starts selected.
         for (i in 0..4) {
             val selectSortInfo = SelectSortInfo()
-            selectSortInfo.name = ss[i]
+            selectSortInfo.name = sortNames[i]
             selectSortInfo.click = i == 0
             selectSortList.add(selectSortInfo)
         }
@@ -271,7 +271,7 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
     override fun onClick(v: View?) {
         when (v?.id) {
             com.selnedex.purchase.R.id.llay_select_type -> {
-                mSearchResultOther.showSelectSort(this, findViewById(R.id.llay_sorting), selectSortList) { i, integer ->
+                mSearchResultOther.showSelectSort(this, findViewById(R.id.llay_sorting), selectSortList) { i, viewId ->
                     for (j in selectSortList.indices) {
                         if (j == i) {
                             when (j) {
@@ -319,8 +319,8 @@ class SearchResultStoreActivity() : BaseActivity<SearchResultStpreHttp>(), View.
                 }
             }
             com.selnedex.purchase.R.id.llay_sorting -> {
-                mSearchResultOther.showStoreScreen(this, findViewById(R.id.llay_sorting), mFirstInfo, mMoneyScopeInfo, mStoreSpescInfo) { i, integer ->
-                    when (integer) {
+                mSearchResultOther.showStoreScreen(this, findViewById(R.id.llay_sorting), mFirstInfo, mMoneyScopeInfo, mStoreSpescInfo) { i, viewId ->
+                    when (viewId) {
                         com.selnedex.purchase.R.id.tv_reset3 -> {
                             //重置
                             clearScreen()

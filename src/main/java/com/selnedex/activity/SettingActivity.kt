@@ -80,10 +80,10 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
         ) { _, _, str, _ ->
             when (str) {
                 "《云禾隐私政策》" -> {
-                    get(true)
+                    openAgreement(true)
                 }
                 "《云禾用户协议》" -> {
-                    get(false)
+                    openAgreement(false)
                 }
             }
         }
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
 
     private fun getAccount() {
         ApiClient.requestJsonGetHandleHeader(this, "https://apis.store.example/account/info", "", object : ResultListener {
-            override fun onSuccess(data: String, api: String) {
+            override fun onSuccess(data: String, msg: String) {
                 // mSelfDetailInfo is lateinit, so reading it before this callback has run throws.
                 mSelfDetailInfo = FastJsonUtil.getObject(data, SelfDetailInfo::class.java)
                 findViewById<TextView>(R.id.tv_certified_mobile_phone).text = mSelfDetailInfo.cellphone
@@ -114,7 +114,7 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
             it["flag"] = (if (isCheck) "1" else "2")
         }
         ApiClient.requestJsonNetHandle(this, "https://apism.store.example/common/specific", "", map, object : ResultListener {
-            override fun onSuccess(data: String, api: String) {
+            override fun onSuccess(data: String, msg: String) {
                 isCustomPush = isCheck
                 // Setting isChecked to the value it already has fires no listener, so this does
                 // not send the request again.
@@ -132,17 +132,17 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
     }
 
     /**
-     * isUser true takes entry 0 of the agreement list and false takes entry 1. The page URL is
-     * H5Url.LOGIN_AGREE followed by that entry's api. The privacy-policy link passes true.
+     * isPrivacyPolicy true takes entry 0 of the agreement list and false takes entry 1. The page
+     * URL is H5Url.LOGIN_AGREE followed by that entry's api. The privacy-policy link passes true.
      */
-    private fun get(isUser: Boolean) {
+    private fun openAgreement(isPrivacyPolicy: Boolean) {
         ApiClient.requestJsonNetHandleHeader(this, "https://apis.store.example/appconfig/agreement", "登录中...", object : ResultListener {
-            override fun onSuccess(data: String, api: String) {
+            override fun onSuccess(data: String, msg: String) {
                 // The agreement list is fetched again on every tap and is never reused.
                 mAgreementInfo = FastJsonUtil.getList(data, AgreementInfo::class.java)
                 mAgreementInfo?.let {
                     startXActivity(JinlidaWebViewActivity::class.java, Bundle().also { bundle ->
-                        bundle.putString("web_url", if (isUser) H5Url.LOGIN_AGREE + it[0].api else H5Url.LOGIN_AGREE + it[1].api)
+                        bundle.putString("web_url", if (isPrivacyPolicy) H5Url.LOGIN_AGREE + it[0].api else H5Url.LOGIN_AGREE + it[1].api)
                     })
                 }
             }

@@ -35,7 +35,7 @@ class ShippingAddressActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
 
     override fun initData() {
         ApiClient.requestJsonNetHandleHeader(this, "https://apis.store.example/account/address", "", object : ResultListener {
-            override fun onSuccess(data: String, api: String) {
+            override fun onSuccess(data: String, msg: String) {
                 // mAddressSelfList is lateinit and is only assigned here, so initAddress must run
                 // after this assignment.
                 mAddressSelfList = FastJsonUtil.getList(data, AddressSelfInfo::class.java)

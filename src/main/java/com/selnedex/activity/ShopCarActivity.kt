@@ -126,17 +126,17 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
         for (i in mCartGoodsInfo.indices) {
             for (j in mCartGoodsInfo.get(i).cartGoodsList.indices) {
                 val price: Double
-                val moneyDouble: Double
+                val quantity: Double
                 if (mCartGoodsInfo.get(i).cartGoodsList.get(j).hasCtrl) {
                     price = mCartGoodsInfo.get(i).cartGoodsList.get(j).ctrlPrice.toDouble()
-                    moneyDouble =
+                    quantity =
                         mCartGoodsInfo.get(i).cartGoodsList.get(j).quantity!!.toDouble()
                 } else {
                     price = mCartGoodsInfo.get(i).cartGoodsList.get(j).price.toDouble()
-                    moneyDouble =
+                    quantity =
                         mCartGoodsInfo.get(i).cartGoodsList.get(j).quantity!!.toDouble()
                 }
-                val money = price * moneyDouble
+                val money = price * quantity
                 allMoney += money
                 mCartGoodsInfo.get(i).cartGoodsList.get(j).money = money
                 mCartGoodsInfo.get(i).cartGoodsList.get(j).isCheck = false
@@ -297,8 +297,8 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                                         toast(msg)
                                     }
 
-                                    override fun onSuccess(msg: String?, msg1: String?) {
-                                        toast(msg1)
+                                    override fun onSuccess(json: String?, message: String?) {
+                                        toast(message)
                                         mStoreCouponInfo.get(position).receive = "1"
                                         storeCouponAdapter.notifyDataSetChanged()
                                     }
@@ -349,8 +349,8 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                                         toast(msg)
                                     }
 
-                                    override fun onSuccess(msg: String?, msg1: String?) {
-                                        toast(msg1)
+                                    override fun onSuccess(json: String?, message: String?) {
+                                        toast(message)
                                         mGoodsCouponInfo.get(position).receive = "1"
                                         goodsCouponAdapter.notifyDataSetChanged()
                                     }
@@ -360,8 +360,8 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                 }
             })
         (commodityDialog.findViewById<View?>(R.id.rg_car) as RadioGroup).setOnCheckedChangeListener(
-            RadioGroup.OnCheckedChangeListener { radioGroup, i ->
-                if (i == R.id.btn_0) {
+            RadioGroup.OnCheckedChangeListener { radioGroup, checkedId ->
+                if (checkedId == R.id.btn_0) {
                     //优惠券
                     commodityDialog.findViewById<View?>(R.id.recyclerView_discount_goods).visibility = View.GONE
                     if (mStoreCouponInfo.size > 0) {
@@ -426,8 +426,8 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
                                     toast(msg)
                                 }
 
-                                override fun onSuccess(s: String?, msg1: String?) {
-                                    toast(msg1)
+                                override fun onSuccess(s: String?, message: String?) {
+                                    toast(message)
                                 }
                             })
                     }

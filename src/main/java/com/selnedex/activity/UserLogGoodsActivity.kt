@@ -48,8 +48,8 @@ class UserLogGoodsActivity:BaseActivity<OnBaseActivityHttp<*>>(){
         }
         mUserOpinionAdapter = UserOpinionAdapter().init(this,ImgList!!) as UserOpinionAdapter
         RclViewHelp.initRcLmGrid(this,findViewById<RecyclerView>(R.id.recyclerView_img),3,mUserOpinionAdapter)
-        mUserOpinionAdapter.setAllItemViewClickListener { position, object1 ->
-            when(object1){
+        mUserOpinionAdapter.setAllItemViewClickListener { position, viewId ->
+            when(viewId){
                 com.selnedex.purchase.R.id.iv_img->{
                     if(position == ImgList!!.size -1 ){
                         // Only the trailing "add" cell opens the picker. Its position equals the

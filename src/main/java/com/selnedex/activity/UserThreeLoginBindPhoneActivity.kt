@@ -139,7 +139,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
 
     private fun bindPhone() {
         val userId = MyApplication.getInstance().userId_2
-        val token2 = if (userId.isNullOrBlank()) {
+        val tempUserId = if (userId.isNullOrBlank()) {
             SPHelp.getString("userIdTemp", MyApplication.applicationContext)
         } else {
             userId
@@ -147,7 +147,7 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
         val inviteInfo = MyApplication.getInstance().inviteInfo
         val data = mutableMapOf<String, Any?>(
             "cellphone" to findViewById<EditText>(R.id.et_loginName).text.toString(),
-            "tempUserId" to token2,
+            "tempUserId" to tempUserId,
             "thirdLoginId" to openId,
             "thirdType" to type,
             "validInfo" to findViewById<EditText>(R.id.et_code).text.toString(),
@@ -228,12 +228,12 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
 
     private fun getSmsCode(captcha: String) {
         val token = MyApplication.getInstance().getToken();
-        val token2 = if (token.isNullOrBlank()) com.alsabex.base.util.SPHelp.getString(
+        val tokenToSend = if (token.isNullOrBlank()) com.alsabex.base.util.SPHelp.getString(
             "tokenTemp",
             MyApplication.applicationContext
         ) else token
         val userId = MyApplication.getInstance().userId_2
-        val token3 = if (userId.isNullOrBlank()) {
+        val userIdToSend = if (userId.isNullOrBlank()) {
             com.alsabex.base.util.SPHelp.getString("userIdTemp", MyApplication.applicationContext)
         } else {
             userId
@@ -249,8 +249,8 @@ class UserThreeLoginBindPhoneActivity : BaseActivity<OnBaseActivityHttp<Any>>(),
             return
         }
         val map = mapOf(
-            "token" to token2,
-            "userId" to token3,
+            "token" to tokenToSend,
+            "userId" to userIdToSend,
             "captcha" to AESCodeUtil.encode(captcha),
             "isReg" to "1",
             "phoneNumber" to findViewById<EditText>(R.id.et_loginName).text.toString(),

@@ -57,7 +57,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
      lateinit var mBannerInfo: MutableList<BannerInfo>
      var index = 1
 
-    val mGuideIcons1: MutableList<String> = ArrayList<String>()
+    val mGuideIcons: MutableList<String> = ArrayList<String>()
     var pagenumber: Int = -1
 
     override fun initBase() {
@@ -128,7 +128,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                             )
                         };
 
-                        mBannerInfo.forEach { info -> mGuideIcons1.add(info.adContent) }
+                        mBannerInfo.forEach { info -> mGuideIcons.add(info.adContent) }
 
                         findViewById<ViewPager>(R.id.vp_guide).visibility = View.VISIBLE
                         findViewById<ViewPager>(R.id.vp_guide).adapter = GuideFirstAdapter(
@@ -206,14 +206,14 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
     inner class GuideFirstAdapter() : PagerAdapter() {
         override fun getCount(): Int {
-            return mGuideIcons1.size
+            return mGuideIcons.size
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view: View = LayoutInflater.from(this@WelcomeActivity)
                 .inflate(R.layout.layout_guide_item, container, false)
             GlideLoadImageUtils.glideLoadImageErrorImg(
-                this@WelcomeActivity, mGuideIcons1[position],
+                this@WelcomeActivity, mGuideIcons[position],
                 view.findViewById<View>(R.id.iv_guide) as ImageView,
                 R.drawable.app_frist_bg
             )

@@ -42,8 +42,8 @@ class AptitudeAdapter : BaseAdapter<Qc, BaseAdapter.MyViewHolder>() {
             adapter= AptitudeImgChangeAdapter().init(baseContext,imgList as MutableList<String>)
 
             RclViewHelp.initRcLmGrid(baseContext!!,viewHolder.itemView.findViewById<RecyclerView>(R.id.recyclerView_aptitude_img),3,adapter)
-            adapter.setAllItemViewClickListener { i, any ->
-                when(any){
+            adapter.setAllItemViewClickListener { i, viewId ->
+                when(viewId){
                 com.selnedex.purchase.R.id.iv_delete->{
                     var newImg:String=""
                     // This rebuilds the string without slot i, and every kept item ends with a
@@ -87,8 +87,8 @@ class AptitudeAdapter : BaseAdapter<Qc, BaseAdapter.MyViewHolder>() {
              adapter= AptitudeImgAdapter().init(baseContext,imgList as MutableList<String>)
 
             RclViewHelp.initRcLmGrid(baseContext!!,viewHolder.itemView.findViewById<RecyclerView>(R.id.recyclerView_aptitude_img),3,adapter)
-            adapter.setAllItemViewClickListener { i, any ->
-                when(any){
+            adapter.setAllItemViewClickListener { i, viewId ->
+                when(viewId){
                     com.selnedex.purchase.R.id.iv_Img->{
                         //有图片则打开大图
                             ReadBigImageUtil.readingBigImage(baseContext as Activity,imgShow,i)

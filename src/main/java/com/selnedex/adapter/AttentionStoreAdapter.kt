@@ -67,15 +67,15 @@ class AttentionStoreAdapter : BaseAdapter<PageData10, BaseAdapter.MyViewHolder>(
             bean.statistics.evalCount.toString()+"条"
         // A new goods adapter is built on each bind, so a recycled row never shows another store's
         // goods.
-        val adapter1 = AttentionGoodsListAdapter().init(baseContext, bean.goods as MutableList<Good2>)
+        val goodsAdapter = AttentionGoodsListAdapter().init(baseContext, bean.goods as MutableList<Good2>)
 
         val levelRecyclerview =
             viewHolder.itemView.findViewById<MyRecyclerview>(R.id.recyclerView_medicine_pavilion)
 
-        RclViewHelp.initRcLmLevel(baseContext, levelRecyclerview, adapter1)
-        // i indexes bean.goods, the same list given to adapter1. batchId is always sent as an
+        RclViewHelp.initRcLmLevel(baseContext, levelRecyclerview, goodsAdapter)
+        // i indexes bean.goods, the same list given to goodsAdapter. batchId is always sent as an
         // empty string.
-        adapter1.setAllItemViewClickListener { i, o ->
+        goodsAdapter.setAllItemViewClickListener { i, o ->
             val bundle = Bundle()
             bundle.putString("goodsId",bean.goods[i].goodsId)
             bundle.putString("batchId", "");

@@ -228,10 +228,10 @@ class HomePromotionAdapter : BaseAdapter<HomePromotionInfo, BaseAdapter.MyViewHo
                 }
 
                 //数据有时会出现NaN  除数为0
-                var temp : Double = bean.activitySales.toDouble() / bean.promotionStock.toDouble()
+                var soldRatio : Double = bean.activitySales.toDouble() / bean.promotionStock.toDouble()
                 // Progress is the sold fraction times 100, truncated: 30 sold of 120 stock gives
                 // 0.25, so 25. The true argument animates the change.
-                findViewById<ProgressBar>(R.id.pb_progress).setProgress((temp * 100).toInt(), true);
+                findViewById<ProgressBar>(R.id.pb_progress).setProgress((soldRatio * 100).toInt(), true);
 
 
                 findViewById<TextView>(R.id.tv_promotion_title).setText(bean.infoTitle)

@@ -45,10 +45,10 @@ class SearchResultStoreAdapter: BaseAdapter<PageData5, BaseAdapter.MyViewHolder>
         addViewAllClickListener(position, com.selnedex.purchase.R.id.img_cover, com.selnedex.purchase.R.id.tv_store_name)
         // A new inner adapter is built on every bind, so a recycled row never shows the previous
         // store's goods. The cast throws if goodslist is not a MutableList at runtime.
-        var adapter2 = MedicinePavilionGoodsAdapter().init(baseContext, bean.goodslist as MutableList<Goodslist>) as MedicinePavilionGoodsAdapter
-        RclViewHelp.initRcLmLevel(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.recyclerView_medicine_pavilion), adapter2)
+        var goodsAdapter = MedicinePavilionGoodsAdapter().init(baseContext, bean.goodslist as MutableList<Goodslist>) as MedicinePavilionGoodsAdapter
+        RclViewHelp.initRcLmLevel(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.recyclerView_medicine_pavilion), goodsAdapter)
         // Tapping a goods item opens its detail page
-        adapter2.setAllItemViewClickListener { position, viewId ->
+        goodsAdapter.setAllItemViewClickListener { position, viewId ->
             var bundle = Bundle()
             // Here position is the tapped goods index inside this store's goodslist, not the outer
             // row position.

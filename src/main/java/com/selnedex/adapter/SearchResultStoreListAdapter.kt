@@ -45,10 +45,10 @@ class SearchResultStoreListAdapter: BaseAdapter<PageData6, BaseAdapter.MyViewHol
         viewHolder.itemView.findViewById<TextView>(R.id.tv_evaluation).text = bean.statistics.evalCount.toString() + "条"
         // Rebuilt on every bind so a recycled row shows only this store's goods. The cast throws
         // if goodslist is not a MutableList.
-        var adapter2 = MedicinePavilionGoodsListAdapter().init(baseContext, bean.goodslist as MutableList<Goodslist1>) as MedicinePavilionGoodsListAdapter
-        RclViewHelp.initRcLmLevel(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.recyclerView_medicine_pavilion), adapter2)
+        var goodsAdapter = MedicinePavilionGoodsListAdapter().init(baseContext, bean.goodslist as MutableList<Goodslist1>) as MedicinePavilionGoodsListAdapter
+        RclViewHelp.initRcLmLevel(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.recyclerView_medicine_pavilion), goodsAdapter)
         // Tapping a goods item opens its detail page
-        adapter2.setAllItemViewClickListener { position, viewId ->
+        goodsAdapter.setAllItemViewClickListener { position, viewId ->
             var bundle = Bundle()
             // This position indexes the store's goodslist and hides the outer row position.
             bundle.putString("goodsId",bean.goodslist.get(position).goodsId)

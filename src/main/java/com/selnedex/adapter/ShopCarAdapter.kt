@@ -68,8 +68,8 @@ class ShopCarAdapter: BaseAdapter<CartGoodsInfo, BaseAdapter.MyViewHolder>() {
         // After a child toggle, the subtotal is the sum of the checked goods' money. The shop box
         // is checked only if every good is checked. For example, goods at 10.0 (checked) and 5.5
         // (unchecked) give 10.0 and an unchecked shop. An empty list gives 0.0 and checked.
-        childAdapter.setAllItemViewClickListener { index, layoutId ->
-            if (layoutId == com.selnedex.purchase.R.id.img_select){
+        childAdapter.setAllItemViewClickListener { index, viewId ->
+            if (viewId == com.selnedex.purchase.R.id.img_select){
                 bean.cartGoodsList[index].isCheck = !bean.cartGoodsList[index].isCheck!!
                 var money = 0.0
                 var select = true

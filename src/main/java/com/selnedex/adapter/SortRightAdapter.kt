@@ -48,11 +48,11 @@ class SortRightAdapter : BaseAdapter<SonY, MyViewHolder>() {
         // A child tap posts a "SEARCH_GOODS" event whose data is "<group position> <child
         // position>". For example, the sixth child of the third group sends "2 5". The group
         // position is the one captured at bind time.
-        sortRightChildAdapter.setAllItemViewClickListener { position1, bean ->
-            val data = EventMassage<Any>()
-            data.setTag("SEARCH_GOODS")
-            data.setData("${position} ${position1}")
-            EventBus.getDefault().post(data)
+        sortRightChildAdapter.setAllItemViewClickListener { childPosition, viewId ->
+            val massage = EventMassage<Any>()
+            massage.setTag("SEARCH_GOODS")
+            massage.setData("${position} ${childPosition}")
+            EventBus.getDefault().post(massage)
         }
     }
 

@@ -20,7 +20,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout
  * actions.
  */
 class TrackAdapter : BaseAdapter<PageDataX, MyViewHolder>() {
-    var mIsSelectCollect = 0
+    var mSelectPosition = 0
     /**
      * Evaluated once when the adapter is constructed, so it uses baseContext as it is at that
      * moment. 75dp is converted to pixels for the screen density.
@@ -72,15 +72,15 @@ class TrackAdapter : BaseAdapter<PageDataX, MyViewHolder>() {
     }
 
     /**
-     * setCollect and setDelete both store the position in mIsSelectCollect and redraw every row.
+     * setCollect and setDelete both store the position in mSelectPosition and redraw every row.
      */
     fun setCollect(position: Int) {
-        this.mIsSelectCollect = position
+        this.mSelectPosition = position
         notifyDataSetChanged()
     }
 
     fun setDelete(position: Int) {
-        this.mIsSelectCollect = position
+        this.mSelectPosition = position
         notifyDataSetChanged()
     }
 

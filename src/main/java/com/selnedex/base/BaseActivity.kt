@@ -66,7 +66,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
     private var loadingView: Loading_view? = null
     protected open fun initBase() {}
     private var onClickTime: Long = 0
-    val defaultScreenDensity: Int
+    val defaultScreenHeight: Int
         get() {
             val loggerTag = "==========="
             val mDisplay: Display = windowManager.defaultDisplay
@@ -187,11 +187,11 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
     fun setDialogWH(relaWidth: Double, relaHeight: Double) {
         val deDisplay = windowManager.defaultDisplay
         val display = deDisplay
-        val windowManager = window.attributes
-        windowManager.height = (display.height * relaHeight).toInt()
-        windowManager.width = (display.width * relaWidth).toInt()
-        windowManager.gravity = Gravity.CENTER
-        window.attributes = windowManager
+        val params = window.attributes
+        params.height = (display.height * relaHeight).toInt()
+        params.width = (display.width * relaWidth).toInt()
+        params.gravity = Gravity.CENTER
+        window.attributes = params
     }
 
     fun setUrl(url: String?) {

@@ -68,12 +68,12 @@ abstract class BaseActivity2<T:OnBaseActivityHttp<*>> : AppCompatActivity() {
     /**
      * Returns the display height in pixels; the width is only logged.
      */
-    fun getDefaultScreenDensity(): Int {
+    fun getDefaultScreenHeight(): Int {
         val defaultDisplay = windowManager.defaultDisplay
-        val mScreenDensity =
+        val mDisplayWidthPx =
             defaultDisplay.width//获取屏幕分辨率，宽
         val mDisplayHeightPx = defaultDisplay.height//获取屏幕分辨率，高
-        Log.e("===========", "Screen Default Ratio: [" + mScreenDensity + "x" + mDisplayHeightPx + "]")
+        Log.e("===========", "Screen Default Ratio: [" + mDisplayWidthPx + "x" + mDisplayHeightPx + "]")
 
         Log.e("===========", "Screen mDisplay: $defaultDisplay")
         return mDisplayHeightPx

@@ -295,8 +295,8 @@ abstract class BaseAdapter<T, E : ViewHolder> : RecyclerView.Adapter<E>() {
         if (mContext != null) mContext!!.startActivity(Intent(mContext, cla))
     }
 
-    fun startActivity(cla: Intent) {
-        if (mContext != null) mContext!!.startActivity(cla)
+    fun startActivity(intent: Intent) {
+        if (mContext != null) mContext!!.startActivity(intent)
     }
 
     fun startActivity(cla: Class<*>, bundle: Bundle) {

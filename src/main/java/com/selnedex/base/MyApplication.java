@@ -674,9 +674,9 @@ public class MyApplication extends SelfAppContext {
      * true 普通用户
      * false 入驻商户
      */
-    private void outAppLogin(boolean bool){
+    private void outAppLogin(boolean isUser){
         String _url;
-        if (bool){
+        if (isUser){
             _url = "https://api-user.example/account/logout";
         }else {
             _url = "https://api-firm.example/account/logout";

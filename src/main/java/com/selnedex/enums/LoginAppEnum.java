@@ -33,7 +33,7 @@ public enum LoginAppEnum {
      * If several flags are set, TEARCHER wins, then PARENTS, then MANAGMENT. If none is set, the
      * result is OTHER.
      */
-    public static LoginAppEnum isLoginAppType() {
+    public static LoginAppEnum getLoginAppType() {
 
         if (TEARCHER.isValue())
             return TEARCHER;

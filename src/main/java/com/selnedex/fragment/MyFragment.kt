@@ -148,11 +148,11 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
      */
     private fun initFirmDetail() {
         val url = "https://apis.shop.example/firm/detail"
-        val result = ""
+        val loading = ""
         ApiClient.requestJsonNetHandleHeader(
             context,
             url,
-            result,
+            loading,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mFirmDetailInfo = FastJsonUtil.getObject(
@@ -182,11 +182,11 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
     private fun initStatistical() {
         val url =
             "https://apis.shop.example/account/statistical"
-        val result = ""
+        val loading = ""
         ApiClient.requestJsonNetHandleHeader(
             context,
             url,
-            result,
+            loading,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mStatisticalInfo =
@@ -307,11 +307,11 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
      */
     private fun outAppLogin() {
         val url = "https://apis.shop.example/account/logout"
-        val result = ""
+        val loading = ""
         ApiClient.requestJsonNetHandleHeader(
             context,
             url,
-            result,
+            loading,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     toast(msg)
@@ -408,11 +408,11 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
                         )
                     } else {
                         val url = "https://apis.shop.example/firm/getQcInfoForSub"
-                        val result = ""
+                        val loading = ""
                         ApiClient.requestJsonNetHandleHeader(
                             context,
                             url,
-                            result,
+                            loading,
                             object : ResultListener {
                                 override fun onSuccess(json: String, msg: String) {
                                     val mStoreAptitudeInfo =
@@ -516,11 +516,11 @@ class MyFragment : BaseFragment<Any?>(), View.OnClickListener {
      */
     private fun CallPhone() {
         val url = "https://apis.shop.example/appconfig/telephone"
-        val result = ""
+        val loading = ""
         ApiClient.requestJsonNetHandleHeader(
             context,
             url,
-            result,
+            loading,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     val uri = Uri.parse("tel:" + json)

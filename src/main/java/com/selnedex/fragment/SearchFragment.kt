@@ -51,14 +51,14 @@ class SearchFragment : BaseFragment<Any>(), View.OnClickListener {
     }
 
     override fun initKListener() {
-        mAdapter.setAllItemViewClickListener { position, s1 ->
-            if (s1 == com.selnedex.purchase.R.id.img_delete) {
+        mAdapter.setAllItemViewClickListener { position, viewId ->
+            if (viewId == com.selnedex.purchase.R.id.img_delete) {
                 // After removing the entry, the whole remaining list is written back so the stored
                 // history matches the screen.
                 mListData.removeAt(position)
                 mAdapter.notifyDataSetChanged()
                 SPHelp.putList(jsonKey, context, mListData)
-            } else if (s1 == com.selnedex.purchase.R.id.tv_name) {
+            } else if (viewId == com.selnedex.purchase.R.id.tv_name) {
                 // The tapped term is posted as a SEARCH_HISTORY event.
                 sendMassage("SEARCH_HISTORY", mListData[position])
             }

@@ -216,11 +216,11 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                         FastJsonUtil.getList(json, StoreCouponInfo::class.java)
                     // A new adapter is made for every dialog, so each opening shows the freshly
                     // fetched coupons.
-                    val ref = StoreCouponAdapter().init(context!!, mStoreCouponInfo) as StoreCouponAdapter
+                    val storeCouponAdapter = StoreCouponAdapter().init(context!!, mStoreCouponInfo) as StoreCouponAdapter
                     RclViewHelp.initRcLmVertical(
                         context,
                         commodityDialog.findViewById<MyRecyclerview>(R.id.recyclerView_discount),
-                        ref
+                        storeCouponAdapter
                     )
                     if (mStoreCouponInfo.size > 0) {
                         commodityDialog.findViewById<MyRecyclerview>(R.id.recyclerView_discount).visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                     // The dialog is shown only from the store coupon callback. If that request
                     // fails, the goods coupon list is filled but never appears.
                     buttonDialog.bottomShow()
-                    ref.setAllItemViewClickListener { positon, o ->
+                    storeCouponAdapter.setAllItemViewClickListener { positon, o ->
                         if (mStoreCouponInfo[positon].receive == "2") {
                             val params = mapOf(
                                 Pair(
@@ -246,7 +246,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                                     override fun onSuccess(json: String, msg: String) {
                                         toast(msg)
                                         mStoreCouponInfo[positon].receive ="1"
-                                        ref.notifyDataSetChanged()
+                                        storeCouponAdapter.notifyDataSetChanged()
                                     }
 
                                     override fun onFailure(msg: String) {
@@ -275,13 +275,13 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mGoodsCouponInfo = FastJsonUtil.getList(json, GoodsCouponInfo::class.java)
-                    val ref = GoodsCouponAdapter().init(context!!, mGoodsCouponInfo) as GoodsCouponAdapter
+                    val goodsCouponAdapter = GoodsCouponAdapter().init(context!!, mGoodsCouponInfo) as GoodsCouponAdapter
                     RclViewHelp.initRcLmVertical(
                         context,
                         commodityDialog.findViewById<MyRecyclerview>(R.id.recyclerView_discount_goods),
-                        ref
+                        goodsCouponAdapter
                     )
-                    ref.setAllItemViewClickListener { positon, o ->
+                    goodsCouponAdapter.setAllItemViewClickListener { positon, o ->
                         if (mGoodsCouponInfo[positon].receive == "2") {
                             val params = mapOf(
                                 Pair(
@@ -298,7 +298,7 @@ class ShoppingFragment : BaseFragment<ShopCarHttp?>(), View.OnClickListener {
                                     override fun onSuccess(json: String, msg: String) {
                                         toast(msg)
                                         mGoodsCouponInfo[positon].receive ="1"
-                                        ref.notifyDataSetChanged()
+                                        goodsCouponAdapter.notifyDataSetChanged()
                                     }
 
                                     override fun onFailure(msg: String) {

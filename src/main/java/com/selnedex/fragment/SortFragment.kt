@@ -80,8 +80,8 @@ class SortFragment : BaseFragment<Any>() {
         RclViewHelp.initRcLmVertical(
             context!!, requireView().findViewById<XRecyclerView>(R.id.rc_left), mLeftAdapter
         )
-        mLeftAdapter.setAllItemViewClickListener { position, data ->
-            if (data == com.selnedex.purchase.R.id.llay_item) {
+        mLeftAdapter.setAllItemViewClickListener { position, viewId ->
+            if (viewId == com.selnedex.purchase.R.id.llay_item) {
                 mSelectLeft = position
                 mLeftAdapter.setIndex(position)
                 // Resets the scroll so the new sub category list starts at its header.

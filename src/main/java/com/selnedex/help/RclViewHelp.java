@@ -100,16 +100,16 @@ public class RclViewHelp {
      * true.
      */
     public static <T extends RecyclerView.Adapter> void initRcLmVertical(Context context, View recyclerView,
-                                                                         final XSwipeRefreshLayout smartRefreshLayout, T adapter, final OnXRefreshListener listener) {
+                                                                         final XSwipeRefreshLayout swipeRefreshLayout, T adapter, final OnXRefreshListener listener) {
         recycleviewAndScrollView(recyclerView);
-        smartRefreshLayout.setColorSchemeResources(R.color.blue_login_3);
-        smartRefreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setColorSchemeResources(R.color.blue_login_3);
+        swipeRefreshLayout.setRefreshing(true);
         RecyclerView recyclerView01 = (RecyclerView) recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView01.setLayoutManager(linearLayoutManager);
         recyclerView01.setAdapter(adapter);
-        smartRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 listener.refresh(true);
@@ -122,17 +122,17 @@ public class RclViewHelp {
      * and the user cannot pull to refresh at all.
      */
     public static <T extends RecyclerView.Adapter> void initRcLmVertical(Context context, View recyclerView,
-                                                                         final XSwipeRefreshLayout smartRefreshLayout, T adapter, boolean isLoad, final OnXRefreshListener listener) {
+                                                                         final XSwipeRefreshLayout swipeRefreshLayout, T adapter, boolean isLoad, final OnXRefreshListener listener) {
         recycleviewAndScrollView(recyclerView);
-        smartRefreshLayout.setColorSchemeResources(R.color.blue_login);
-        smartRefreshLayout.setRefreshing(isLoad);
-        smartRefreshLayout.setEnabled(isLoad);
+        swipeRefreshLayout.setColorSchemeResources(R.color.blue_login);
+        swipeRefreshLayout.setRefreshing(isLoad);
+        swipeRefreshLayout.setEnabled(isLoad);
         RecyclerView recyclerView01 = (RecyclerView) recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView01.setLayoutManager(linearLayoutManager);
         recyclerView01.setAdapter(adapter);
-        smartRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 listener.refresh(true);
@@ -272,17 +272,17 @@ public class RclViewHelp {
      * caller must stop it.
      */
     public static <T extends RecyclerView.Adapter> void initRcLmGrid(Context context, View recyclerView,
-                                                                     final XSwipeRefreshLayout smartRefreshLayout, int gridNum, T adapter, final OnXRefreshListener listener) {
+                                                                     final XSwipeRefreshLayout swipeRefreshLayout, int gridNum, T adapter, final OnXRefreshListener listener) {
         recycleviewAndScrollView(recyclerView);
-        smartRefreshLayout.setColorSchemeResources(R.color.blue_login);
-        smartRefreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setColorSchemeResources(R.color.blue_login);
+        swipeRefreshLayout.setRefreshing(true);
         RecyclerView recyclerView01 = (RecyclerView) recyclerView;
         GridLayoutManager gridLayoutManager = new GridLayoutManager
                 (context, gridNum);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView01.setLayoutManager(gridLayoutManager);
         recyclerView01.setAdapter(adapter);
-        smartRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 listener.refresh(true);

@@ -122,8 +122,8 @@ public class SPHelp {
     }
 
     /**获取 数据T**/
-    public static <T> T getT(String key, Context context,Class<T> t){
-        return FastJsonUtil.getObject(getString(key,context),t);
+    public static <T> T getT(String key, Context context,Class<T> tClass){
+        return FastJsonUtil.getObject(getString(key,context),tClass);
     }
 
     /**删除 数据**/

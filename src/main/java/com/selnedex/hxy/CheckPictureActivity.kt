@@ -41,11 +41,11 @@ class CheckPictureActivity: BaseActivity<OnBaseActivityHttp<Any>>() {
 
     override fun initData() {
         System.out.println("---->加载图片>$chuFangUrl")
-        val ivType: ImageView = findViewById(R.id.iv_picture)
+        val ivPicture: ImageView = findViewById(R.id.iv_picture)
 
         // The no-data view is always hidden before the image is loaded.
         findViewById<TextView>(R.id.tv_noData).visibility = View.GONE
-         GlideLoadImageUtils.glideLoadImage(baseContext, chuFangUrl, ivType)
+         GlideLoadImageUtils.glideLoadImage(baseContext, chuFangUrl, ivPicture)
     }
 
     override fun initContentView(): Int {

@@ -54,13 +54,13 @@ class KefuCommentDialog(private val context: Context?, private val callBack: OnC
     fun show(){
         view = LayoutInflater.from(context).inflate(R.layout.dialog_kefu_comment, null)
         // Ratings below one are pushed back up to one; the resulting callback then sets star.
-        view.findViewById<RatingBar>(R.id.ratingBar1).setOnRatingBarChangeListener { ratingBar, fl, b ->
-            if (fl < 1) {
+        view.findViewById<RatingBar>(R.id.ratingBar1).setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+            if (rating < 1) {
                 ratingBar.rating = 1F;
                 return@setOnRatingBarChangeListener
             }
             val mTextView = view.findViewById<TextView>(R.id.tv_showLevel);
-            star = fl.toInt().toString()
+            star = rating.toInt().toString()
             initStar(star, mTextView)
         }
         view.findViewById<Button>(R.id.btn_slow).setOnClickListener {

@@ -113,7 +113,7 @@ class SeacherResultOther {
             .addPopWindowDismiss { BasePopWindow.getInstance().dismiss() }
             .show()
         // Touches that reach the root content view close the popup. Returning true consumes them.
-        selectView?.setOnTouchListener { p0, p1 ->
+        selectView?.setOnTouchListener { v, event ->
             BasePopWindow.getInstance().dismiss()
             return@setOnTouchListener true
         }
@@ -149,7 +149,7 @@ class SeacherResultOther {
             .setOutsideTouchable(true)
             .addPopWindowDismiss { BasePopWindow.getInstance().dismiss() }
             .show()
-        selectSortView?.setOnTouchListener { p0, p1 ->
+        selectSortView?.setOnTouchListener { v, event ->
             BasePopWindow.getInstance().dismiss()
             return@setOnTouchListener true
         }

@@ -451,14 +451,14 @@ public class AndroidJs extends BaseAndroidJs {
     public void tosaveImage(String image){
         Log.d("vv", "tosaveImage: "+image);
         try {
-            byte[] decodedString = android.util.Base64.decode(image.split(",")[1], android.util.Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            byte[] decodedBytes = android.util.Base64.decode(image.split(",")[1], android.util.Base64.DEFAULT);
+            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             mActivity.runOnUiThread(new Runnable() {
                 public void run() {
                     PermissionsUtil.requestPermission(mActivity, new PermissionListener() {
                         @Override
                         public void permissionGranted(@NonNull String[] permissions) {
-                            Tiny.getInstance().source(decodedByte).asBitmap().compress(new BitmapCallback() {
+                            Tiny.getInstance().source(decodedBitmap).asBitmap().compress(new BitmapCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, Bitmap bitmap, Throwable t) {
                                     if (isSuccess) {

@@ -15,17 +15,17 @@ import java.lang.reflect.Method;
  */
 
 public class AppBar {
-    public static int StatusBarLightMode(Activity activity, boolean b) {
+    public static int StatusBarLightMode(Activity activity, boolean dark) {
         int result = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            if (MIUISetStatusBarLightMode(activity.getWindow(), b)) {//MIUI
+            if (MIUISetStatusBarLightMode(activity.getWindow(), dark)) {//MIUI
                 return 1;
             }
-            if (FlymeSetStatusBarLightMode(activity.getWindow(), b)){//flyme
+            if (FlymeSetStatusBarLightMode(activity.getWindow(), dark)){//flyme
                 return 2;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0
-                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | (b ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | (dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
                 result = 3;
             }
         }

@@ -164,13 +164,13 @@ public class Constant {
 
     public static String getXUserPhone() {
         // The management app reads getPhone, every other app type reads getUserPhone.
-        return !isOnLine() ? "" : (LoginAppEnum.isLoginAppType() != LoginAppEnum.MANAGMENT ? getUserData().getUserPhone() : getUserData().getPhone());
+        return !isOnLine() ? "" : (LoginAppEnum.getLoginAppType() != LoginAppEnum.MANAGMENT ? getUserData().getUserPhone() : getUserData().getPhone());
     }
 
     public static String getXUserAvater() {
         if (!isOnLine()) return "";
         // The parents app shows the student's head image instead of the user's.
-        return LoginAppEnum.isLoginAppType() == LoginAppEnum.PARENTS ? getUserData().getStudentHead() : getUserData().getUserHead();
+        return LoginAppEnum.getLoginAppType() == LoginAppEnum.PARENTS ? getUserData().getStudentHead() : getUserData().getUserHead();
     }
 
     public static String getXUserType() {

@@ -510,12 +510,12 @@ public class DownLoadFileUtil implements XExecutor.OnAllTaskEndListener{
 		}
 		List<DownloadTask> finishedList = getDownfisihFile();
         for (int i = 0; i < finishedList.size(); i++) {
-            DownloadTask tasks = finishedList.get(i);
-			Progress task = tasks.progress;
+            DownloadTask downloadTask = finishedList.get(i);
+			Progress progress = downloadTask.progress;
             // A match needs the url as the exact tag, so only tasks started by the url-keyed
             // overloads are found. Returns "" when nothing matches.
-            if(task.url.contains(flieType) && url.equals(task.tag)){
-                return type == 0 ? task.filePath : task.folder;
+            if(progress.url.contains(flieType) && url.equals(progress.tag)){
+                return type == 0 ? progress.filePath : progress.folder;
             }
         }
 

@@ -24,7 +24,7 @@ class ExternalLoginUtil(private var context: Context?, private var loginType: Ex
      * The platform is resolved once, when the object is built. A null login type leaves it null,
      * and externalData then does nothing.
      */
-    private val plat: Platform? = if(loginType!=null) ShareSDK.getPlatform(loginType!!.signal()) else null
+    private val plat: Platform? = if(loginType!=null) ShareSDK.getPlatform(loginType!!.platformName()) else null
 
     /**
      * 第三方登录信息获取
@@ -48,7 +48,7 @@ class ExternalLoginUtil(private var context: Context?, private var loginType: Ex
                   plat.removeAccount(true)
                 }else{
                     loginType?.run {
-                        signal()?.run { result?.run { login(bean) } }
+                        platformName()?.run { result?.run { login(bean) } }
                     }
                 }
             }else{
@@ -77,7 +77,7 @@ class ExternalLoginUtil(private var context: Context?, private var loginType: Ex
                             // A result that returns true from cancel or error suppresses the
                             // default toast.
                             if(!cancel(platform,p1)){
-                                ToastUtil.toast(if(loginType?.signal()==QQ.NAME) "QQ登录取消" else "微信登录取消")
+                                ToastUtil.toast(if(loginType?.platformName()==QQ.NAME) "QQ登录取消" else "微信登录取消")
                             }
                         }
                     }
@@ -104,17 +104,17 @@ class ExternalLoginUtil(private var context: Context?, private var loginType: Ex
     }
 
     /**
-     * signal gives the ShareSDK platform name. It is used for the platform lookup and to choose
+     * platformName gives the ShareSDK platform name. It is used for the platform lookup and to choose
      * the cancel message.
      */
     enum class ExternalLoginEnum{
         QQ_LOGIN{
-            override fun signal(): String = QQ.NAME
+            override fun platformName(): String = QQ.NAME
         },WECHAT_LOGIN{
-            override fun signal(): String = Wechat.NAME
+            override fun platformName(): String = Wechat.NAME
         };
 
-        abstract fun signal(): String
+        abstract fun platformName(): String
     }
 
     /**

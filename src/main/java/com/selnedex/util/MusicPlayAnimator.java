@@ -12,12 +12,12 @@ public class MusicPlayAnimator {
      */
     public static void playMusic(final View view) {
         // 旋转
-        ObjectAnimator last_object = ObjectAnimator
+        ObjectAnimator rotateAnimator = ObjectAnimator
                 .ofFloat(view, "rotation", 0.0F, 360.0F);
         // One full turn every 4800 ms, repeated without end.
-        last_object.setDuration(4800);
-        last_object.start();
-        last_object.setRepeatCount(ObjectAnimator.INFINITE);// 设置循环次数
+        rotateAnimator.setDuration(4800);
+        rotateAnimator.start();
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);// 设置循环次数
     }
 
     public static void playMusicSmall(View view) {

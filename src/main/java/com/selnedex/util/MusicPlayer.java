@@ -47,7 +47,7 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
     public OnViewPreviouMusic onViewPreviouMusic;
     public OnViewNextMusic onViewNextMusic;
     private SeekBar seekBar;
-    private boolean isTrue = false;
+    private boolean isTimerScheduled = false;
     private int prossbar = 0;
     private int seekIndex;
     private boolean isPayseOrStart=false;
@@ -191,11 +191,11 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
             // While playing, a single update runs on the calling thread.
             timerTask.run();
         } else {
-            if(!isTrue) {
-                // A TimerTask can be scheduled only once, and isTrue guards against scheduling it
+            if(!isTimerScheduled) {
+                // A TimerTask can be scheduled only once, and isTimerScheduled guards against scheduling it
                 // a second time.
                 mTimer.schedule(timerTask, 0, 1000);
-                isTrue = true;
+                isTimerScheduled = true;
             }
         }
         if (seekBar != null) {
@@ -399,7 +399,7 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
     }
 
     // 当前播放进度
-    public long isPlayingIndex() {
+    public long getPlayingPercent() {
         if (mediaPlayer != null) {
 
             if (isPlaying()) {

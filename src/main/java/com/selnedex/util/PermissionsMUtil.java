@@ -76,13 +76,13 @@ public class PermissionsMUtil {
      */
     public static boolean haveLocation(Context activity) {
         //检查是否有相应的权限
-        int permission = ContextCompat.checkSelfPermission(activity,
+        int coarsePermission = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        int permissionR = ContextCompat.checkSelfPermission(activity,
+        int finePermission = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         // Both coarse and fine location must be granted.
-        return permission == PackageManager.PERMISSION_GRANTED
-                && permissionR == PackageManager.PERMISSION_GRANTED;
+        return coarsePermission == PackageManager.PERMISSION_GRANTED
+                && finePermission == PackageManager.PERMISSION_GRANTED;
     }
     /**
      * 判断存储权限
@@ -103,10 +103,10 @@ public class PermissionsMUtil {
      */
     public static boolean getLocation(Activity context) {
         //检查权限是否被授权 PackageManager.PERMISSION_GRANTED表示同意授权
-        boolean gpsPermission = context.getPackageManager().checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
-        boolean networkPermission = context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+        boolean coarsePermission = context.getPackageManager().checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+        boolean finePermission = context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
         // Either location permission is enough here, unlike haveLocation, which needs both.
-        return gpsPermission || networkPermission;
+        return coarsePermission || finePermission;
     }
 
 }

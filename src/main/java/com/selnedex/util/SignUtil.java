@@ -19,9 +19,9 @@ public class SignUtil {
             sb.append(userId);
         sb.append(appkey);
         // 被拼接的是客户端拼接好包含appkey的sb
-        String sss = DigestUtils.md5DigestAsHex(sb.toString());
-        sss += appkey;
-        String ooo = DigestUtils.md5DigestAsHex(sss);
+        String innerDigest = DigestUtils.md5DigestAsHex(sb.toString());
+        innerDigest += appkey;
+        String ooo = DigestUtils.md5DigestAsHex(innerDigest);
         return ooo;
     }
 }

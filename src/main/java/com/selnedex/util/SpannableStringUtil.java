@@ -722,7 +722,7 @@ public class SpannableStringUtil {
         // marks included.
         Pattern p = Pattern.compile("([\\\u300a][\\u4e00-\\u9fa5\\w\u2026.-]+[\\\u300b])");
         final Matcher m = p.matcher(labelStrRX);
-        SpannableString ok = new SpannableString(labelStrRX);
+        SpannableString spannableString = new SpannableString(labelStrRX);
         while (m.find()) {
             final String group = m.group();
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -739,10 +739,10 @@ public class SpannableStringUtil {
                     }
                 }
             };
-            ok.setSpan(clickableSpan, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(clickableSpan, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        tv.setText(ok);
+        tv.setText(spannableString);
         //设置点击后的颜色为透明
         tv.setHighlightColor(Color.TRANSPARENT);
         //要让点击事件有效必须要设置MovementMethod

@@ -101,7 +101,7 @@ public class Storage {
 	public static FirmDetailInfo GetFirmInfo() {
 		String filePath = MyApplication.getInstance().getCacheDir().getPath()
 				+ "/jld_Firminfo.bean";
-		Object user;
+		Object stored;
 
 		File file = new File(filePath);
 		// A missing, directory or unreadable path returns null, the same result as any read or
@@ -120,12 +120,12 @@ public class Storage {
 			input = new ObjectInputStream(
 					new BufferedInputStream(new FileInputStream(file)));
 
-			user = input.readObject();
+			stored = input.readObject();
 
 			// The stored object is the JSON String, so toString yields the JSON text that FastJson
 			// parses.
 			FirmDetailInfo loginname = FastJsonUtil.getObject(
-					user.toString(),FirmDetailInfo.class);
+					stored.toString(),FirmDetailInfo.class);
 
 			return loginname;
 		} catch (OptionalDataException e) {
@@ -195,7 +195,7 @@ public class Storage {
 	public static InviteInfo GetInviteInfo() {
 		String filePath = MyApplication.getInstance().getCacheDir().getPath()
 				+ "/invite.bean";
-		Object user;
+		Object stored;
 
 		File file = new File(filePath);
 		if (!file.exists()) {
@@ -212,10 +212,10 @@ public class Storage {
 			input = new ObjectInputStream(
 					new BufferedInputStream(new FileInputStream(file)));
 
-			user = input.readObject();
+			stored = input.readObject();
 
 			InviteInfo loginname = FastJsonUtil.getObject(
-					user.toString(),InviteInfo.class);
+					stored.toString(),InviteInfo.class);
 
 			return loginname;
 		} catch (OptionalDataException e) {
@@ -237,7 +237,7 @@ public class Storage {
 	public static UserInfo GetUserInfo() {
 		String filePath = MyApplication.getInstance().getCacheDir().getPath()
 				+ "/jld_userinfo.bean";
-		Object user;
+		Object stored;
 
 		File file = new File(filePath);
 		if (!file.exists()) {
@@ -254,10 +254,10 @@ public class Storage {
 			input = new ObjectInputStream(
 					new BufferedInputStream(new FileInputStream(file)));
 
-			user = input.readObject();
+			stored = input.readObject();
 
 			UserInfo loginname = FastJsonUtil.getObject(
-					user.toString(),UserInfo.class);
+					stored.toString(),UserInfo.class);
 
 			return loginname;
 		} catch (OptionalDataException e) {

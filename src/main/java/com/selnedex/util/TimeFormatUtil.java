@@ -100,13 +100,13 @@ public class TimeFormatUtil {
     public static String timeStamp2Date(String time, String format)
             throws Exception {
         // A non-numeric string throws NumberFormatException to the caller.
-        long lcc = new Long(time).longValue();
+        long millis = new Long(time).longValue();
 
         if (format == null || format.isEmpty()) {
             format = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        Date date = new Date(lcc);
+        Date date = new Date(millis);
         return sdf.format(date);
     }
 

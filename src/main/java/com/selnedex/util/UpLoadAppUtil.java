@@ -40,7 +40,7 @@ public class UpLoadAppUtil {
     private Activity mActivity;
     private Dialog dialog;
     private String updatedContent;//版本更新的内容
-    private boolean isLoading;
+    private boolean isShowComplete;
 
     public static UpLoadAppUtil getInstance() {
         if (util == null) {
@@ -63,10 +63,10 @@ public class UpLoadAppUtil {
      * @param url          下载地址
      * @param type         接口类型（未使用）
      * @param peakageName  包名，为了跳转到系统安装页面
-     * @param showComplete 保存到 isLoading
+     * @param showComplete 保存到 isShowComplete
      */
     public void initDownLoad(Activity activity, String url, int type, String peakageName, boolean showComplete) {
-        isLoading = showComplete;
+        isShowComplete = showComplete;
         mActivity = activity;
         String llsApkFilePath = Environment.getExternalStorageDirectory() + File.separator + "tmpdir1" + File.separator + ".apk";
         File file = new File(llsApkFilePath);
@@ -95,9 +95,9 @@ public class UpLoadAppUtil {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         //下载进度回调
-                        float apkLenght = task.getSmallFileSoFarBytes();// 当前下载的大小
+                        float downloadedBytes = task.getSmallFileSoFarBytes();// 当前下载的大小
                         float total = task.getLargeFileTotalBytes();// 文件总大小
-                        float progress = apkLenght / total;
+                        float progress = downloadedBytes / total;
                         float downSpeed = task.getSpeed();
                         DecimalFormat decimalFormat = new DecimalFormat("##0.0");
                         mTvTitle.setText("正在下载...");
@@ -227,7 +227,7 @@ public class UpLoadAppUtil {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         //下载进度回调
-                        float apkLenght = task.getSmallFileSoFarBytes();// 当前下载的大小
+                        float downloadedBytes = task.getSmallFileSoFarBytes();// 当前下载的大小
                         float total = task.getLargeFileTotalBytes();// 文件总大小
                         float downSpeed = task.getSpeed();
                     }

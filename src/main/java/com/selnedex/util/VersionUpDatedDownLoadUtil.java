@@ -54,7 +54,7 @@ public class VersionUpDatedDownLoadUtil {
     private Activity mActivity;
     private Dialog dialog;
     private String updatedContent;//版本更新的内容
-    private boolean isLoading;
+    private boolean isShowComplete;
 
     public static VersionUpDatedDownLoadUtil getInstance() {
         if (util == null) {
@@ -79,7 +79,7 @@ public class VersionUpDatedDownLoadUtil {
      * @param showComplete 没有新版本时是否提示"暂无新版本"
      */
     public void initDownLoad(Activity activity, int type, String peakageName, boolean showComplete) {
-        isLoading = showComplete;
+        isShowComplete = showComplete;
         mActivity = activity;
         String llsApkFilePath = Environment.getExternalStorageDirectory() + File.separator + "tmpdir1" + File.separator + ".apk";
         deleteFile(llsApkFilePath, type, peakageName);//删除文件内容
@@ -123,9 +123,9 @@ public class VersionUpDatedDownLoadUtil {
                 String isForced = FastJsonUtil.getString(data, "isForced");
                 String need2Update = FastJsonUtil.getString(data, "need2Update");
                 if ("1".equals(isForced) || "1".equals(need2Update)) {//需要更新版本
-                    isMandatoryUpdateDialog(data, llsApkFilePath, peakageName);
+                    showUpdateDialog(data, llsApkFilePath, peakageName);
                 } else {//不需要更新
-                    if (isLoading) {
+                    if (isShowComplete) {
                         ToastUtil.toast("暂无新版本");
                     }
                     if (mActivity instanceof UpdatedAppActivity) {
@@ -162,9 +162,9 @@ public class VersionUpDatedDownLoadUtil {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         //下载进度回调
-                        float apkLenght = task.getSmallFileSoFarBytes();// 当前下载的大小
+                        float downloadedBytes = task.getSmallFileSoFarBytes();// 当前下载的大小
                         float total = task.getLargeFileTotalBytes();// 文件总大小
-                        float progress = apkLenght / total;
+                        float progress = downloadedBytes / total;
                         float downSpeed = task.getSpeed();
                         DecimalFormat decimalFormat = new DecimalFormat("##0.0");
                         mTvTitle.setText("正在下载...");
@@ -273,7 +273,7 @@ public class VersionUpDatedDownLoadUtil {
      * 版本强制更新弹出框
      */
 
-    private void isMandatoryUpdateDialog(String tempData, String llsApkFilePath, String peakageName) {
+    private void showUpdateDialog(String tempData, String llsApkFilePath, String peakageName) {
         String isForced = FastJsonUtil.getString(tempData, "isForced");//isForced 表示强制更新弹窗，而  need2Update 不表示强制更新
         String need2Update = FastJsonUtil.getString(tempData, "need2Update");//表示不需要强制更新的弹窗
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_updated, null);
@@ -338,7 +338,7 @@ public class VersionUpDatedDownLoadUtil {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         //下载进度回调
-                        float apkLenght = task.getSmallFileSoFarBytes();// 当前下载的大小
+                        float downloadedBytes = task.getSmallFileSoFarBytes();// 当前下载的大小
                         float total = task.getLargeFileTotalBytes();// 文件总大小
                         float downSpeed = task.getSpeed();
                     }

@@ -17,7 +17,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public  static  String TAG="EndlessRecyclerOnScrollListener";
 
     //每页条数
-    public int previousTotal=0;
+    public int pageSize=0;
 
     //标志是否处于load more状态
     private boolean loading = false;
@@ -36,7 +36,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public EndlessRecyclerOnScrollListener(LinearLayoutManager linearLayoutManager, int count) {
         this.mLinearLayoutManager = linearLayoutManager;
         // count is the page size. The trigger compares it with current_page.
-        previousTotal=count;
+        pageSize=count;
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
         // Example: count 10, page 1, 10 items, last visible position 5. Then 10 >= 10 and 5 >= 5,
         // so a downward scroll triggers.
-        if(previousTotal*current_page>=totalItemCount&&lastVisibleItemPosition>=totalItemCount-5&&dy>0){
+        if(pageSize*current_page>=totalItemCount&&lastVisibleItemPosition>=totalItemCount-5&&dy>0){
             if(!loading){
                 // loading is set when a load starts and stays set until reset() clears it.
                 loading=true;
@@ -67,7 +67,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
 
     public void reset(int count,boolean isLoading){
-        this.previousTotal=count;
+        this.pageSize=count;
         this.loading=isLoading;
     }
 

@@ -108,12 +108,12 @@ public class GoodsListView extends RelativeLayout {
     }
 
     /**
-     * isShowTitle only enables or disables load-more here. The title's visibility is set by
+     * enableLoadMore only enables or disables load-more here. The title's visibility is set by
      * setShowTitle.
      */
-    public void getData(String firmId,boolean isShowTitle){
+    public void getData(String firmId,boolean enableLoadMore){
         this.firmId=firmId;
-        goodsListAdapter.setEnableLoadMore(isShowTitle);
+        goodsListAdapter.setEnableLoadMore(enableLoadMore);
         // Neither currentPage nor goodsList is reset, so calling this with a new firmId appends
         // from the current page.
         getData();

@@ -65,13 +65,13 @@ public class UnDataView extends LinearLayout {
     public UnDataView setLoadImgVisible(LoadImgType type) {
         String defstr = "页面好像走丢了，请再试一下";
         String defButton = "重试";
-        String hideButton = "请登录";
+        String loginButton = "请登录";
         String toLookButton = "去逛一逛";
         String tipContent ="";
         switch (type) {
             case NO_COURSE:
                 tipContent = Constant.isOnLine()? "暂未添加课程，去逛一逛吧！":"请登录，查看您的课程";
-                toLookButton = Constant.isOnLine()?"去逛一逛":hideButton;
+                toLookButton = Constant.isOnLine()?"去逛一逛":loginButton;
                 break;
             case NO_WIFI:
                 tipContent = "网络丢了，刷新试试看！";
@@ -83,7 +83,7 @@ public class UnDataView extends LinearLayout {
                 break;
             case NO_COMMENT:
                 tipContent = Constant.isOnLine()? "还没有人评论，赶快去抢沙发吧":"请登录，查看评论";
-                toLookButton = Constant.isOnLine()?"":hideButton;
+                toLookButton = Constant.isOnLine()?"":loginButton;
                 break;
             case PAGE_404:
                 tipContent = "页面好像走丢了，请再试一下";
@@ -91,11 +91,11 @@ public class UnDataView extends LinearLayout {
                 break;
             case NO_CLASS:
                 tipContent = Constant.isOnLine()?"还未加入任何班级，去逛一逛！":"请登录，查看您的班级";
-                toLookButton = Constant.isOnLine()?"去逛一逛":hideButton;
+                toLookButton = Constant.isOnLine()?"去逛一逛":loginButton;
                 break;
             case NO_HOMEWORK:
                 tipContent = Constant.isOnLine()?"还未提交任何作业，去上传吧":"请登录，查看您的作业";
-                toLookButton = Constant.isOnLine()?"去逛一逛":hideButton;
+                toLookButton = Constant.isOnLine()?"去逛一逛":loginButton;
                 break;
             // NO_GOODS keeps the initial button text "去逛一逛".
             case NO_GOODS:
@@ -113,11 +113,11 @@ public class UnDataView extends LinearLayout {
 
         // With no network connection, every type shows defstr and defButton instead of its own
         // text.
-        boolean isOnLine = MyApplication.getInstance().isNetworkConnected();
+        boolean networkConnected = MyApplication.getInstance().isNetworkConnected();
         // Resource id 0 clears whatever image was set before.
         mImgIcon.setImageResource(0);
-        mTvTipContent.setText(isOnLine ? tipContent : defstr);
-        mTvSure.setText(isOnLine ? toLookButton : defButton);
+        mTvTipContent.setText(networkConnected ? tipContent : defstr);
+        mTvSure.setText(networkConnected ? toLookButton : defButton);
 
         mTvSure.setVisibility(mTvSure.getText().length() == 0 ? GONE : VISIBLE);
         mTvTipContent.setVisibility(VISIBLE);

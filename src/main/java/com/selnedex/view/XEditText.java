@@ -156,10 +156,10 @@ public class XEditText extends AppCompatEditText {
     /**
      * Separate from the watcher's listener; this one receives only the delayed text.
      */
-    private OnDelayedInputClickListener onInputClickListener;
+    private OnDelayedInputClickListener onDelayedInputClickListener;
 
-    public void setOnDelayedInputClickListener(OnDelayedInputClickListener onInputClickListener) {
-        this.onInputClickListener = onInputClickListener;
+    public void setOnDelayedInputClickListener(OnDelayedInputClickListener onDelayedInputClickListener) {
+        this.onDelayedInputClickListener = onDelayedInputClickListener;
     }
 
     /**
@@ -169,8 +169,8 @@ public class XEditText extends AppCompatEditText {
     private Runnable delayRun = new Runnable() {
         @Override
         public void run() {
-            if (onInputClickListener != null)
-                onInputClickListener.onInput(getEditableText());
+            if (onDelayedInputClickListener != null)
+                onDelayedInputClickListener.onInput(getEditableText());
         }
     };
 

@@ -13,17 +13,17 @@ import com.selnedex.help.SPHelp;
  */
 public class XImageView extends AppCompatImageView{
     private int imageOpen,imageClose;
-    private String value;
+    private String key;
 
     private boolean isOpen;
 
     /**
-     * value is the storage key. Reads the stored state into isOpen and shows the matching image.
+     * key is the storage key. Reads the stored state into isOpen and shows the matching image.
      */
-    public XImageView setImageRes(int imageOpen,int imageClose,String value){
+    public XImageView setImageRes(int imageOpen,int imageClose,String key){
         this.imageOpen = imageOpen;
         this.imageClose = imageClose;
-        this.value = value;
+        this.key = key;
         refreshUI(getStats()?imageOpen:imageClose);
         return this;
     }
@@ -55,7 +55,7 @@ public class XImageView extends AppCompatImageView{
      * next click.
      */
     public XImageView openClick(){
-        saveStats(value);
+        saveStats(key);
         refreshUI(isOpen?imageOpen:imageClose);
         isOpen = !isOpen;
         return this;
@@ -70,7 +70,7 @@ public class XImageView extends AppCompatImageView{
 
     private boolean getStats(){
        // The assignment also syncs isOpen with the stored value.
-       return isOpen = SPHelp.getBoolean(value,getContext());
+       return isOpen = SPHelp.getBoolean(key,getContext());
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 
 class XViewPage : ViewPager {
     var switchAnimation = false//切换页面是否有动画
-    var isSlide: Boolean = false//为true时禁止滑动
+    var isSlideDisabled: Boolean = false//为true时禁止滑动
     var isEditHieght: Boolean = false
 
     fun setOnSwitchAnimation(switchAnimation: Boolean) {
@@ -21,7 +21,7 @@ class XViewPage : ViewPager {
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // When true, the pager consumes its own touches so the user cannot page.
-        if (isSlide) {
+        if (isSlideDisabled) {
             return true
         }
         return super.onTouchEvent(ev)
@@ -29,7 +29,7 @@ class XViewPage : ViewPager {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Not intercepting keeps child views receiving their touches while paging is blocked.
-        if (isSlide) {
+        if (isSlideDisabled) {
             return false
         }
         return super.onInterceptTouchEvent(ev)

@@ -187,7 +187,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
     /**
      * Returns the default display's height in pixels; the width is only logged.
      */
-    public int getDefaultScreenDensity() {
+    public int getDefaultScreenHeight() {
         Display mDisplay = getWindowManager().getDefaultDisplay();
         int w = mDisplay.getWidth();
         int h = mDisplay.getHeight();

@@ -109,7 +109,7 @@ public class FilerDownLoadUtil {
                 // An unparseable reply shows nothing, and request failures are ignored without
                 // notice.
                 if (updatedInfo != null) {
-                    isMandatoryUpdateDialog(updatedInfo, llsApkFilePath, peakageName);
+                    showUpdateDialog(updatedInfo, llsApkFilePath, peakageName);
                 }
             }
 
@@ -164,10 +164,10 @@ public class FilerDownLoadUtil {
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        String tasktmp = task.getTargetFilePath();
+                        String targetFilePath = task.getTargetFilePath();
                         long totalBytes = task.getLargeFileTotalBytes();
-                        long totalBytess = task.getSmallFileSoFarBytes();
-                        File Apkfile = new File(tasktmp);
+                        long soFarBytes = task.getSmallFileSoFarBytes();
+                        File Apkfile = new File(targetFilePath);
                         // The package is offered for install only if its signer set equals the
                         // installed app's; otherwise it is deleted and the dialog closed.
                         if (!hasInstalledAppSignature(Apkfile)) {
@@ -280,7 +280,7 @@ public class FilerDownLoadUtil {
     // 强制更新dialog
     TextView mTvTitleNew, mTvContent, mTvCancel, mTvSure;
 
-    private void isMandatoryUpdateDialog(UpdatedInfo info, final String llsApkFilePath, final String peakageName) {
+    private void showUpdateDialog(UpdatedInfo info, final String llsApkFilePath, final String peakageName) {
         // Only a strictly higher remote version shows the dialog; equal or lower returns quietly.
         if (info.getVersion() <= RegularCheckUtil.getLocalVersion(mActivity)) return;
         final int isForce = info.getUpdateState();

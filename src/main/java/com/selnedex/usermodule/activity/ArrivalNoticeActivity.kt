@@ -86,7 +86,7 @@ class ArrivalNoticeActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             }
         }
         checkIsOrder(goodsId, serialId)
-        getTimeList_2()
+        getTimeList()
     }
 
     fun onClick(view: View) {
@@ -118,7 +118,7 @@ class ArrivalNoticeActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         orderArriveNotice(tempPhone, timeSelected, goodsId, if (isChecked) "1" else "0", serialId)
     }
 
-    private fun getTimeList_2() {
+    private fun getTimeList() {
         ApiClient.requestJsonNetHandleHeader(this, "https://api.pharmacy.example/goodsInfo/expect_time_list", "", object : ResultListener {
             override fun onSuccess(json: String?, msg: String?) {
                 val arrivalNoticeTimeLBean = FastJsonUtil.getList(json, ArriveNoticeTimeLBean::class.java)

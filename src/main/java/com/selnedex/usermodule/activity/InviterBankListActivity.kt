@@ -15,11 +15,11 @@ import kotlinx.android.synthetic.main.activity_inviter_bank_list.*
 
 class InviterBankListActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
-    // Set only after a successful, non-empty response. initAdapter and refreshUI read it, so they
-    // must run after that assignment.
+    // Set only after a successful, non-empty response. initAdapter and clearSelection read it, so
+    // they must run after that assignment.
     lateinit var bankcardList: List<InviterBankcardItemInfo>
     lateinit var adapter: InviterBankcardListAdapter
-    lateinit var isSelectedBankcardId: String
+    lateinit var selectedBankcardId: String
 
     override fun initHttp(): OnBaseActivityHttp<Any> {
         return OnBaseActivityHttp<Any>()
@@ -45,21 +45,21 @@ class InviterBankListActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     }
 
     private fun initAdapter() {
-        refreshUI()
+        clearSelection()
         adapter = InviterBankcardListAdapter(bankcardList).also {
             RclViewHelp.initRcLmVertical(this, rv, it)
             it.bindToRecyclerView(rv)
             it.setEmptyView(R.layout.layout_empty)
             //选择银行卡
             it.setOnItemClickListener { adapter, view, position ->
-                refreshUI()
-                // refreshUI just above clears every card first, so at most one card is marked
+                clearSelection()
+                // clearSelection just above clears every card first, so at most one card is marked
                 // selected.
                 bankcardList[position].isSelected = true
                 adapter.notifyDataSetChanged()
-                isSelectedBankcardId = bankcardList[position].cardId
+                selectedBankcardId = bankcardList[position].cardId
                 // Listeners get the chosen card id under this tag before the screen closes.
-                sendMassage("INVITER_SELECTED_BANK", isSelectedBankcardId)
+                sendMassage("INVITER_SELECTED_BANK", selectedBankcardId)
                 finish()
             }
             //跳转编辑
@@ -80,7 +80,7 @@ class InviterBankListActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         }
     }
 
-    private fun refreshUI() {
+    private fun clearSelection() {
         for (bankcard in bankcardList) {
             bankcard.isSelected = false
         }

@@ -53,14 +53,14 @@ class InviterInviteActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
     private fun initUI(){
         // A drawable resource id, not a URL. It is the placeholder and also the load target when
         // background is empty.
-        val defaultUrl = R.mipmap.bg_inviter_invite
+        val defaultBackground = R.mipmap.bg_inviter_invite
 
-        val option = RequestOptions().placeholder(defaultUrl)
+        val option = RequestOptions().placeholder(defaultBackground)
 
         // Fall back to the bundled background when the server sends none
         Glide.with(this)
             .setDefaultRequestOptions(option)
-            .load(if(inviteUIData.background.isEmpty()) defaultUrl else inviteUIData.background)
+            .load(if(inviteUIData.background.isEmpty()) defaultBackground else inviteUIData.background)
             .into(findViewById<ImageView>(R.id.iv_bg))
 
         findViewById<TextView>(R.id.tv_rule).text = inviteUIData.content

@@ -27,8 +27,8 @@ class InviterUserInformationActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
      * InviterDetailsInfo the fields stay as the layout left them.
      */
     override fun initData() {
-        val tlBidInfo = findViewById<TitleView>(R.id.tl_view)
-        setTitle(tlBidInfo, "个人资料", false)
+        val titleView = findViewById<TitleView>(R.id.tl_view)
+        setTitle(titleView, "个人资料", false)
         ApiClient.requestJsonNetHandleHeader(
             this, "https://api.example/pioneer/view", "",
             object : ResultListener {

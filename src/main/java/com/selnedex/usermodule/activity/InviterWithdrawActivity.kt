@@ -38,8 +38,8 @@ class InviterWithdrawActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     }
 
     override fun initData() {
-        val tlBidInfo = findViewById<TitleView>(R.id.tl_view)
-        setTitle(tlBidInfo, "提现", false)
+        val titleView = findViewById<TitleView>(R.id.tl_view)
+        setTitle(titleView, "提现", false)
         getData()
         getAliPayAccount()
         getDefaultBankCard()

@@ -108,12 +108,12 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     /**
      * 提现金额监听器
      *
-     * @param etGoodPrice 输入金额
+     * @param etAmount 输入金额
      */
-    private fun listenerMoney(etGoodPrice: EditText) {
+    private fun listenerMoney(etAmount: EditText) {
         // Keeps the field to at most two decimals and a single leading zero. setText here fires
         // onTextChanged again with the corrected text, which then passes these checks.
-        etGoodPrice.addTextChangedListener(object : TextWatcher {
+        etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -138,8 +138,8 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                         0,
                         s.toString().indexOf(".") + 3
                     )
-                    etGoodPrice.setText(s)
-                    etGoodPrice.setSelection(s.length)
+                    etAmount.setText(s)
+                    etAmount.setSelection(s.length)
                 }
 
                 // 第一位是0
@@ -147,12 +147,12 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     var chars: CharSequence = s.toString()
                     var i = 0
                     var e = chars.length - 1
-                    var indexNumberResult = false
+                    var startFound = false
                     // 去掉首尾空白字符
                     while (i <= e) {
-                        val c = if (!indexNumberResult) chars[i] else chars[e]
-                        if (!indexNumberResult) {
-                            if (c.code > ' '.code) indexNumberResult = true else i++
+                        val c = if (!startFound) chars[i] else chars[e]
+                        if (!startFound) {
+                            if (c.code > ' '.code) startFound = true else i++
                             continue
                         }
                         if (c.code <= ' '.code) --e else break
@@ -163,8 +163,8 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                         val temp = s.toString().substring(1, 2)
                         if (temp != ".") {
                             s = s.subSequence(0, 1)
-                            etGoodPrice.setText(s)
-                            etGoodPrice.setSelection(1)
+                            etAmount.setText(s)
+                            etAmount.setSelection(1)
                             return
                         } else if (s.toString().length == 4 && s.toString()
                                 .toDouble() < 0.1
@@ -172,8 +172,8 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                             // A four-character value below 0.1, such as "0.00" or "0.05", is
                             // replaced with "0.1".
                             toast("最低提现金额 0.1 元")
-                            etGoodPrice.setText("0.1")
-                            etGoodPrice.setSelection(etGoodPrice.text.toString().trim().length)
+                            etAmount.setText("0.1")
+                            etAmount.setSelection(etAmount.text.toString().trim().length)
                             return
                         }
                     }

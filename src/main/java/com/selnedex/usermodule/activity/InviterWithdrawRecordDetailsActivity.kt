@@ -34,12 +34,12 @@ class InviterWithdrawRecordDetailsActivity : BaseActivity<OnBaseActivityHttp<Any
         
         // The id goes as a map through the header-bearing post, unlike the JSONObject bodies used
         // by the list and apply screens.
-        val jsonObject = mapOf("withdrawId" to withdrawId)
+        val params = mapOf("withdrawId" to withdrawId)
         ApiClient.requestJsonPostHandleHeader(
             this,
             "https://api.shop.example/pioneer/withdraw/view",
             "",
-            jsonObject,
+            params,
             object : ResultListener {
                 override fun onSuccess(data: String?, msg: String?) {
                     val info: InviterWithdrawRecordDetailsInfo =

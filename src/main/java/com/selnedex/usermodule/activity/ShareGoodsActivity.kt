@@ -149,14 +149,14 @@ class ShareGoodsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
      * with code 111 and returns false.
      */
     private fun checkPermission(): Boolean {
-        var bug = false
+        var permission = false
         if (PermissionsMUtil.checkPermissions(
                 this@ShareGoodsActivity,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            bug = true
+            permission = true
         } else {
             PermissionsMUtil.requestPermissions(
                 this@ShareGoodsActivity,
@@ -165,12 +165,12 @@ class ShareGoodsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        return bug
+        return permission
     }
 
     //小程序分享
     private fun shareMini() {
-        val build = ShareUtil.Builder<String>()
+        val builder = ShareUtil.Builder<String>()
             .setContext(this)
             .setSHARE_media(Wechat.NAME) //分享的平台
             .setUrl("https://web.shop.example/jld202007/web/geren/app_code.html?type=2&id=$goodsId")
@@ -215,7 +215,7 @@ class ShareGoodsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 sharePrice,
                 shareSign
             )
-            build.build().shareToMiniProgramWithBitmap(bitmapDemo)
+            builder.build().shareToMiniProgramWithBitmap(bitmapDemo)
         }
     }
 

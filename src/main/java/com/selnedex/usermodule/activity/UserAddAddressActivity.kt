@@ -139,20 +139,20 @@ class UserAddAddressActivity:BaseActivity<OnBaseActivityHttp<*>>(),View.OnClickL
         options3Items.clear()//清除原来的第三级的数据
         // The area tree is JSON stored under "user_areasId" and nests three levels through son.
         mAreasInfo = FastJsonUtil.getObject(SPHelp.getString("user_areasId", this), AreasInfo::class.java)
-        val QuOneList = mAreasInfo.son.size //第一级的数量
+        val QuOneCount = mAreasInfo.son.size //第一级的数量
         // Builds three parallel lists with matching indexes: options2Items[i] holds the cities of
         // options1Items[i], and options3Items[i][j] holds the districts of city j. For example, 2
         // provinces with 3 cities each give options2Items two lists of 3 names.
-        for (i in 0  until QuOneList){//第一级的数据列表
+        for (i in 0  until QuOneCount){//第一级的数据列表
             options1Items.add(mAreasInfo.son[i].areaName)
             val QuOneTwoList: MutableList<String> = ArrayList()//第二级的数据列表
             val QuOneTwoThreeList: MutableList<MutableList<String>> = ArrayList()//第三级的数据列表
-            val QuTwoList = mAreasInfo.son[i].son.size //第二级的数量
-            for (i2 in 0  until QuTwoList){
+            val QuTwoCount = mAreasInfo.son[i].son.size //第二级的数量
+            for (i2 in 0  until QuTwoCount){
                 QuOneTwoList.add(mAreasInfo.son[i].son[i2].areaName)
                 val QuThreeList: MutableList<String> = ArrayList<String>()
-                val QuThreeList2 = mAreasInfo.son[i].son[i2].son.size //第三级的数量
-                for (i3 in 0 until QuThreeList2){
+                val QuThreeCount = mAreasInfo.son[i].son[i2].son.size //第三级的数量
+                for (i3 in 0 until QuThreeCount){
                     QuThreeList.add(mAreasInfo.son[i].son[i2].son[i3].areaName)
                 }
                 QuOneTwoThreeList.add(QuThreeList)

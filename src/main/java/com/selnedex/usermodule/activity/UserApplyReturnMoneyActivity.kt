@@ -72,8 +72,8 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         // reason is selected.
         mAdapter.setAllItemViewClickListener { index, t ->
             positionSelected = index
-            for (modifiable in list) {
-                modifiable.selected = false
+            for (item in list) {
+                item.selected = false
             }
             list[index].selected = true
             mAdapter.notifyDataSetChanged()
@@ -108,10 +108,10 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         )
     }
 
-    private fun applyReturnMoney(reasonList:String) {
+    private fun applyReturnMoney(reason:String) {
         val obj = JSONObject()
         obj.put("orderNo", orderNo)
-        obj.put("reasonText", reasonList)
+        obj.put("reasonText", reason)
         ApiClient.requestJsonNetHandle(
             this,
             "https://api.example/order/manage/buyerReturnApply",
@@ -137,11 +137,11 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         )
     }
 
-    private fun cancelOrder(reasonList:String) {
+    private fun cancelOrder(reason:String) {
         val obj = JSONObject()
         obj.put("orderNo", orderNo)
         obj.put("modifyTimeParam", modifyTimeParam)
-        obj.put("closedDesc", reasonList)
+        obj.put("closedDesc", reason)
         ApiClient.requestJsonNetHandle(
             this,
             "https://api.example/order/manage/cancelOrder",
@@ -172,12 +172,12 @@ class UserApplyReturnMoneyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     toast("请选择原因")
                     return
                 }
-                var reasonList = list[positionSelected].reasonStr
+                var reason = list[positionSelected].reasonStr
                 // For example, the reason [A] is sent as A.
-                reasonList = reasonList.replace("[", "").replace("]", "").replace("\"", "")
+                reason = reason.replace("[", "").replace("]", "").replace("\"", "")
                 when(type){
-                    "1" -> cancelOrder(reasonList)
-                    "2" -> applyReturnMoney(reasonList)
+                    "1" -> cancelOrder(reason)
+                    "2" -> applyReturnMoney(reason)
                 }
             }
         }

@@ -236,9 +236,9 @@ class UserCodeLoginActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
             toast("请输入正确的手机号")
             return
         }
-        val password = findViewById<EditText>(R.id.et_code).text
+        val code = findViewById<EditText>(R.id.et_code).text
 
-        val getCodeLen=password.length
+        val getCodeLen=code.length
         if (getCodeLen==0) {
             toast("请输入验证码")
             return

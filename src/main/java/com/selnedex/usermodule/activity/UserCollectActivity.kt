@@ -86,9 +86,9 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     /**
      * 设置全选
      */
-    private fun setAllSelect(boolean: Boolean) {
+    private fun setAllSelect(isSelect: Boolean) {
         for (item in mPageData) {
-            item.selectDelete = boolean
+            item.selectDelete = isSelect
         }
         mUserCollectAdapter!!.notifyDataSetChanged()
     }
@@ -105,12 +105,12 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         );
 
         mUserCollectAdapter!!.setAllItemViewClickListener {
-                position, type ->
-            if (type == com.selnedex.purchase.R.id.cb_checkbox) {
+                position, viewId ->
+            if (viewId == com.selnedex.purchase.R.id.cb_checkbox) {
                 // Requires a non-null selectDelete on the clicked item.
                 mPageData[position].selectDelete = !mPageData[position].selectDelete!!
                 initAllSelect()
-            } else if (type == com.selnedex.purchase.R.id.ll_buy_goods) {
+            } else if (viewId == com.selnedex.purchase.R.id.ll_buy_goods) {
                 val bundle = Bundle()
                 // The detail screen receives the item's goodsId under the key "goodsId".
                 bundle.putString("goodsId", mPageData[position].goodsId)
@@ -224,11 +224,11 @@ class UserCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             );
 
             mUserCollectAdapter!!.setAllItemViewClickListener {
-                    position, type ->
-                if (type == com.selnedex.purchase.R.id.cb_checkbox) {
+                    position, viewId ->
+                if (viewId == com.selnedex.purchase.R.id.cb_checkbox) {
                     mPageData[position].selectDelete = !mPageData[position].selectDelete!!
                     initAllSelect()
-                } else if (type == com.selnedex.purchase.R.id.ll_buy_goods) {
+                } else if (viewId == com.selnedex.purchase.R.id.ll_buy_goods) {
                     val bundle = Bundle()
                     bundle.putString("goodsId", mPageData[position].goodsId)
                     startXActivity(UserGoodsDetailActivity::class.java, bundle)

@@ -91,9 +91,9 @@ class UserCompileAddressActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         options1Items.clear()
         options2Items.clear()
         options3Items.clear()
-        val string = SPHelp.getString("user_areasId", this)
-        if (!StringUtil.isEmpty(string)) {
-            mAreasInfo = FastJsonUtil.getObject(string, AreasInfo::class.java)
+        val areasJson = SPHelp.getString("user_areasId", this)
+        if (!StringUtil.isEmpty(areasJson)) {
+            mAreasInfo = FastJsonUtil.getObject(areasJson, AreasInfo::class.java)
             mAreasInfo?.apply {
                 for (i in 0.until(son.size)) {
                     options1Items.add(this.son[i].areaName)

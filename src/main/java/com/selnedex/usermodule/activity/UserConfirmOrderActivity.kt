@@ -300,13 +300,13 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
                         }
 
                         var goodsIds = ""
-                        for (goodsId in mUserConfirnOrderInfo?.sellerFirmList?.get(position)!!.validNoActGoodsList!!) {
-                            goodsIds = goodsIds + goodsId.goodsId + ","
+                        for (cartInfo in mUserConfirnOrderInfo?.sellerFirmList?.get(position)!!.validNoActGoodsList!!) {
+                            goodsIds = goodsIds + cartInfo.goodsId + ","
                         }
                         if (mUserConfirnOrderInfo?.sellerFirmList?.get(position)!!.validActInfoList!!.isEmpty()) {
                         } else {
-                            for (goodsId in mUserConfirnOrderInfo?.sellerFirmList?.get(position)!!.validActInfoList!![0].actCartGoodsList!!) {
-                                goodsIds = goodsIds + goodsId.goodsId + ","
+                            for (cartInfo in mUserConfirnOrderInfo?.sellerFirmList?.get(position)!!.validActInfoList!![0].actCartGoodsList!!) {
+                                goodsIds = goodsIds + cartInfo.goodsId + ","
                             }
                         }
                         val bundle = Bundle()
@@ -373,7 +373,7 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
 
         var sSellerFirmCouponTotalPrice = 0.toDouble()
         //总运费
-        var mGoodsTotalPrice = 0.0
+        var mTotalFreight = 0.0
         for (sellerFirmInfo in mUserConfirnOrderInfo?.sellerFirmList!!) {
             if (sellerFirmInfo.freight.isNullOrBlank()) {
                 sellerFirmInfo.freight = "0"
@@ -383,15 +383,15 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
             }
             sSellerFirmCouponTotalPrice += sellerFirmInfo.couponsDiscount!!.toDouble()
             if (sellerFirmInfo.buyType == 0) {
-                mGoodsTotalPrice += sellerFirmInfo.freight!!.toDouble()
+                mTotalFreight += sellerFirmInfo.freight!!.toDouble()
             }
         }
         //实际付费用
         var jCompute: Double? = 0.0
-        jCompute = mTotalPrice - sSellerFirmCouponTotalPrice + mGoodsTotalPrice
-        XLog.d("计算价格：总运费-" + mGoodsTotalPrice + "\n总优惠-" + sSellerFirmCouponTotalPrice + "\n总费用-" + mTotalPrice + "\n实际付费用-" + jCompute)
+        jCompute = mTotalPrice - sSellerFirmCouponTotalPrice + mTotalFreight
+        XLog.d("计算价格：总运费-" + mTotalFreight + "\n总优惠-" + sSellerFirmCouponTotalPrice + "\n总费用-" + mTotalPrice + "\n实际付费用-" + jCompute)
         findViewById<TextView>(R.id.tv_all_freight).text =
-            NumberUntil.NumberTwo(NumberUntil.NumberTwoNull(mGoodsTotalPrice.toString()))
+            NumberUntil.NumberTwo(NumberUntil.NumberTwoNull(mTotalFreight.toString()))
         // tv_all_postage shows the coupon discount total, not freight.
         findViewById<TextView>(R.id.tv_all_postage).text =
             NumberUntil.NumberTwo(NumberUntil.NumberTwoNull(sSellerFirmCouponTotalPrice.toString()))
@@ -607,14 +607,14 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
             "USER_COUPON" -> {
                 // Data is "id COUPON discount COUPON class", e.g. "c1COUPON5COUPONx" splits into
                 // ["c1","5","x"]. Fewer than three parts throws IndexOutOfBoundsException.
-                var tempKey = (massage.data as String).split("COUPON")
+                var couponParts = (massage.data as String).split("COUPON")
                 if (mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsId == null) {
                     mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsId = ""
                 }
-                mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsId = tempKey[0]
+                mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsId = couponParts[0]
                 mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsDiscount =
-                    tempKey[1]
-                mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsClass = tempKey[2]
+                    couponParts[1]
+                mUserConfirnOrderInfo?.sellerFirmList?.get(selectPostion)!!.couponsClass = couponParts[2]
                 mUserShoppingCarGoodsdapter!!.notifyDataSetChanged()
                 initMoneyUI()
             }
@@ -704,14 +704,14 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
 
     //获取商品id
     fun getGoodsId(): MutableList<String> {
-        var tempKey = mutableListOf<String>()
+        var goodsIds = mutableListOf<String>()
         for (i in 0..mUserConfirnOrderInfo!!.sellerFirmList[0].validNoActGoodsList.size - 1) {
             // Only the part before the first underscore is kept, e.g. "123_4" gives "123". Only
             // the first firm's non-activity goods are read.
             val goodsId=Regex("_").split(mUserConfirnOrderInfo!!.sellerFirmList[0].validNoActGoodsList[i].goodsId)
-            tempKey.add(goodsId[0])
+            goodsIds.add(goodsId[0])
         }
-        return tempKey
+        return goodsIds
     }
 
     /**

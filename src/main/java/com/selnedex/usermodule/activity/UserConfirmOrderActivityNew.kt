@@ -124,8 +124,8 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
             }
             //将默认优惠券选中、高亮
             firm.couponList.forEach { coupon ->
-                firm.defaultCoupon.forEach { price ->
-                    if (price.couponsId == coupon.couponsId) {
+                firm.defaultCoupon.forEach { defaultCoupon ->
+                    if (defaultCoupon.couponsId == coupon.couponsId) {
                         coupon.isSelected = true
                         coupon.isCanUse = true
                     }
@@ -133,16 +133,16 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
             }
             // Marks as usable every coupon that shares a class with a default selection.
             checkCanUse(firm.couponList)
-            var fright = 0.0
+            var sumDiscount = 0.0
             try {
                 // A non-numeric discountAmount stops the sum; the finally block still stores what
                 // was added so far.
-                firm.defaultCoupon.forEach { fright += it.discountAmount.toDouble() }
+                firm.defaultCoupon.forEach { sumDiscount += it.discountAmount.toDouble() }
             } catch (e: Exception) {
 
             } finally {
                 // Each shop's discount starts as the sum of its default coupons.
-                firm.shopCouponsDiscount = StringUtil.getFormatValue2IgnoreError(fright.toString())
+                firm.shopCouponsDiscount = StringUtil.getFormatValue2IgnoreError(sumDiscount.toString())
             }
             //添加所有商品
             allGoodsList.addAll(firm.cartGoodsList)
@@ -657,9 +657,9 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
             "areaId" to mArId,
             "goodsList" to goodsList
         )
-        val getAddress =
+        val url =
             "https://api.shop.example/tradeInfo/goodsRegister"
-        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener {
+        ApiClient.requestJsonNetHandleVv(this, url, "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 val data = Gson().fromJson(json, SubmitOrderBefore::class.java)
                 // "0" submits directly, "1" shows the returned text in a dialog, and "2" opens
@@ -698,16 +698,16 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
      * 提交订单，可能按店铺拆分为多个订单
      */
     private fun submitOrder() {
-        val couponList = mutableListOf<UserSubmitOrderPost>()
+        val shopList = mutableListOf<UserSubmitOrderPost>()
         mInfo?.firmList?.forEach { firm ->
-            val id = mutableListOf<String>()
+            val couponIds = mutableListOf<String>()
             firm.couponList.forEach {
                 if (it.isSelected) {
-                    id.add(it.couponsId)
+                    couponIds.add(it.couponsId)
                 }
             }
             // One entry per shop, even when no coupon is selected (an empty id list).
-            couponList.add(UserSubmitOrderPost(id, firm.sellerFirmId, firm.remarkText))
+            shopList.add(UserSubmitOrderPost(couponIds, firm.sellerFirmId, firm.remarkText))
         }
 
 
@@ -722,7 +722,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
                 "goodsId" to goodsId,
                 "quantity" to quantity,
                 "sellerFirmId" to sellerFirmId,
-                "shopList" to couponList,
+                "shopList" to shopList,
 
                 "actId" to actId,
                 "actType" to actType,
@@ -745,7 +745,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
                 "prescriptionImg" to mYongYaoRenModel!!.prescriptionImg,
                 "quantity" to quantity,
                 "sellerFirmId" to sellerFirmId,
-                "shopList" to couponList,
+                "shopList" to shopList,
                 "supUrl" to mYongYaoRenModel!!.supUrl,
                 "symptomList" to mYongYaoRenModel?.symptomList,
 
@@ -761,9 +761,9 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
         }
 
 
-        val getAddress =
+        val url =
             "https://api.shop.example/tradeInfo/submit"
-        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener {
+        ApiClient.requestJsonNetHandleVv(this, url, "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 val orderIdList = FastJsonUtil.getList(json, String::class.java)
 
@@ -826,15 +826,15 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
     private fun submitOrderNew() {
         // The loading dialog is dismissed in both callbacks before the screen finishes.
         showLoadDialog("处理中...")
-        val couponList = mutableListOf<UserSubmitOrderPost>()
+        val shopList = mutableListOf<UserSubmitOrderPost>()
         mInfo?.firmList?.forEach { firm ->
-            val id = mutableListOf<String>()
+            val couponIds = mutableListOf<String>()
             firm.couponList.forEach {
                 if (it.isSelected) {
-                    id.add(it.couponsId)
+                    couponIds.add(it.couponsId)
                 }
             }
-            couponList.add(UserSubmitOrderPost(id, firm.sellerFirmId, firm.remarkText))
+            shopList.add(UserSubmitOrderPost(couponIds, firm.sellerFirmId, firm.remarkText))
         }
         val params: Map<String, Any?>
         if (mYongYaoRenModel == null) {
@@ -845,7 +845,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
                 "goodsId" to goodsId,
                 "quantity" to quantity,
                 "sellerFirmId" to sellerFirmId,
-                "shopList" to couponList,
+                "shopList" to shopList,
 
                 "actId" to actId,
                 "actType" to actType,
@@ -871,7 +871,7 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
                 "prescriptionImg" to mYongYaoRenModel!!.prescriptionImg,
                 "quantity" to quantity,
                 "sellerFirmId" to sellerFirmId,
-                "shopList" to couponList,
+                "shopList" to shopList,
                 "supUrl" to mYongYaoRenModel!!.supUrl,
                 "symptomList" to mYongYaoRenModel?.symptomList,
 
@@ -887,9 +887,9 @@ class UserConfirmOrderActivityNew : BaseActivity<OnBaseActivityHttp<Any>>(), Vie
                 "sellerFirmId" to sellerFirmId,
             )
         }
-        val getAddress =
+        val url =
             "https://api.shop.example/tradeInfo/submit/bill"
-        ApiClient.requestJsonNetHandleVv(this, getAddress, "", params, object : ResultListener {
+        ApiClient.requestJsonNetHandleVv(this, url, "", params, object : ResultListener {
             override fun onSuccess(json: String, msg: String) {
                 dismissLoadDialog()
                 println("--vvv json->$json")

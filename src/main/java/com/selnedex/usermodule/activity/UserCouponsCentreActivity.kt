@@ -30,13 +30,13 @@ class UserCouponsCentreActivity:BaseActivity<OnBaseActivityHttp<*>>() {
         // outgrows mTitles.
         mFragments.clear()
         for (i in mTitles.indices){
-            val orderListFragment = UserCouponsCentreFragment()
+            val couponsCentreFragment = UserCouponsCentreFragment()
             val bundle=Bundle()
             // The key carries the tab index, 0 to 2, matching the position of the title in
             // mTitles, so each fragment knows which tab it sits under.
             bundle.putInt("orderList",i)
-            orderListFragment.arguments = bundle
-            mFragments.add(orderListFragment)
+            couponsCentreFragment.arguments = bundle
+            mFragments.add(couponsCentreFragment)
         }
     }
 

@@ -106,13 +106,13 @@ class UserExpressInfoActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     }
 
     lateinit var orderGoodsList: MutableList<UserOrderDetailsInfo.OrderGoodsListBean>
-    private fun initAdapterNO(tempGoodsIds: String) {
+    private fun initAdapterNO(goodsIds: String) {
         var removeItem: MutableList<UserOrderDetailsInfo.OrderGoodsListBean> = mutableListOf()
         // 1.全部已发货的商品列表信息移除，不显示
         for (orderGood in orderGoodsList) {
             // An item is dropped when its trimmed goodsId equals one of the ids in the goodsIds string.
             // The string is split into whole ids, so one id inside another does not match.
-            if (tempGoodsIds.split(Regex("[^\\w-]+")).contains(orderGood.goodsId.trim())) {
+            if (goodsIds.split(Regex("[^\\w-]+")).contains(orderGood.goodsId.trim())) {
                 removeItem.add(orderGood)
             }
         }

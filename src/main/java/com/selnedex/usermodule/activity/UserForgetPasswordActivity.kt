@@ -135,20 +135,20 @@ class UserForgetPasswordActivity : BaseActivity<OnBaseActivityHttp<Any>>(), View
             return
         }
         //忘记密码提交
-        var temp: String? = MyApplication.getInstance().token
+        var token: String? = MyApplication.getInstance().token
         // The in-memory token is used when present. If it is null or blank, the stored "tokenTemp"
         // value is used instead.
-        var tempToken = if (temp.isNullOrBlank()) {
+        var tempToken = if (token.isNullOrBlank()) {
             SPHelp.getString("tokenTemp", MyApplication.applicationContext)
         } else {
-            temp
+            token
         }
-        var temp2: String? = MyApplication.getInstance().userId_2
+        var userId: String? = MyApplication.getInstance().userId_2
         // The user id follows the same fallback, using the stored "userIdTemp".
-        var tempUserId = if (temp2.isNullOrBlank()) {
+        var tempUserId = if (userId.isNullOrBlank()) {
             SPHelp.getString("userIdTemp", MyApplication.applicationContext)
         } else {
-            temp2
+            userId
         }
         val jsonObject = JSONObject()
         jsonObject.put("captcha", findViewById<EditText>(R.id.et_code).text.toString())

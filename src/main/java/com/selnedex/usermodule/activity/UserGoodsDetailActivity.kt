@@ -570,14 +570,14 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
             findViewById<BannerHeadView>(R.id.bv_banner)
                 .upData(bannerImgList)
 
-            val imgList1 = mutableListOf<String>()
+            val bigImgList = mutableListOf<String>()
             for (str in bannerImgList) {
-                imgList1.add(str.replace("_420x420",""))
+                bigImgList.add(str.replace("_420x420",""))
             }
 
             findViewById<BannerHeadView>(R.id.bv_banner)
                 .setOnItemClick { i ->
-                    ReadBigImageUtil.readingBigImage(this, imgList1, i)
+                    ReadBigImageUtil.readingBigImage(this, bigImgList, i)
                 }
 
         }
@@ -2283,25 +2283,25 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
     /** 满减活动 */
     private fun dialogFullMinusActivity() {
         val dialog = BaseDialog.getUnInstance()
-        val layoutInflater = View.inflate(this, R.layout.dialog_activity, null)
-        dialog.setLayoutView(layoutInflater, this)
+        val view = View.inflate(this, R.layout.dialog_activity, null)
+        dialog.setLayoutView(view, this)
         userGoodsDetailInfoNew?.activities?.run {
             for (i in this.indices) {
                 // If several fullMinus activities exist, the dialog shows the last one.
                 if (this[i].actType == "fullMinus") {
-                    layoutInflater.findViewById<TextView>(R.id.tv_title).text =
+                    view.findViewById<TextView>(R.id.tv_title).text =
                         this[i].actTitle
-                    layoutInflater.findViewById<TextView>(R.id.tv_showTime).text =
+                    view.findViewById<TextView>(R.id.tv_showTime).text =
                         "活动截止时间：" + this[i].endTime
                     var tips = ""
                     // Each tip becomes its own line, with a newline after the last one as well.
                     this[i].tips.forEach { text -> tips += text + "\n" }
-                    layoutInflater.findViewById<TextView>(R.id.tv_content).text =
+                    view.findViewById<TextView>(R.id.tv_content).text =
                         "凡在活动期间购买本活动商品 \n $tips \n 时间有限，快来抢购吧~"
                 }
             }
         }
-        layoutInflater.findViewById<ImageView>(R.id.img_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener {
             dialog.dissmissDialog()
         }
         dialog.bottomShow()

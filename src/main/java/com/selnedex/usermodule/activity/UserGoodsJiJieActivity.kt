@@ -81,22 +81,22 @@ class UserGoodsJiJieActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             // nothing.
             when (inviterState) {
                 "", "0", "2", "3" -> {
-                    val intent = Bundle()
-                    intent.putString("inviterState", inviterState)
-                    intent.putString("auditRemark", failMessage)
-                    this@UserGoodsJiJieActivity.startXActivity(InviterApplyActivity::class.java, intent)
+                    val bundle = Bundle()
+                    bundle.putString("inviterState", inviterState)
+                    bundle.putString("auditRemark", failMessage)
+                    this@UserGoodsJiJieActivity.startXActivity(InviterApplyActivity::class.java, bundle)
                 }
                 "1" -> {
-                    val intent = Bundle()
-                    intent.putString("type", "9")
+                    val bundle = Bundle()
+                    bundle.putString("type", "9")
                     // This is the current title text: spaceName once season data has arrived, else
                     // the activity title.
-                    intent.putString("infoTitle",findViewById<TextView>(R.id.tv_title).text.toString() )
-                    intent.putString("spaceCode", recommKey)
+                    bundle.putString("infoTitle",findViewById<TextView>(R.id.tv_title).text.toString() )
+                    bundle.putString("spaceCode", recommKey)
                     // This is "" until getShareInfo succeeds.
-                    intent.putString("appPushDataJson", appPushDataJson)
+                    bundle.putString("appPushDataJson", appPushDataJson)
                     this@UserGoodsJiJieActivity.startXActivity(
-                        InviterShareActivitiesActivity::class.java, intent
+                        InviterShareActivitiesActivity::class.java, bundle
                     )
                 }
                 "4", "5" -> {

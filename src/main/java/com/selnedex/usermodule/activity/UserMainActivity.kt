@@ -201,7 +201,7 @@ class UserMainActivity : HxMainActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
         fgList = ArrayList()
         mAdapter = ViewPageAdapter(supportFragmentManager, this, fgList)
         vp_page.adapter = mAdapter
-        vp_page.isSlide = true
+        vp_page.isSlideDisabled = true
         // With four pages, a limit of 4 keeps every tab's fragment alive while switching.
         vp_page.offscreenPageLimit = 4
         // Button order here fixes the indices used by clickBtn, onClick and MAIN_TAB: 0 home, 1

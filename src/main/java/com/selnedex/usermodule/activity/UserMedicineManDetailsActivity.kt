@@ -167,8 +167,8 @@ class UserMedicineManDetailsActivity : BaseActivity<UserMedicineManDetailsHttp>(
         }
 
         // Only the length is checked: 11 characters after trimming, with no digit check.
-        val trim = findViewById<EditText>(R.id.ed_phone).text.trim()
-        if(trim.length!=11){
+        val phone = findViewById<EditText>(R.id.ed_phone).text.trim()
+        if(phone.length!=11){
             toast("请输入正确的手机号")
             return
         }

@@ -48,8 +48,8 @@ class UserModifyPasswordActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             return
         }
 
-        val help = mapOf("newPwd" to findViewById<EditText>(R.id.et_new_password).text.toString(),"oldPwd" to findViewById<EditText>(R.id.et_old_password).text.toString())
-        ApiClient.requestNetHandle(this,"https://api.example/account/login/pwdreset",R.string.updated_load,help,object :ResultListener{
+        val params = mapOf("newPwd" to findViewById<EditText>(R.id.et_new_password).text.toString(),"oldPwd" to findViewById<EditText>(R.id.et_old_password).text.toString())
+        ApiClient.requestNetHandle(this,"https://api.example/account/login/pwdreset",R.string.updated_load,params,object :ResultListener{
             override fun onSuccess(json: String?, message: String?) {
                 toast(message)
                 // A changed password ends the session, so log out completely

@@ -150,8 +150,8 @@ class UserOpinionActivity : BaseActivity<OnBaseActivityHttp<*>>(){
             // Every ImgList entry is joined with a trailing comma, including the empty
             // placeholder. For example, ["a","b",""] becomes "a,b,,".
             mImgUrl = ""
-            for (index in ImgList!!) {
-                mImgUrl = "$mImgUrl${index},"
+            for (imgUrl in ImgList!!) {
+                mImgUrl = "$mImgUrl${imgUrl},"
             }
 
             ApiClient.requestJsonNetHandle(this, "https://api.shop.example/account/percen/feedback", "提交中...", JSONObject().apply {

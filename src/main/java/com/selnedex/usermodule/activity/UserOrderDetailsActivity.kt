@@ -506,11 +506,11 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     /*
      * 处方数据赋值
      * */
-    private fun initMedicineUI(userOrderInfo: UserOrderDetailsMedicalInfo) {
-        findViewById<TextView>(R.id.tv_refuseReason).text = userOrderInfo.auditReason
+    private fun initMedicineUI(medicalInfo: UserOrderDetailsMedicalInfo) {
+        findViewById<TextView>(R.id.tv_refuseReason).text = medicalInfo.auditReason
         // States: "0" is under review, "1" approved, "2" refused, "3" and "4" returned. Any other
         // value clears the alert text.
-        when (userOrderInfo.state) {
+        when (medicalInfo.state) {
             "0" -> {
                 findViewById<TextView>(R.id.tv_refuseReason).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_showAlert).text =
@@ -522,25 +522,25 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
 
                 // An empty rpUrl splits into a single "" entry. remove("") drops that first empty
                 // string, so no blank cell is shown.
-                mOnlineList.addAll(userOrderInfo.getRpUrl().split(","))
+                mOnlineList.addAll(medicalInfo.getRpUrl().split(","))
                 mOnlineList.remove("")
                 mOnlineAdapter.notifyDataSetChanged()
 
                 findViewById<LinearLayout>(R.id.ll_success).visibility =
                     View.VISIBLE
                 //判断处方单详情是否有值，没有的话不显示视图,然后将处方单详情赋值
-                val billDesc =
-                    !userOrderInfo.billDesc.isNullOrBlank()
+                val hasBillDesc =
+                    !medicalInfo.billDesc.isNullOrBlank()
 
                 findViewById<TextView>(R.id.tv_showDescription).visibility =
-                    if (billDesc) View.VISIBLE else View.GONE
+                    if (hasBillDesc) View.VISIBLE else View.GONE
                 findViewById<TextView>(R.id.tv_description).visibility =
-                    if (billDesc) View.VISIBLE else View.GONE
-                findViewById<TextView>(R.id.tv_description).setText(userOrderInfo.billDesc)
+                    if (hasBillDesc) View.VISIBLE else View.GONE
+                findViewById<TextView>(R.id.tv_description).setText(medicalInfo.billDesc)
 
                 // The supplementary images follow the same rule. Their header and grid are hidden
                 // when nothing is left after removing the empty entry.
-                mOfflineList.addAll(userOrderInfo.getSupUrl().split(","))
+                mOfflineList.addAll(medicalInfo.getSupUrl().split(","))
                 mOfflineList.remove("")
                 val size = mOfflineList.size
                 findViewById<TextView>(R.id.tv_showOrderDes).visibility =
@@ -555,7 +555,7 @@ class UserOrderDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 findViewById<TextView>(R.id.tv_showAlert).text =
                     "您的问诊已被互联网医院拒绝开方。"
 
-                mOnlineList.addAll(userOrderInfo.getRpUrl().split(","))
+                mOnlineList.addAll(medicalInfo.getRpUrl().split(","))
                 mOnlineList.remove("")
                 mOnlineAdapter.notifyDataSetChanged()
             }

@@ -74,10 +74,10 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                     // Only the first entry of validActInfoList is priced; goods of any later
                     // activity count toward no total.
                     for (j in mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.indices) {
-                        val validNoActGoods: ActCartGoods =
+                        val actCartGoods: ActCartGoods =
                             mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.get(j)
-                        if (validNoActGoods.isCheck) {
-                            chlidAllMoney += validNoActGoods.totalPrice.toDouble()
+                        if (actCartGoods.isCheck) {
+                            chlidAllMoney += actCartGoods.totalPrice.toDouble()
                         }
                     }
                     //活动商品原价
@@ -94,10 +94,10 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
                 // non-activity goods are added on top. With 30 more, the store total in the
                 // example is 120.
                 for (j in mShoppingCarInfo[i].validNoActGoodsList.indices) {
-                    val activityAllGoodsInfo: ValidNoActGoods =
+                    val validNoActGoods: ValidNoActGoods =
                         mShoppingCarInfo[i].validNoActGoodsList.get(j)
-                    if (activityAllGoodsInfo.isCheck) {
-                        chlidAllMoney += activityAllGoodsInfo.totalPrice.toDouble()
+                    if (validNoActGoods.isCheck) {
+                        chlidAllMoney += validNoActGoods.totalPrice.toDouble()
                     }
                 }
                 // Totals are kept as Double.toString text, so 120 is stored as "120.0".
@@ -343,18 +343,18 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
         for (i in mShoppingCarInfo.indices) {
             if (!mShoppingCarInfo[i].validActInfoList.isEmpty()) {
                 for (j in mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.indices) {
-                    val validNoActGoods: ActCartGoods =
+                    val actCartGoods: ActCartGoods =
                         mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.get(j)
-                    if (validNoActGoods.isCheck) {
-                        mCardIds += validNoActGoods.cartId.toString() + ","
+                    if (actCartGoods.isCheck) {
+                        mCardIds += actCartGoods.cartId.toString() + ","
                     }
                 }
             }
             for (j in mShoppingCarInfo[i].validNoActGoodsList.indices) {
-                val activityAllGoodsInfo: ValidNoActGoods =
+                val validNoActGoods: ValidNoActGoods =
                     mShoppingCarInfo[i].validNoActGoodsList.get(j)
-                if (activityAllGoodsInfo.isCheck) {
-                    mCardIds += activityAllGoodsInfo.cartId.toString() + ","
+                if (validNoActGoods.isCheck) {
+                    mCardIds += validNoActGoods.cartId.toString() + ","
                 }
             }
         }
@@ -373,18 +373,18 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
         for (i in mShoppingCarInfo.indices) {
             if (!mShoppingCarInfo[i].validActInfoList.isEmpty()) {
                 for (j in mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.indices) {
-                    val validNoActGoods: ActCartGoods =
+                    val actCartGoods: ActCartGoods =
                         mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.get(j)
-                    if (validNoActGoods.isCheck) {
-                        mInfoId += validNoActGoods.goodsId.toString() + ","
+                    if (actCartGoods.isCheck) {
+                        mInfoId += actCartGoods.goodsId.toString() + ","
                     }
                 }
             }
             for (j in mShoppingCarInfo[i].validNoActGoodsList.indices) {
-                val activityAllGoodsInfo: ValidNoActGoods =
+                val validNoActGoods: ValidNoActGoods =
                     mShoppingCarInfo[i].validNoActGoodsList.get(j)
-                if (activityAllGoodsInfo.isCheck) {
-                    mInfoId += activityAllGoodsInfo.goodsId.toString() + ","
+                if (validNoActGoods.isCheck) {
+                    mInfoId += validNoActGoods.goodsId.toString() + ","
                 }
             }
         }
@@ -406,11 +406,11 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
             info.isCheck = isSelect
             if (!mShoppingCarInfo[i].validActInfoList.isEmpty()) {
                 for (j in mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.indices) {
-                    val validNoActGoods: ActCartGoods =
+                    val actCartGoods: ActCartGoods =
                         mShoppingCarInfo[i].validActInfoList[0].actCartGoodsList.get(j)
-                    validNoActGoods.isCheck = isSelect
+                    actCartGoods.isCheck = isSelect
                     if (isSelect) {
-                        chlidAllMoney += validNoActGoods.totalPrice.toDouble()
+                        chlidAllMoney += actCartGoods.totalPrice.toDouble()
                     }
                 }
                 //活动商品原价
@@ -423,11 +423,11 @@ class UserPrescriptionShopActivity : BaseActivity<OnBaseActivityHttp< *>>(), Vie
 
             }
             for (j in mShoppingCarInfo[i].validNoActGoodsList.indices) {
-                val activityAllGoodsInfo: ValidNoActGoods =
+                val validNoActGoods: ValidNoActGoods =
                     mShoppingCarInfo[i].validNoActGoodsList.get(j)
-                activityAllGoodsInfo.isCheck = isSelect
+                validNoActGoods.isCheck = isSelect
                 if (isSelect) {
-                    chlidAllMoney += activityAllGoodsInfo.totalPrice.toDouble()
+                    chlidAllMoney += validNoActGoods.totalPrice.toDouble()
                 }
             }
             mShoppingCarInfo[i].totalPrice = chlidAllMoney.toString() + ""

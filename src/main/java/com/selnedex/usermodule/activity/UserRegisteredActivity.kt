@@ -187,48 +187,48 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             toast("请完善注册信息")
             return
         }
-        var s = ""
+        var tempUserId = ""
         // tempUserId uses the app's user id, or the stored "userIdTemp" when that is blank.
         if (!MyApplication.getInstance().getUserId_2().isNullOrBlank()) {
-            s = MyApplication.getInstance().getUserId_2()
+            tempUserId = MyApplication.getInstance().getUserId_2()
         } else {
-            s = SPHelp.getString("userIdTemp", MyApplication.applicationContext)
+            tempUserId = SPHelp.getString("userIdTemp", MyApplication.applicationContext)
         }
-        val `object` = JSONObject()
-        `object`.put("cellphone", et_loginName.text.toString())
-        `object`.put("loginName", et_loginName.text.toString())
-        `object`.put("loginPwd", et_password.text.toString())
-        `object`.put("tempUserId", s)
-        `object`.put("validInfo", et_code.text.toString())
+        val params = JSONObject()
+        params.put("cellphone", et_loginName.text.toString())
+        params.put("loginName", et_loginName.text.toString())
+        params.put("loginPwd", et_password.text.toString())
+        params.put("tempUserId", tempUserId)
+        params.put("validInfo", et_code.text.toString())
         val inviteInfo = MyApplication.getInstance().getInviteInfo()
         // Invite fields are only sent when invite info exists. Otherwise the keys are left out
         // entirely.
         if (inviteInfo != null) {
-            `object`.put("utmUserId", inviteInfo.getUtmUserId())
-            `object`.put("pioneerUserId", inviteInfo.getPioneerUserId())
-            `object`.put("goodsId", inviteInfo.getGoodsId())
-            `object`.put("stm", inviteInfo.getStm())
+            params.put("utmUserId", inviteInfo.getUtmUserId())
+            params.put("pioneerUserId", inviteInfo.getPioneerUserId())
+            params.put("goodsId", inviteInfo.getGoodsId())
+            params.put("stm", inviteInfo.getStm())
         }
         ApiClient.requestJsonNetHandle(this,
             "https://apism.shop.example/account/regPerson",
             "注册中...",
-            `object`,
+            params,
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     // Log in right after a successful registration
                     MyApplication.getInstance().updateInviteInfoUsedStatus()
-                    // This is a new request body that shadows the registration one. aliasId is the
-                    // ANDROID_ID read in initView.
-                    val `object` = JSONObject()
-                    `object`.put("aliasId", equipmentId)
-                    `object`.put("loginName", et_loginName.text.toString())
-                    `object`.put("loginPwd", et_password.text.toString())
-                    `object`.put("userType", "1")
+                    // This is a new request body, separate from the registration one. aliasId is
+                    // the ANDROID_ID read in initView.
+                    val loginParams = JSONObject()
+                    loginParams.put("aliasId", equipmentId)
+                    loginParams.put("loginName", et_loginName.text.toString())
+                    loginParams.put("loginPwd", et_password.text.toString())
+                    loginParams.put("userType", "1")
                     ApiClient.requestJsonNetHandle(
                         this@UserRegisteredActivity,
                         "https://apism.shop.example/account/login",
                         "登录中...",
-                        `object`,
+                        loginParams,
                         object : ResultListener {
                             override fun onSuccess(json: String?, msg: String) {
                                 // A null body skips the chat login, so the user stays on this
@@ -349,11 +349,11 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             com.selnedex.purchase.R.id.tv_agreement1 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
                     if (!::mAgreementInfo.isInitialized) return
-                    val it = Bundle()
+                    val bundle = Bundle()
                     // This reads mAgreementInfo, which is only assigned once the agreement request
                     // has succeeded.
-                    it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[0].api)
-                    startXActivity(JinlidaWebViewActivity::class.java, it)
+                    bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[0].api)
+                    startXActivity(JinlidaWebViewActivity::class.java, bundle)
                 } else {
                     ToastUtil.toast("网络连接异常,请检查您的网络设置")
                 }
@@ -361,9 +361,9 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             com.selnedex.purchase.R.id.tv_agreement2 -> {
                 if (MyApplication.getInstance().isNetworkConnected()) {
                     if (!::mAgreementInfo.isInitialized) return
-                    val it = Bundle()
-                    it.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].api)
-                    startXActivity(JinlidaWebViewActivity::class.java, it)
+                    val bundle = Bundle()
+                    bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo[1].api)
+                    startXActivity(JinlidaWebViewActivity::class.java, bundle)
                 } else {
                     ToastUtil.toast("网络连接异常,请检查您的网络设置")
                 }
@@ -407,23 +407,23 @@ class UserRegisteredActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
             toast("请输入正确的手机号")
             return
         }
-        var s = ""
-        var s1 = ""
+        var userToken = ""
+        var userId = ""
         // When the app holds no token or user id, the values stored as "tokenTemp" and
         // "userIdTemp" are sent instead.
         if (!MyApplication.getInstance().getToken().isNullOrBlank()){
-            s = MyApplication.getInstance().getToken()
+            userToken = MyApplication.getInstance().getToken()
         } else {
-            s = SPHelp.getString("tokenTemp", MyApplication.applicationContext)
+            userToken = SPHelp.getString("tokenTemp", MyApplication.applicationContext)
         }
         if (!MyApplication.getInstance().getUserId_2().isNullOrBlank()){
-            s1 = MyApplication.getInstance().getUserId_2()
+            userId = MyApplication.getInstance().getUserId_2()
         } else {
-            s1 = SPHelp.getString("userIdTemp", MyApplication.applicationContext)
+            userId = SPHelp.getString("userIdTemp", MyApplication.applicationContext)
         }
         val data: Map<String, String> = mapOf(
-            "token" to s,
-            "userId" to s1,
+            "token" to userToken,
+            "userId" to userId,
             "captcha" to AESCodeUtil.encode(captcha),
             "isReg" to "1",
             "phoneNumber" to et_loginName.text.toString()

@@ -49,13 +49,13 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 if (!this@UserSelectCouponActivity::mUserCouponInfo.isInitialized || !this@UserSelectCouponActivity::couponsClass.isInitialized) return
                 var Coupons = ""
                 var DisAmount = 0.0
-                for (mUserCouponInfo in mUserCouponInfo) {
-                    if (mUserCouponInfo.isUsed!!) {
+                for (couponInfo in mUserCouponInfo) {
+                    if (couponInfo.isUsed!!) {
                         // If several coupons are used, the class of the last one in list order is
                         // sent.
-                        couponsClass = mUserCouponInfo.couponsClass
-                        Coupons = Coupons + mUserCouponInfo.couponsId + ","
-                        DisAmount += mUserCouponInfo.discountAmount.toDouble()
+                        couponsClass = couponInfo.couponsClass
+                        Coupons = Coupons + couponInfo.couponsId + ","
+                        DisAmount += couponInfo.discountAmount.toDouble()
                     }
                 }
                 val massage: EventMassage<Any> = EventMassage<Any>()
@@ -76,36 +76,36 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
         // Marks coupons the seller firm already holds as used, matching ids from its
         // comma-separated couponsId.
-        for (mUserCouponInfo in mUserCouponInfo) {
+        for (couponInfo in mUserCouponInfo) {
             for (i in split) {
-                if (mUserCouponInfo.couponsId == i) {
-                    mUserCouponInfo.isUsed = true
+                if (couponInfo.couponsId == i) {
+                    couponInfo.isUsed = true
                 }
             }
 
             // Once a class is in use, only coupons of that same class stay selectable. An empty
             // class leaves every coupon selectable.
             if (couponsClass.length > 0) {
-                mUserCouponInfo.isSelect = couponsClass == mUserCouponInfo.couponsClass
+                couponInfo.isSelect = couponsClass == couponInfo.couponsClass
             } else {
-                mUserCouponInfo.isSelect = true
+                couponInfo.isSelect = true
             }
 
             // Classes "1" and "2" are checked against the seller firm's total price. Class "3" is
             // checked against its own goods' total. Any other class leaves isUse as it came from
             // the server.
-            when (mUserCouponInfo.couponsClass) {
+            when (couponInfo.couponsClass) {
                 "1" -> {
-                    mUserCouponInfo.isUse = mSellerFirm.sellerFirmTotalPrice.toDouble() >= mUserCouponInfo.requireAmount.toDouble()
+                    couponInfo.isUse = mSellerFirm.sellerFirmTotalPrice.toDouble() >= couponInfo.requireAmount.toDouble()
                 }
                 "2" -> {
-                    mUserCouponInfo.isUse = mSellerFirm.sellerFirmTotalPrice.toDouble() >= mUserCouponInfo.requireAmount.toDouble()
+                    couponInfo.isUse = mSellerFirm.sellerFirmTotalPrice.toDouble() >= couponInfo.requireAmount.toDouble()
                 }
                 "3" -> {
                     for (validNoActGoods in mSellerFirm.validNoActGoodsList) {
-                        if (mUserCouponInfo.goodsId == validNoActGoods.goodsId) {
-                            mUserCouponInfo.isUse =
-                                validNoActGoods.totalPrice.toDouble() >= mUserCouponInfo.requireAmount.toDouble()
+                        if (couponInfo.goodsId == validNoActGoods.goodsId) {
+                            couponInfo.isUse =
+                                validNoActGoods.totalPrice.toDouble() >= couponInfo.requireAmount.toDouble()
                         }
                     }
                     // Only the first activity entry is searched. A match here overrides a match
@@ -113,9 +113,9 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                     if (mSellerFirm.validActInfoList.isNotEmpty()) {
                         val actCartGoodsList = mSellerFirm.validActInfoList[0].actCartGoodsList
                         for (actCartGoods in actCartGoodsList) {
-                            if (mUserCouponInfo.goodsId == actCartGoods.goodsId) {
-                                mUserCouponInfo.isUse =
-                                    actCartGoods.totalPrice.toDouble() >= mUserCouponInfo.requireAmount.toDouble()
+                            if (couponInfo.goodsId == actCartGoods.goodsId) {
+                                couponInfo.isUse =
+                                    actCartGoods.totalPrice.toDouble() >= couponInfo.requireAmount.toDouble()
                             }
                         }
                     }
@@ -157,18 +157,18 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
         // Only one coupon per goods may be used at a time
         if (GoodsId.length > 0 && mUserCouponInfo[position].isUsed == true) {
-            for (mUserCouponInfo in mUserCouponInfo) {
-                if (mUserCouponInfo.goodsId == GoodsId && mUserCouponInfo.couponsId != this.mUserCouponInfo[position].couponsId) {
-                    mUserCouponInfo.isUsed = false
+            for (couponInfo in mUserCouponInfo) {
+                if (couponInfo.goodsId == GoodsId && couponInfo.couponsId != this.mUserCouponInfo[position].couponsId) {
+                    couponInfo.isUsed = false
                 }
             }
         }
 
         // A class "2" coupon excludes every other coupon
         if (mUserCouponInfo[position].isUsed!! && mUserCouponInfo[position].couponsClass == "2") {
-            for (mUserCouponInfo in mUserCouponInfo) {
-                if (mUserCouponInfo.isUsed!!) {
-                    mUserCouponInfo.isUsed = false
+            for (couponInfo in mUserCouponInfo) {
+                if (couponInfo.isUsed!!) {
+                    couponInfo.isUsed = false
                 }
             }
             couponsClass = mUserCouponInfo[position].couponsClass
@@ -177,19 +177,19 @@ class UserSelectCouponActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             // Otherwise the class comes from the first used coupon in list order. If none is used
             // it stays empty, and every coupon becomes selectable again.
             couponsClass = ""
-            for (mUserCouponInfo in mUserCouponInfo) {
-                if (mUserCouponInfo.isUsed!!) {
-                    couponsClass = mUserCouponInfo.couponsClass
+            for (couponInfo in mUserCouponInfo) {
+                if (couponInfo.isUsed!!) {
+                    couponsClass = couponInfo.couponsClass
                     break
                 }
             }
         }
 
-        for (mUserCouponInfo in mUserCouponInfo) {
+        for (couponInfo in mUserCouponInfo) {
             if (couponsClass.length > 0) {
-                mUserCouponInfo.isSelect = couponsClass == mUserCouponInfo.couponsClass
+                couponInfo.isSelect = couponsClass == couponInfo.couponsClass
             } else {
-                mUserCouponInfo.isSelect = true
+                couponInfo.isSelect = true
             }
         }
         mUserSelectCouponAdapterNew.notifyDataSetChanged()

@@ -89,9 +89,9 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             findViewById(R.id.tv_jurisdiction_user)
         ) { strUrl, from, contentStr, context ->
             if(contentStr == "《星河隐私政策》"){
-                get(true)
+                openAgreement(true)
             }else if(contentStr == "《星河用户协议》"){
-                get(false)
+                openAgreement(false)
             }
         }
     }
@@ -126,10 +126,10 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
     }
 
     /**
-     * get(true) opens the first agreement returned and get(false) opens the second. The
-     * privacy-policy link passes true and the user-agreement link passes false.
+     * openAgreement(true) opens the first agreement returned and openAgreement(false) opens the
+     * second. The privacy-policy link passes true and the user-agreement link passes false.
      */
-    private fun get(isUser: Boolean) {
+    private fun openAgreement(isPrivacyPolicy: Boolean) {
         ApiClient.requestJsonNetHandleHeader(
             this,
             "https://apis.shop.example/appconfig/agreement",
@@ -139,7 +139,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
                     mAgreementInfo = FastJsonUtil.getList(json, AgreementInfo::class.java)
                     // A null list opens no page.
                     if (mAgreementInfo != null) {
-                        if (isUser) {
+                        if (isPrivacyPolicy) {
                             val bundle = Bundle()
                             bundle.putString("web_url", H5Url.LOGIN_AGREE + mAgreementInfo!![0].api)
                             startXActivity(JinlidaWebViewActivity::class.java, bundle)
@@ -302,7 +302,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             .setTitle("清理缓存")
             .setTitleColor(R.color.black_text)
             .setWindowWith(0.8)
-            .setOnTaskClickListener { `object`, dialog ->
+            .setOnTaskClickListener { _, _ ->
                 DataCleanManager.clearAllCache(this@UserSettingActivity)
                 // Set to "0K" directly instead of measuring the size again after clearing.
                 findViewById<TextView>(R.id.tv_cache).text = "0K"

@@ -61,9 +61,9 @@ class UserStoreCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
             if (_id == R.id.tv_cancel_collect) {
                 removeFollow(_position!!)
             }else if (_id == com.selnedex.purchase.R.id.cl_address){ //点击店铺进入店铺详情
-                val intent = Bundle()
-                intent.putString("storeId",mPageData2[_position!!].objectId)
-                startXActivity(UserStoreDetailActivity::class.java,intent)
+                val bundle = Bundle()
+                bundle.putString("storeId",mPageData2[_position!!].objectId)
+                startXActivity(UserStoreDetailActivity::class.java,bundle)
             }
 
         }
@@ -171,9 +171,9 @@ class UserStoreCollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 if (_id == R.id.tv_cancel_collect) {
                     removeFollow(_position!!)
                 }else if (_id == com.selnedex.purchase.R.id.cl_address){ //点击店铺进入店铺详情
-                    val intent = Bundle()
-                    intent.putString("storeId",mPageData2[_position!!].objectId)
-                    startXActivity(UserStoreDetailActivity::class.java, intent)
+                    val bundle = Bundle()
+                    bundle.putString("storeId",mPageData2[_position!!].objectId)
+                    startXActivity(UserStoreDetailActivity::class.java, bundle)
                 }
 
             }

@@ -219,27 +219,27 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
         meanListWindow = new MeanListWindow();
         meanListWindow.showSelectType(UserStoreDetailActivity.this, llMessage);
 
-        UserStoreHomeFragment fragment1 = new UserStoreHomeFragment();
+        UserStoreHomeFragment homeFragment = new UserStoreHomeFragment();
         // Every page gets the same intent extras, so each sees the same store arguments.
-        fragment1.setArguments(getIntent().getExtras());
-        mFragments.add(fragment1);
+        homeFragment.setArguments(getIntent().getExtras());
+        mFragments.add(homeFragment);
 
-        StoreGoodsListFragment fragment2 = new StoreGoodsListFragment();
-        fragment2.setArguments(getIntent().getExtras());
-        mFragments.add(fragment2);
+        StoreGoodsListFragment goodsListFragment = new StoreGoodsListFragment();
+        goodsListFragment.setArguments(getIntent().getExtras());
+        mFragments.add(goodsListFragment);
 
-        // This fragment is added third to match the third title, whatever its variable name.
-        ActivityListFragment fragment5 = new ActivityListFragment();
-        fragment5.setArguments(getIntent().getExtras());
-        mFragments.add(fragment5);
+        // This fragment is added third to match the third title.
+        ActivityListFragment activityListFragment = new ActivityListFragment();
+        activityListFragment.setArguments(getIntent().getExtras());
+        mFragments.add(activityListFragment);
 
-        PurchaseGroupFragment fragment3 = new PurchaseGroupFragment();
-        fragment3.setArguments(getIntent().getExtras());
-        mFragments.add(fragment3);
+        PurchaseGroupFragment purchaseGroupFragment = new PurchaseGroupFragment();
+        purchaseGroupFragment.setArguments(getIntent().getExtras());
+        mFragments.add(purchaseGroupFragment);
 
-        RecommendFragment fragment4 = new RecommendFragment();
-        fragment4.setArguments(getIntent().getExtras());
-        mFragments.add(fragment4);
+        RecommendFragment recommendFragment = new RecommendFragment();
+        recommendFragment.setArguments(getIntent().getExtras());
+        mFragments.add(recommendFragment);
 
         final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
@@ -438,7 +438,7 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
 
         // 第一位是等级类型，第二位是图标数量
         int level = 0;
-        int level2 = 0;
+        int iconCount = 0;
 
         // A non-digit character leaves the value at 0. A type of 0 matches no case and a count of
         // 0 draws nothing, so bad input shows no icons.
@@ -449,7 +449,7 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
         }
 
         try {
-            level2 = Integer.valueOf(levelStr.substring(1, 2));
+            iconCount = Integer.valueOf(levelStr.substring(1, 2));
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -459,15 +459,15 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
         switch (level) {
             case 1:
                 // 星星
-                addLvView(R.drawable.cgd_user_xinxin, level2);
+                addLvView(R.drawable.cgd_user_xinxin, iconCount);
                 break;
             case 2:
                 // 钻石
-                addLvView(R.drawable.cgd_user_zuans, level2);
+                addLvView(R.drawable.cgd_user_zuans, iconCount);
                 break;
             case 3:
                 // 皇冠
-                addLvView(R.drawable.cgd_user_huangguan, level2);
+                addLvView(R.drawable.cgd_user_huangguan, iconCount);
                 break;
         }
 
@@ -475,10 +475,10 @@ public class UserStoreDetailActivity extends BaseActivity<OnBaseActivityHttp> {
     }
 
     /**
-     * Adds `level` icons of 14dp square each. A count of zero or less adds none.
+     * Adds `iconCount` icons of 14dp square each. A count of zero or less adds none.
      */
-    private void addLvView(int imgRes, int level) {
-        for (int i = 0; i < level; i++) {
+    private void addLvView(int imgRes, int iconCount) {
+        for (int i = 0; i < iconCount; i++) {
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(imgRes);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(this, 14), DensityUtils.dip2px(this, 14)));

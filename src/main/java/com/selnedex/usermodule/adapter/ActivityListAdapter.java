@@ -23,13 +23,13 @@ public class ActivityListAdapter extends BaseQuickAdapter<UserActivtyInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, UserActivtyInfo item) {
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) helper.getView(R.id.img_pic).getLayoutParams(); //取控件当前的布局参数
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.getView(R.id.img_pic).getLayoutParams(); //取控件当前的布局参数
         // Keeps a 330:175 ratio on the screen width minus 30dp. For example, 1080px wide with 30dp
         // = 90px gives (1080 − 90) / 330 × 175 = 525px, and the cast drops any fraction.
-        linearParams.height =
+        layoutParams.height =
                 (int) ((DensityUtils.getWidthInPx(mContext) - DensityUtils.dip2px(mContext, 30)) / 330f *
                         175f);// 控件的高强制设成所占修正比例
-        helper.getView(R.id.img_pic).setLayoutParams(linearParams);
+        helper.getView(R.id.img_pic).setLayoutParams(layoutParams);
         GlideLoadImageUtils.glideLoadImage(mContext, item.getActImg(), helper.getView(R.id.img_pic));
         helper.setText(R.id.tv_title, item.getActTitle());
         helper.setText(R.id.tv_showTime, "结束时间：" + item.getActEtime());

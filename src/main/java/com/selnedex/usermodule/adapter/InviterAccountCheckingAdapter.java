@@ -49,9 +49,9 @@ public class InviterAccountCheckingAdapter extends BaseQuickAdapter<BillDetailsI
 
 
     /**
-     * chid receives the outer adapter position, not a child index.
+     * position receives the outer adapter position, not a child index.
      */
     public interface OnChildViewClickListener {
-        void click(int chid, BillDetailsInformation.OrderDateListBean.PageDataBean inviterWithdrawRecordListInfo);
+        void click(int position, BillDetailsInformation.OrderDateListBean.PageDataBean item);
     }
 }

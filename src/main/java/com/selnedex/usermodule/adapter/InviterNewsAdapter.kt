@@ -19,11 +19,11 @@ class InviterNewsAdapter(list1:List<PageDataInviterNews>?): BaseQuickAdapter<Pag
             // A null createTime renders as "null". The author is placed before the time, separated
             // by three tabs, unless it is exactly "". A null author is not "", so it shows as
             // "null".
-            var user="${item?.createTime}"
+            var authorAndTime="${item?.createTime}"
             if (""!= item?.author){
-                user="${item?.author}"+"\t\t\t${item?.createTime}"
+                authorAndTime="${item?.author}"+"\t\t\t${item?.createTime}"
             }
-            helper?.itemView?.findViewById<TextView>(R.id.tv_authorAndTime)?.text=user
+            helper?.itemView?.findViewById<TextView>(R.id.tv_authorAndTime)?.text=authorAndTime
            // Only isTop "1" shows the marker. Null or any other value hides it.
            if ("1"==item?.isTop){
                helper?.itemView?.findViewById<TextView>(R.id.tv_setFirst)?.visibility=View.VISIBLE

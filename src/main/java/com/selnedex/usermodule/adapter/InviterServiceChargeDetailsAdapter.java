@@ -53,9 +53,9 @@ public class InviterServiceChargeDetailsAdapter extends BaseQuickAdapter<PageDat
 
 
     /**
-     * chid receives the outer adapter position.
+     * position receives the outer adapter position.
      */
     public interface OnChildViewClickListener {
-        void click(int chid, PageDataServiceChargeDetails userAddressInfo);
+        void click(int position, PageDataServiceChargeDetails item);
     }
 }

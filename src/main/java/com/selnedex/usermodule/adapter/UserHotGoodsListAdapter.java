@@ -77,17 +77,17 @@ public class UserHotGoodsListAdapter extends BaseQuickAdapter<HotGoodsDetailsInf
         // "a,b,c,d,e" shows a to d.
         if (!StringUtil.isEmpty(item.getGoodsTagNameList())){
             helper.setGone(R.id.ll_icon_title_tip,true);
-            // Arrays.asList gives a fixed-size list, and subList is a view on it, so xlist cannot
-            // grow or shrink.
-            List<String> list1 = Arrays.asList(item.getGoodsTagNameList().split(","));
-            List<String> xlist;
-            if (list1.size() > 4){
-                xlist = list1.subList(0, 4);
+            // Arrays.asList gives a fixed-size list, and subList is a view on it, so shownTagNames
+            // cannot grow or shrink.
+            List<String> tagNames = Arrays.asList(item.getGoodsTagNameList().split(","));
+            List<String> shownTagNames;
+            if (tagNames.size() > 4){
+                shownTagNames = tagNames.subList(0, 4);
             }else {
-                xlist = list1;
+                shownTagNames = tagNames;
             }
             // A new label adapter is built and attached to recy_list on every bind.
-            UserGoodsListLabAdapter shaiLabAdapter = new UserGoodsListLabAdapter(xlist);
+            UserGoodsListLabAdapter shaiLabAdapter = new UserGoodsListLabAdapter(shownTagNames);
             RecyclerView recyclerView = helper.getView(R.id.recy_list);
             RclViewHelp.initRcLmGridWrap(mContext, recyclerView, shaiLabAdapter);
         }else {

@@ -65,15 +65,15 @@ public class UserMedicalInformation_ypAdapter extends BaseQuickAdapter<UserSympt
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Count the selected labels so the last selected one cannot be turned off.
-                int cc=0;
+                int selectedCount=0;
                 for (int i=0; i<listLabels.size(); i++){
                     if (listLabels.get(i).getSelected()){
-                        cc++;
+                        selectedCount++;
                     }
                 }
                 // Deselecting is refused only when it would leave none selected; selecting is
                 // always allowed.
-                if ((cc <= 1) && listLabels.get(position).getSelected()){
+                if ((selectedCount <= 1) && listLabels.get(position).getSelected()){
                     ToastUtil.toast("至少选择一个标签");
                     return;
                 }

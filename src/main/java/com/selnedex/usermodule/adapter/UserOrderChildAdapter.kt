@@ -70,8 +70,8 @@ class UserOrderChildAdapter :
             viewHolder.itemView.findViewById<TextView>(R.id.tv_mixTips).setText(bean.marketingMixVO!!.mixNum+bean.chargeUnit+"装")
             // Bundle price is units per bundle times unit price. For example, mixNum "5" and price
             // "2.5" give "12.5". Non-numeric text throws NumberFormatException.
-            val nums = (bean.marketingMixVO!!.mixNum.toInt()*bean.marketingMixVO!!.price.toDouble()).toString()
-            viewHolder.itemView.findViewById<TextView>(R.id.tv_money).setText("¥"+NumberUntil.NumberTwoNull(nums))
+            val bundlePrice = (bean.marketingMixVO!!.mixNum.toInt()*bean.marketingMixVO!!.price.toDouble()).toString()
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_money).setText("¥"+NumberUntil.NumberTwoNull(bundlePrice))
             // Quantity is shown in bundles, and integer division drops the remainder: quantity 12
             // with mixNum 5 shows "x2". A mixNum of "0" throws ArithmeticException.
             viewHolder.itemView.findViewById<TextView>(R.id.tv_goods_num).setText("x"+bean.quantity.toInt()/bean.marketingMixVO!!.mixNum.toInt())

@@ -28,8 +28,8 @@ class UserPrescriptionAdapter : BaseAdapter<PageData5, BaseAdapter.MyViewHolder>
         }
         // A new nested adapter is built on every bind from this order's goods; a null
         // orderGoodsList makes the cast throw.
-        val hadapter = UserPrescriptionGoodsListAdapter().init(baseContext, bean.orderGoodsList as MutableList<OrderGoods1>) as UserPrescriptionGoodsListAdapter
-        RclViewHelp.initRcLmVertical(baseContext,viewHolder.itemView.findViewById<RecyclerView>(R.id.rcv_order_goods),hadapter)
+        val goodsAdapter = UserPrescriptionGoodsListAdapter().init(baseContext, bean.orderGoodsList as MutableList<OrderGoods1>) as UserPrescriptionGoodsListAdapter
+        RclViewHelp.initRcLmVertical(baseContext,viewHolder.itemView.findViewById<RecyclerView>(R.id.rcv_order_goods),goodsAdapter)
 
     }
 

@@ -56,15 +56,15 @@ class UserShopCarAdapter: BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewHolder>
 
             adapter = UserActShopCarChildAdapter().init(baseContext, bean.validActInfoList[0].actCartGoodsList) as UserActShopCarChildAdapter
             RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_validAct_goods_list), adapter)
-            adapter.setAllItemViewClickListener { position2, viewid2 ->
-                if (viewid2 == com.selnedex.purchase.R.id.img_cover || viewid2 == com.selnedex.purchase.R.id.tv_goods_name || viewid2 == com.selnedex.purchase.R.id.tv_goods_spec){
+            adapter.setAllItemViewClickListener { goodsPosition, viewId ->
+                if (viewId == com.selnedex.purchase.R.id.img_cover || viewId == com.selnedex.purchase.R.id.tv_goods_name || viewId == com.selnedex.purchase.R.id.tv_goods_spec){
                     val bundle = Bundle()
-                    bundle.putString("goodsId", bean.validActInfoList[0].actCartGoodsList[position2].goodsId)
+                    bundle.putString("goodsId", bean.validActInfoList[0].actCartGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
-                }else if(viewid2 == com.selnedex.purchase.R.id.img_select){
+                }else if(viewId == com.selnedex.purchase.R.id.img_select){
                     // The flag is flipped before the sum below, so the sum already counts the new
                     // state.
-                    bean.validActInfoList[0].actCartGoodsList[position2].isCheck = !bean.validActInfoList[0].actCartGoodsList[position2].isCheck
+                    bean.validActInfoList[0].actCartGoodsList[goodsPosition].isCheck = !bean.validActInfoList[0].actCartGoodsList[goodsPosition].isCheck
                     var isCheck = true
                     // Only checked goods add to the total. Any unchecked item in either list
                     // clears the shop checkbox.
@@ -117,17 +117,17 @@ class UserShopCarAdapter: BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewHolder>
         }
         viewHolder.itemView.findViewById<TextView>(R.id.tv_item_subtotal).text = NumberUntil.StringNumberFormatSaveTwo(StringUtil.getFormatValue2IgnoreError(bean.totalPrice))
 
-        val adapter2 = UserShopCarChildAdapter().init(baseContext, bean.validNoActGoodsList)
-        RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list), adapter2)
+        val noActGoodsAdapter = UserShopCarChildAdapter().init(baseContext, bean.validNoActGoodsList)
+        RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list), noActGoodsAdapter)
 
 
-        adapter2.setAllItemViewClickListener { position2, viewid2 ->
-            if (viewid2 == com.selnedex.purchase.R.id.img_cover || viewid2 == com.selnedex.purchase.R.id.tv_goods_name || viewid2 == com.selnedex.purchase.R.id.tv_goods_spec){
+        noActGoodsAdapter.setAllItemViewClickListener { goodsPosition, viewId ->
+            if (viewId == com.selnedex.purchase.R.id.img_cover || viewId == com.selnedex.purchase.R.id.tv_goods_name || viewId == com.selnedex.purchase.R.id.tv_goods_spec){
                 val bundle = Bundle()
-                bundle.putString("goodsId", bean.validNoActGoodsList[position2].goodsId)
+                bundle.putString("goodsId", bean.validNoActGoodsList[goodsPosition].goodsId)
                 baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
-            }else if(viewid2 == com.selnedex.purchase.R.id.img_select){
-                bean.validNoActGoodsList[position2].isCheck = !bean.validNoActGoodsList[position2].isCheck
+            }else if(viewId == com.selnedex.purchase.R.id.img_select){
+                bean.validNoActGoodsList[goodsPosition].isCheck = !bean.validNoActGoodsList[goodsPosition].isCheck
                 var isCheck = true
                 var totalPrice: Double = 0.0
                 // start from the already discounted activity total
@@ -171,7 +171,7 @@ class UserShopCarAdapter: BaseAdapter<ShoppingCarInfo, BaseAdapter.MyViewHolder>
                 // guards this !!.
                 adapter!!.notifyDataSetChanged()
             }
-            adapter2.notifyDataSetChanged()
+            noActGoodsAdapter.notifyDataSetChanged()
             // Every item is now checked, so all totals are summed without looking at their flags.
             if(bean.isCheck){
                 var amount: Double = 0.0

@@ -72,9 +72,9 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
             var allCheckFlag = true
 
 
-            for (i in list) {
-                if (i.isCheck) {
-                    amount += i.goodsSubtotal.toDouble()
+            for (goods in list) {
+                if (goods.isCheck) {
+                    amount += goods.goodsSubtotal.toDouble()
                 } else {
                     // 发现有没有选中的，父级标记为未选中
                     allCheckFlag = false
@@ -106,22 +106,22 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
             bean.actInfoList[activityIndex].afterDiscountAmount = amount.toString()
 
             // 加上其他活动的金额，并检查其他活动的选中状态
-            for ((index, ii) in bean.actInfoList.withIndex()) {
+            for ((index, actInfo) in bean.actInfoList.withIndex()) {
                 if (index == activityIndex) continue
-                for (g in ii.actGoodsList) {
-                    if (!g.isCheck) {
+                for (goods in actInfo.actGoodsList) {
+                    if (!goods.isCheck) {
                         allCheckFlag = false
                     }
                 }
-                amount += ii.afterDiscountAmount.toDouble()
+                amount += actInfo.afterDiscountAmount.toDouble()
             }
 
             // 重新计算当前列表全选 和 当前店铺总金额
-            for (i in bean.cartGoodsList) {
+            for (goods in bean.cartGoodsList) {
                 // amount now holds every activity's discounted total, so checked non-activity
                 // subtotals are added on top of it.
-                if (i.isCheck) {
-                    amount += i.goodsSubtotal.toDouble()
+                if (goods.isCheck) {
+                    amount += goods.goodsSubtotal.toDouble()
                 } else {
                     // 发现有没有选中的，父级标记为未选中
                     allCheckFlag = false
@@ -149,23 +149,23 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
         // Clicks on the cover, name or spec open the detail page by goodsId. A click on the select
         // box toggles that good and recomputes the shop total.
         RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list), childAdapter)
-        childAdapter.setAllItemViewClickListener { position1, view ->
-            when (view) {
+        childAdapter.setAllItemViewClickListener { goodsPosition, viewId ->
+            when (viewId) {
                 com.selnedex.purchase.R.id.img_cover -> {       /*商品封面图*/
                     val bundle: Bundle = Bundle()
-                    bundle.putString("goodsId", bean.cartGoodsList[position1].goodsId)
+                    bundle.putString("goodsId", bean.cartGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
                 }
 
                 com.selnedex.purchase.R.id.tv_goods_name -> {       /*名称*/
                     val bundle: Bundle = Bundle()
-                    bundle.putString("goodsId", bean.cartGoodsList[position1].goodsId)
+                    bundle.putString("goodsId", bean.cartGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
                 }
 
                 com.selnedex.purchase.R.id.tv_goods_spec -> {       /*规格*/
                     val bundle: Bundle = Bundle()
-                    bundle.putString("goodsId", bean.cartGoodsList[position1].goodsId)
+                    bundle.putString("goodsId", bean.cartGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
                 }
                 /*点击选择*/
@@ -173,7 +173,7 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
                     // 1. 获取子项数据源
                     val list = bean.cartGoodsList
                     // 2. 取反选中状态.
-                    list[position1].isCheck = !list[position1].isCheck
+                    list[goodsPosition].isCheck = !list[goodsPosition].isCheck
 
                     // Activity amounts are taken from the stored afterDiscountAmount strings, not
                     // recomputed. They must already hold numbers, which the listener above and the
@@ -181,22 +181,22 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
                     var amount = 0.00
                     var allCheckFlag = true
                     // 遍历活动列表计算金额
-                    for (ii in bean.actInfoList){
+                    for (actInfo in bean.actInfoList){
                         // An unchecked activity good clears the shop box but does not change
                         // amount here.
-                        for (i in ii.actGoodsList) {
-                            if (!i.isCheck) {
+                        for (goods in actInfo.actGoodsList) {
+                            if (!goods.isCheck) {
                                 // 如果有一个没有选中
                                 allCheckFlag = false
                             }
                         }
-                        amount += ii.afterDiscountAmount.toDouble()
+                        amount += actInfo.afterDiscountAmount.toDouble()
                     }
 
                     // 重新计算当前列表全选 和 当前店铺总金额
-                    for (i in list) {
-                        if (i.isCheck) {
-                            amount += i.goodsSubtotal.toDouble()
+                    for (goods in list) {
+                        if (goods.isCheck) {
+                            amount += goods.goodsSubtotal.toDouble()
                         } else {
                             // 发现有没有选中的，父级标记为未选中
                             allCheckFlag = false
@@ -223,9 +223,9 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
             for (item in bean.cartGoodsList) {
                 item.isCheck = bean.isCheck
             }
-            for (i0 in bean.actInfoList) {
-                for (i1 in i0.actGoodsList) {
-                    i1.isCheck = bean.isCheck
+            for (actInfo in bean.actInfoList) {
+                for (goods in actInfo.actGoodsList) {
+                    goods.isCheck = bean.isCheck
                 }
             }
 
@@ -235,23 +235,23 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
                 var amount = 0.00
                 // Every good is now selected, so each activity is recomputed from all its
                 // subtotals, applying the first tier that is met.
-                for (ii in bean.actInfoList){
+                for (actInfo in bean.actInfoList){
                     // 活动内商品金额
-                    var amount2 = 0.00
+                    var actAmount = 0.00
                     // 计算活动内商品金额
-                    for (i1 in ii.actGoodsList) {
-                        amount2 += i1.goodsSubtotal.toDouble()
+                    for (goods in actInfo.actGoodsList) {
+                        actAmount += goods.goodsSubtotal.toDouble()
                     }
                     // 设置活动满减优惠前的总金额
-                    ii.beforeDiscountAmount = amount2.toString()
+                    actInfo.beforeDiscountAmount = actAmount.toString()
 
                     // 活动优惠满减
-                    val appCouponBeans: MutableList<ActCouponBean> = ii.actPriceList
+                    val appCouponBeans: MutableList<ActCouponBean> = actInfo.actPriceList
                     // 循环判断是否符合优惠条件，优惠金额，最低门槛
                     for (i in 1..appCouponBeans.size) {
                         // 符合优惠后立即结束循环
-                        if (amount2 >= appCouponBeans[i - 1].requireAmount.toDouble()) {
-                            amount2 -= appCouponBeans[i - 1].discountAmount.toDouble()
+                        if (actAmount >= appCouponBeans[i - 1].requireAmount.toDouble()) {
+                            actAmount -= appCouponBeans[i - 1].discountAmount.toDouble()
                             break
                         }
                         if (i == appCouponBeans.size) {
@@ -260,15 +260,15 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
                     }
 
                     // 设置活动满减优惠后的总金额
-                    ii.afterDiscountAmount = amount2.toString()
+                    actInfo.afterDiscountAmount = actAmount.toString()
                     // 统计金额
-                    amount += amount2
+                    amount += actAmount
                 }
 
                 // 计算不包含活动部分的，从数据源中不包含活动部分，计算总价
-                for (i in bean.cartGoodsList) {
+                for (goods in bean.cartGoodsList) {
                     // All non-activity goods are checked here, so all their subtotals are added.
-                    amount += i.goodsSubtotal.toDouble()
+                    amount += goods.goodsSubtotal.toDouble()
                 }
 
                 // 总价
@@ -277,10 +277,10 @@ class UserShopCarAdapterNew : BaseAdapter<UserShoppingCarInfoItem, BaseAdapter.M
                 viewHolder.itemView.findViewById<TextView>(R.id.tv_item_subtotal).text = NumberUntil.StringNumberFormatSaveTwo(StringUtil.getFormatValue2IgnoreError(bean.totalPrice))
             } else {
                 // 把所有优惠都清空
-                for (ii in bean.actInfoList){
+                for (actInfo in bean.actInfoList){
                     // 默认活动优惠前 和优惠后的总价为 0
-                    ii.beforeDiscountAmount = "0"
-                    ii.afterDiscountAmount = "0"
+                    actInfo.beforeDiscountAmount = "0"
+                    actInfo.afterDiscountAmount = "0"
                 }
                 // 把所有的总价清空为 0
                 bean.totalPrice = "0"

@@ -36,12 +36,12 @@ class UserShopCarChildActivityAdapter : BaseAdapter<ActInfoShopping, BaseAdapter
 
         // Builds text like "满100减10 满200减30 " with a trailing space, in list order. An empty tier
         // list gives empty text.
-        var string = ""
-        for (bean1 in bean.actPriceList) {
-            string = string + "满" + bean1.requireAmount + "减" + bean1.discountAmount + " "
+        var tierText = ""
+        for (actPrice in bean.actPriceList) {
+            tierText = tierText + "满" + actPrice.requireAmount + "减" + actPrice.discountAmount + " "
         }
 
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_act_type_money).text = string
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_act_type_money).text = tierText
         // Displays whatever strings the outer adapter last stored, so these reflect its most
         // recent notifyDataSetChanged.
         viewHolder.itemView.findViewById<TextView>(R.id.tv_original_money).text = NumberUntil.StringNumberFormatSaveTwo(bean.beforeDiscountAmount)
@@ -51,23 +51,23 @@ class UserShopCarChildActivityAdapter : BaseAdapter<ActInfoShopping, BaseAdapter
         val userActShopCarChildAdapterNew = UserActShopCarChildAdapterNew().init(baseContext, bean.actGoodsList as MutableList<GoodsShopping>)
         // A new goods adapter is created on every bind.
         RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_validAct_goods_list), userActShopCarChildAdapterNew)
-        userActShopCarChildAdapterNew.setAllItemViewClickListener { position1, view ->
-            when (view) {
+        userActShopCarChildAdapterNew.setAllItemViewClickListener { goodsPosition, viewId ->
+            when (viewId) {
                 com.selnedex.purchase.R.id.img_cover -> {       /*商品封面图*/
                     val bundle: Bundle = Bundle()
-                    bundle.putString("goodsId", bean.actGoodsList[position1].goodsId)
+                    bundle.putString("goodsId", bean.actGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
                 }
 
                 com.selnedex.purchase.R.id.tv_goods_name -> {       /*名称*/
                     val bundle: Bundle = Bundle()
-                    bundle.putString("goodsId", bean.actGoodsList[position1].goodsId)
+                    bundle.putString("goodsId", bean.actGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
                 }
 
                 com.selnedex.purchase.R.id.tv_goods_spec -> {       /*规格*/
                     val bundle: Bundle = Bundle()
-                    bundle.putString("goodsId", bean.actGoodsList[position1].goodsId)
+                    bundle.putString("goodsId", bean.actGoodsList[goodsPosition].goodsId)
                     baseContext.startActivity(Intent(baseContext, UserGoodsDetailActivity::class.java).putExtras(bundle))
                 }
                 /*点击选择*/
@@ -75,10 +75,10 @@ class UserShopCarChildActivityAdapter : BaseAdapter<ActInfoShopping, BaseAdapter
                     // Selection is not changed here. The activity position from this bind and the
                     // goods position go to the outer listener. When no listener is set, the click
                     // only logs.
-                    XLog.d("活动列表适配器中 - 选中了${bean.actGoodsList[position1]}")
+                    XLog.d("活动列表适配器中 - 选中了${bean.actGoodsList[goodsPosition]}")
 
                     // 交给外层处理选中
-                    listener?.onClick(position, position1)
+                    listener?.onClick(position, goodsPosition)
                 }
             }
         }

@@ -175,12 +175,12 @@ class UserShopCarChildAdapterNew :
                 if(view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString().isNotEmpty()){
                     // The dialog takes sets for a combo, so the entry is converted to units: 2
                     // sets × mixNum 3 = 6 units, checked against stock.
-                    var integer = if(bean.marketingMix.mixId.isNullOrEmpty()){
+                    var newQuantity = if(bean.marketingMix.mixId.isNullOrEmpty()){
                         view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString().toInt()
                     }else{
                         view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString().toInt() * bean.marketingMix.mixNum.toInt()
                     }
-                    if(integer > bean.stock.toInt()){
+                    if(newQuantity > bean.stock.toInt()){
                         ToastUtil.toast("数量不能超过库存，库存为$stock")
                     }else if(view1Dialog.findViewById<EditText>(com.selnedex.R.id.et_goods_num).text.toString().toInt() == 0){
                         ToastUtil.toast("购买数量不能为 0")
@@ -190,17 +190,17 @@ class UserShopCarChildAdapterNew :
                         val params: Map<String, Any> = mapOf(
                             "act" to  "change"
                             ,"cart" to arrays
-                            ,"value" to  integer.toString()
+                            ,"value" to  newQuantity.toString()
                         )
                         ApiClient.requestJsonNetHandleVv(baseContext,"https://api.pharmacy.example/tradeInfo/cart/edit","",params,object :ResultListener{
                             override fun onSuccess(json: String, msg: String) {
                                 // The field shows the typed number, which matches the set count
                                 // shown for combos.
-                                viewHolder.itemView.et_select_num.text = (if(bean.marketingMix.mixId.isNullOrEmpty()) integer else integer.div(bean.marketingMix.mixNum.toInt())).toString()
+                                viewHolder.itemView.et_select_num.text = (if(bean.marketingMix.mixId.isNullOrEmpty()) newQuantity else newQuantity.div(bean.marketingMix.mixNum.toInt())).toString()
                                 if(bean.marketingMix.mixId.isNullOrEmpty()){
-                                    bean.quantity = integer
+                                    bean.quantity = newQuantity
                                 }else{
-                                    bean.quantity = integer
+                                    bean.quantity = newQuantity
                                 }
 
                                 bean.goodsSubtotal = (bean.sellPrice.toDouble()*bean.quantity.toDouble()).toString()

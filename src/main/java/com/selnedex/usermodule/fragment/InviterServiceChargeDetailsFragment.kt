@@ -135,15 +135,15 @@ class InviterServiceChargeDetailsFragment : BaseFragment<Any>() {
         super.onMyEvent(massage)
         when (massage.tag) {
             "INVITER_SELECTED_SERVICE_DETAILS_LIST" -> {
-                val map = massage.data as Bundle
+                val bundle = massage.data as Bundle
                 // The event reaches every tab. Only the tab whose pageType equals currentPage
                 // applies it, and a missing currentPage (-1) matches none.
-                if (map.getInt("currentPage", -1) == pageType) {
-                    orderNo = map.getString("orderId", "")
-                    goodsName = map.getString("name", "")
-                    startTime = map.getString("startDate", "")
-                    endTime = map.getString("endDate", "")
-                    level = map.getInt("level", 0)//0:全部，1：一级，2：二级，3:三级
+                if (bundle.getInt("currentPage", -1) == pageType) {
+                    orderNo = bundle.getString("orderId", "")
+                    goodsName = bundle.getString("name", "")
+                    startTime = bundle.getString("startDate", "")
+                    endTime = bundle.getString("endDate", "")
+                    level = bundle.getInt("level", 0)//0:全部，1：一级，2：二级，3:三级
                     // Resetting to page 1 and clearing makes the filtered results replace the old
                     // rows rather than append.
                     page = 1

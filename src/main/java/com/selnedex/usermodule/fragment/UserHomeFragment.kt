@@ -67,7 +67,7 @@ import java.util.Date
 import pl.droidsonroids.gif.GifImageView
 
 class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
-    private var llayTitleBar = 0
+    private var titleFadeDistance = 0
     private lateinit var mSortList: MutableList<UserHomeSortBean>
     private lateinit var mSortAdapter: UserHomeSortAdapter
     private lateinit var mBannerInfo: List<UserBannerInfo>
@@ -99,7 +99,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
         HeightBarViewUtil.barHeight(context!!, view!!.findViewById<View>(R.id.view_index))
         // Scroll distance over which the title bar fades: banner-top height minus title height.
         // For example, 600 px - 150 px = 450 px, so scrolling to y = 225 gives scale 0.5.
-        llayTitleBar = DensityUtils.getViewSize(view!!.findViewById<LinearLayout>(R.id.llay_banner_top))[1] - DensityUtils.getViewSize(view!!.findViewById<LinearLayout>(R.id.llay_title))[1]
+        titleFadeDistance = DensityUtils.getViewSize(view!!.findViewById<LinearLayout>(R.id.llay_banner_top))[1] - DensityUtils.getViewSize(view!!.findViewById<LinearLayout>(R.id.llay_title))[1]
 
         //导航分类
         mSortList = UserHomeSortData.getList()
@@ -422,14 +422,14 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
                 view!!.findViewById<ImageView>(R.id.img_back).setImageResource(R.mipmap.tuic)
                 view!!.findViewById<ImageView>(R.id.img_massage).setImageResource(R.mipmap.xiaoxi)
                 view!!.findViewById<ImageView>(R.id.img_share).setImageResource(R.mipmap.sy_fenx)
-            } else if (y in 1..llayTitleBar) {   //滑动范围内 渐变
-                // With llayTitleBar = 450 and y = 225, scale = 0.5; white then gets alpha 127 from
-                // changeAlpha().
-                val scale = y / llayTitleBar.toFloat()
+            } else if (y in 1..titleFadeDistance) {   //滑动范围内 渐变
+                // With titleFadeDistance = 450 and y = 225, scale = 0.5; white then gets alpha 127
+                // from changeAlpha().
+                val scale = y / titleFadeDistance.toFloat()
                 view!!.findViewById<LinearLayout>(R.id.llay_title).setBackgroundColor(changeAlpha(Color.WHITE, scale))
                 // Past half the fade distance the background is light enough that the icons switch
                 // to their dark variants.
-                if (y > llayTitleBar / 2) {
+                if (y > titleFadeDistance / 2) {
                     view!!.findViewById<ImageView>(R.id.img_back).setImageResource(R.mipmap.tuicblack)
                     view!!.findViewById<ImageView>(R.id.img_massage).setImageResource(R.mipmap.xiaoxiblack)
                     view!!.findViewById<ImageView>(R.id.img_share).setImageResource(R.mipmap.sy_fenxhei)
@@ -438,7 +438,7 @@ class UserHomeFragment : BaseFragment<Any?>(), ViewPager.OnPageChangeListener {
                     view!!.findViewById<ImageView>(R.id.img_massage).setImageResource(R.mipmap.xiaoxi)
                     view!!.findViewById<ImageView>(R.id.img_share).setImageResource(R.mipmap.sy_fenx)
                 }
-            } else if (y > llayTitleBar) {   //滑动范围外 设置常用色值
+            } else if (y > titleFadeDistance) {   //滑动范围外 设置常用色值
                 view!!.findViewById<LinearLayout>(R.id.llay_title).setBackgroundColor(resources.getColor(R.color.white))
                 view!!.findViewById<TextView>(R.id.tv_search).setBackgroundResource(R.drawable.bg_gray_180)
                 view!!.findViewById<ImageView>(R.id.img_back).setImageResource(R.mipmap.tuicblack)

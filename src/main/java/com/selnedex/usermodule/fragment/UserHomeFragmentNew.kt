@@ -75,7 +75,7 @@ import kotlinx.android.synthetic.main.fragment_user_home_new.*
 class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener {
     private lateinit var mBannerInfo: List<UserBannerInfo>
     private lateinit var mSortList: MutableList<UserHomeSortBean>
-    private var llayTitleBar = 0 //顶部区域与标题栏的高度差
+    private var titleFadeDistance = 0 //顶部区域与标题栏的高度差
     private lateinit var mSeckillAdapter: UserHomeSeckillAdapter
     private lateinit var mSecKillList: MutableList<FirstPageData.SeckillBean>
     private lateinit var mGroupBookingAdapter: UserHomeGroupBookingAdapter
@@ -102,7 +102,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         var sizeTitle = DensityUtils.getViewSize(llay_title)
         // Height of the banner area minus the title bar, used as the scroll distance over which
         // the title bar fades in. For example, a 500 px top area and a 150 px title give 350.
-        llayTitleBar = size[1] - sizeTitle[1]
+        titleFadeDistance = size[1] - sizeTitle[1]
         mSortList = UserHomeSortData.getList()
         mSortAdapter = UserHomeSortAdapter().init(requireContext(), mSortList) as UserHomeSortAdapter
         RclViewHelp.initRcLmGrid(requireContext(), rc_sort, 4, mSortAdapter)
@@ -266,9 +266,9 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
         val homeDateInfo = FastJsonUtil.getObject(result, FirstPageData::class.java)
         // An empty midAd object arrives as the literal JSON "{}", so the raw string is compared as
         // well as the parsed field.
-        var isFalse = FastJsonUtil.getString(result, "midAd") == "{}"
+        var isMidAdEmpty = FastJsonUtil.getString(result, "midAd") == "{}"
         //首页的中间广告图
-        if (isFalse || homeDateInfo.midAd == null || homeDateInfo.midAd.dataList.size <= 0) {
+        if (isMidAdEmpty || homeDateInfo.midAd == null || homeDateInfo.midAd.dataList.size <= 0) {
             img_placeholder.visibility = View.GONE
         } else {
             if (StringUtil.isEmpty(homeDateInfo.midAd.dataList[0].imgUrl)) {
@@ -468,14 +468,14 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
                 img_back.setImageResource(R.mipmap.tuic)
                 img_massage.setImageResource(R.mipmap.xiaoxi)
                 img_share.setImageResource(R.mipmap.sy_fenx)
-            } else if (y in 1..llayTitleBar) { //滑动过程中 渐变
-                // Fraction of the fade range already scrolled. With llayTitleBar 350 and y 175
+            } else if (y in 1..titleFadeDistance) { //滑动过程中 渐变
+                // Fraction of the fade range already scrolled. With titleFadeDistance 350 and y 175
                 // this is 0.5, so the title background becomes white at alpha 127.
-                val scale = y.toFloat() / llayTitleBar
+                val scale = y.toFloat() / titleFadeDistance
                 llay_title.setBackgroundColor(changeAlpha(Color.WHITE, scale))
                 // Past the halfway point the background is light enough that the dark icon set is
                 // used instead of the light one.
-                if (y > llayTitleBar / 2) {
+                if (y > titleFadeDistance / 2) {
                     img_back.setImageResource(R.mipmap.tuicblack)
                     img_massage.setImageResource(R.mipmap.xiaoxiblack)
                     img_share.setImageResource(R.mipmap.sy_fenxhei)
@@ -484,7 +484,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
                     img_massage.setImageResource(R.mipmap.xiaoxi)
                     img_share.setImageResource(R.mipmap.sy_fenx)
                 }
-            } else if (y > llayTitleBar) {
+            } else if (y > titleFadeDistance) {
                 llay_title.setBackgroundColor(resources.getColor(R.color.white, null))
                 tv_search.setBackgroundResource(R.drawable.bg_gray_180)
                 img_back.setImageResource(R.mipmap.tuicblack)

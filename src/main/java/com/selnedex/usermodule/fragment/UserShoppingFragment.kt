@@ -590,10 +590,10 @@ class UserShoppingFragment : BaseFragment<ShopCarHttp>(), View.OnClickListener {
             for (goodsShopping in userShoppingCarInfoItem.cartGoodsList) {
                 if (goodsShopping.isCheck) mSelectedGoodsList.add(goodsShopping)
             }
-            for (goodsShopping in userShoppingCarInfoItem.actInfoList) {
-                for (i in goodsShopping.actGoodsList.indices) {
-                    if (goodsShopping.actGoodsList[i].isCheck) {
-                        mSelectedGoodsList.add(goodsShopping.actGoodsList[i])
+            for (actInfo in userShoppingCarInfoItem.actInfoList) {
+                for (i in actInfo.actGoodsList.indices) {
+                    if (actInfo.actGoodsList[i].isCheck) {
+                        mSelectedGoodsList.add(actInfo.actGoodsList[i])
                     }
                 }
             }

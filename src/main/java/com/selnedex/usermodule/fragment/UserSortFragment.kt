@@ -79,11 +79,11 @@ class UserSortFragment : BaseFragment<Any>() {
 
         // This listener reads mRightAdapter, which initRight sets right after initLeft returns.
         // Clicks can only arrive once both have run.
-        mLeftAdapter.setAllItemViewClickListener { id, entity ->
-            when (entity) {
+        mLeftAdapter.setAllItemViewClickListener { position, viewId ->
+            when (viewId) {
                 com.selnedex.purchase.R.id.llay_item -> {
-                    mSelectLeft = id
-                    mLeftAdapter.setIndex(id)
+                    mSelectLeft = position
+                    mLeftAdapter.setIndex(position)
                     // The scroll resets before the data swaps, so the new category opens at its
                     // top.
                     rc_rigth.scrollToPosition(0)

@@ -56,7 +56,7 @@ class UserStoreHomeFragment : BaseFragment<UserStoreHomeFragmentHttp>() {
     var storeId: String = ""
 
     lateinit var goodsList: MutableList<StoreFloorInfo>
-    lateinit var userStoreGood: UserStoreFloorAdapter
+    lateinit var storeFloorAdapter: UserStoreFloorAdapter
 
     lateinit var promotionList: MutableList<UserAcInfo>
     lateinit var promotionAdapter: PromotionAdapter
@@ -140,11 +140,11 @@ class UserStoreHomeFragment : BaseFragment<UserStoreHomeFragmentHttp>() {
         goodsList = mutableListOf()
         // The adapter gets the storeId string current at this point; reassigning storeId later
         // does not reach it.
-        userStoreGood = UserStoreFloorAdapter(goodsList, storeId)
+        storeFloorAdapter = UserStoreFloorAdapter(goodsList, storeId)
         RclViewHelp.initRcLmVertical(
             ctx,
             requireView().findViewById<RecyclerView>(R.id.recycle_list),
-            userStoreGood
+            storeFloorAdapter
         )
 
         GlideLoadImageUtils.glideLoadImageErrorImg(

@@ -74,8 +74,8 @@ class UserUseCouponsFragment : BaseFragment<Any>() {
         mUserUseCouponsCenterAdapter.setType(coupons)
         RclViewHelp.initRcLmVertical(requireContext(), requireView().findViewById<MyRecyclerview>(R.id.rc_list), mUserUseCouponsCenterAdapter)
         // 注册item子控件view的监听器
-        mUserUseCouponsCenterAdapter.setAllItemViewClickListener { position, any ->
-            when (any) {
+        mUserUseCouponsCenterAdapter.setAllItemViewClickListener { position, viewId ->
+            when (viewId) {
                 R.id.ll_order_detail -> {
 
                 }

@@ -137,7 +137,7 @@ class UserStoreHomeFragmentHttp : OnBaseFragmentHttp<UserStoreHomeFragment>() {
                     if (list != null && list.size > 0) {
                         fragment?.goodsList?.addAll(list)
                     }
-                    fragment?.userStoreGood?.notifyDataSetChanged()
+                    fragment?.storeFloorAdapter?.notifyDataSetChanged()
                 }
 
                 override fun onFailure(msg: String) {

@@ -59,8 +59,8 @@ class MeanListWindow {
         }
         dialogAdapter.notifyDataSetChanged()
         setMessageCount(activity)
-        dialogAdapter.setAllItemViewClickListener { view, obj ->
-            when(view){
+        dialogAdapter.setAllItemViewClickListener { position, viewId ->
+            when(position){
                 0->{activity.startActivity(Intent(activity, MessageCenterActivity::class.java))}
                 1->{activity.startActivity(Intent(activity, UserMainActivity::class.java).putExtra("tab",0))}
                 2->{activity.startActivity(Intent(activity, UserMainActivity::class.java).putExtra("tab",1))}

@@ -12,7 +12,7 @@ public class AgreementDialog {
 
     private TextView mTvTitle;
 
-    private WebView mTvContent;
+    private WebView mWebContent;
 
     private String title = "";
 
@@ -68,9 +68,9 @@ public class AgreementDialog {
                 R.layout.dialog_agreement, null);
         //找到dialog子布局的控件
         mTvTitle = (TextView) view.findViewById(R.id.tv_dialogTitle);
-        // The views exist only after this inflate, so refreshUI and getTvContent need showDialog
+        // The views exist only after this inflate, so refreshUI and getWebContent need showDialog
         // to run first.
-        mTvContent = (WebView) view.findViewById(R.id.web_dialogContent);
+        mWebContent = (WebView) view.findViewById(R.id.web_dialogContent);
 
         //把子布局添加到dialog中
         builder.setView(view);
@@ -86,14 +86,14 @@ public class AgreementDialog {
     public void refreshUI() {
         mTvTitle.setText(title);
         // Content is loaded as HTML text with UTF-8 charset, not as a URL.
-        mTvContent.loadDataWithBaseURL(null, contentStr == null ? "" : contentStr, "text/html", "utf-8", null);
+        mWebContent.loadDataWithBaseURL(null, contentStr == null ? "" : contentStr, "text/html", "utf-8", null);
 
     }
 
     /**
      * Returns null until showDialog has run.
      */
-    public WebView getTvContent() {
-        return mTvContent;
+    public WebView getWebContent() {
+        return mWebContent;
     }
 }

@@ -21,7 +21,7 @@ public class BasePopWindow {
     private static BasePopWindow basePopWindow;
     private Activity mActivity;
     private PopupWindow window;
-    private View viewId;
+    private View contentView;
 
     private LinearLayout.LayoutParams lp;
     private RelativeLayout.LayoutParams rp;
@@ -37,14 +37,14 @@ public class BasePopWindow {
 
     /**
      * 添加点击事件
-     * @param vId 需要添加点击事件的view
+     * @param view 需要添加点击事件的view
      * @param click 标准的点击接口
      * @return 返回当前对象
      */
-    public BasePopWindow addClickListener(View vId, final BasePopWindowClick click) {
+    public BasePopWindow addClickListener(View view, final BasePopWindowClick click) {
         // The clicked View is passed as the second argument, while adapter clicks pass the
         // position.
-        vId.setOnClickListener(new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // window is null until show() or showTop() has run.
@@ -128,11 +128,11 @@ public class BasePopWindow {
 
     /**
      * 添加当前view
-     * @param viewId 布局的根view
+     * @param contentView 布局的根view
      */
-    public BasePopWindow addView(Activity mActivity, View viewId) {
+    public BasePopWindow addView(Activity mActivity, View contentView) {
         this.mActivity = mActivity;
-        this.viewId = viewId;
+        this.contentView = contentView;
         return this;
     }
 
@@ -165,7 +165,7 @@ public class BasePopWindow {
         // so the default gives a full-width popup as tall as its content; rp is used only when lp
         // is null.
         if (window != null && window.isShowing()) window.dismiss();
-        window = new PopupWindow(viewId, lp == null ? (rp == null ? 0 : rp.width) : lp.width, lp == null ? (rp == null ? 0 : rp.height) : lp.height, true);
+        window = new PopupWindow(contentView, lp == null ? (rp == null ? 0 : rp.width) : lp.width, lp == null ? (rp == null ? 0 : rp.height) : lp.height, true);
         // Lists of more than 4 items cap the height at 40% of the display, e.g. 0.4 * 1920 = 768
         // px.
         if (dataList != null && dataList.size() > 4) {
@@ -199,7 +199,7 @@ public class BasePopWindow {
                     rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 }
             }
-            window = new PopupWindow(viewId, lp == null ? (rp == null ? 0 : rp.width) : lp.width, lp == null ? (rp == null ? 0 : rp.height) : lp.height, true);
+            window = new PopupWindow(contentView, lp == null ? (rp == null ? 0 : rp.width) : lp.width, lp == null ? (rp == null ? 0 : rp.height) : lp.height, true);
             if (dataList != null && dataList.size() > 4) {
                 int windowHeight = mActivity.getWindowManager().getDefaultDisplay().getHeight();
                 window.setHeight((int) (0.4 * windowHeight));
@@ -278,8 +278,8 @@ public class BasePopWindow {
         return this;
     }
 
-    public BasePopWindow addPopWindowDismiss(OnPopWindowDismiss onPopWindowShowing) {
-        this.OnPopWindowDismiss = onPopWindowShowing;
+    public BasePopWindow addPopWindowDismiss(OnPopWindowDismiss onPopWindowDismiss) {
+        this.OnPopWindowDismiss = onPopWindowDismiss;
         return this;
     }
 

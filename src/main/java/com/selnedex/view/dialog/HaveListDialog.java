@@ -38,7 +38,7 @@ public class HaveListDialog {
     /**
      * This is item text, not an index, and it is used to preselect the wheel.
      */
-    private String toPostion = "";
+    private String selectedItemText = "";
     private boolean isCancelable = false;
     private List<String> mList;
     private Activity mActivity;
@@ -78,7 +78,7 @@ public class HaveListDialog {
         this.onMyClickListener = builder.onMyClickListener;
         this.onMyClickPositionListener = builder.onMyClickPositionListener;
         this.title = builder.title;
-        this.toPostion = builder.toPostion;
+        this.selectedItemText = builder.selectedItemText;
         this.sureBtnColor = builder.sureBtnColor;
         this.titleColor = builder.titleColor;
         this.mIdList = builder.mIdList;
@@ -235,12 +235,12 @@ public class HaveListDialog {
         mTvAllSelect.setRightImage(isAllSelect() ? R.mipmap.gouxuan2 : R.mipmap.weigouxuan2);
     }
     private void initWheelData() {
-        // Falls back to position 0 when toPostion is empty or not in the list. The first equal
+        // Falls back to position 0 when selectedItemText is empty or not in the list. The first equal
         // text wins: in ["A","B","B"], "B" selects 1.
         int position = 0;
-        if (!StringUtil.isEmpty(toPostion) && !isMoreSelect)
+        if (!StringUtil.isEmpty(selectedItemText) && !isMoreSelect)
             for (int i = 0; i < mList.size(); i++) {
-                if (mList.get(i).equals(toPostion)) {
+                if (mList.get(i).equals(selectedItemText)) {
                     position = i;
                     break;
                 }
@@ -287,7 +287,7 @@ public class HaveListDialog {
         /**
          * 默认跳转到那个位置.如果没有传入在列表就跳转到list里面的第一个位置
          */
-        private String toPostion = "";
+        private String selectedItemText = "";
         private onMyClickListener onMyClickListener;
         private onMyClickPositionListener onMyClickPositionListener;
         private List<String> mIdList;
@@ -333,8 +333,8 @@ public class HaveListDialog {
             return this;
         }
 
-        public Builder setToPostion(String toPostion) {
-            this.toPostion = toPostion;
+        public Builder setSelectedItemText(String selectedItemText) {
+            this.selectedItemText = selectedItemText;
             return this;
         }
 

@@ -58,7 +58,7 @@ class JurisdictionDialog(private var context: Context?, private var callBack: On
                 callBack?.callBack(true)
                 it.dismiss()
             }
-            .setOnClickListener(view.tv_no_know) { item, holder ->
+            .setOnClickListener(view.tv_no_know) { _, _ ->
                 ActivityStackManager.getInstance().killAllActivity()
             }
             .show()
@@ -68,7 +68,7 @@ class JurisdictionDialog(private var context: Context?, private var callBack: On
      * Each link tap fetches the agreement list again. true comes from the privacy-policy link and
      * opens the first entry; false comes from the user-agreement link and opens the second.
      */
-    private fun get(isUser: Boolean) {
+    private fun get(isPrivacyPolicy: Boolean) {
         ApiClient.requestJsonNetHandleHeader(
             context,
             "https://api.shop.example/appconfig/agreement",
@@ -80,7 +80,7 @@ class JurisdictionDialog(private var context: Context?, private var callBack: On
                         startActivity(JinlidaWebViewActivity::class.java, Bundle().apply {
                             // The list needs index 0 for true and index 1 for false. The chosen
                             // entry's api is appended to H5Url.LOGIN_AGREE.
-                            putString("web_url", if (isUser) H5Url.LOGIN_AGREE + it[0].api else H5Url.LOGIN_AGREE + it[1].api)
+                            putString("web_url", if (isPrivacyPolicy) H5Url.LOGIN_AGREE + it[0].api else H5Url.LOGIN_AGREE + it[1].api)
                         })
                     }
                 }

@@ -78,7 +78,7 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
                 callBack?.callBack(true)
                 it.dismiss()
             }
-            .setOnClickListener(view.tv_no_know) { item, holder ->
+            .setOnClickListener(view.tv_no_know) { _, _ ->
                 submitPrivacyGrantResult(false)
                 ActivityStackManager.getInstance().killAllActivity()
 
@@ -90,7 +90,7 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
      * Each link tap fetches the agreement list again. true comes from the privacy-policy link and
      * opens the first entry; false comes from the member-service link and opens the second.
      */
-    private fun get(isUser: Boolean) {
+    private fun get(isPrivacyPolicy: Boolean) {
         ApiClient.requestJsonNetHandleHeader(
             context,
             "https://api.shop.example/appconfig/agreement",
@@ -102,7 +102,7 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
                         startActivity(JinlidaWebViewActivity::class.java, Bundle().apply {
                             // The list needs index 0 for true and index 1 for false. The chosen
                             // entry's api is appended to H5Url.LOGIN_AGREE.
-                            putString("web_url", if (isUser) H5Url.LOGIN_AGREE + it[0].api else H5Url.LOGIN_AGREE + it[1].api)
+                            putString("web_url", if (isPrivacyPolicy) H5Url.LOGIN_AGREE + it[0].api else H5Url.LOGIN_AGREE + it[1].api)
                         })
                     }
                 }

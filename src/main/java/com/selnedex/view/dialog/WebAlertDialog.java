@@ -12,7 +12,7 @@ import com.selnedex.R;
 public class WebAlertDialog {
     private String contentStr = "";
     private Context context;
-    private WebView mTvContent;
+    private WebView mWebContent;
     private TextView tv_sure;
     private View view_close;
     private Dialog dialog;
@@ -28,7 +28,7 @@ public class WebAlertDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialog);//创建一个builder设置样式
         builder.setCancelable(true);
         View view = View.inflate(context, R.layout.dialog_web_alert, null);
-        mTvContent = (WebView) view.findViewById(R.id.web_dialogContent);
+        mWebContent = (WebView) view.findViewById(R.id.web_dialogContent);
         tv_sure = (TextView) view.findViewById(com.selnedex.purchase.R.id.tv_sure);
         view_close = view.findViewById(R.id.view_close);
         builder.setView(view);
@@ -41,7 +41,7 @@ public class WebAlertDialog {
     public void refreshUI(){
         // The content is rendered as HTML. If contentStr is null, the concatenation turns it into
         // the text "null".
-        mTvContent.loadDataWithBaseURL(null, "" +contentStr , "text/html", "utf-8", null);
+        mWebContent.loadDataWithBaseURL(null, "" +contentStr , "text/html", "utf-8", null);
         // Sure and close both only dismiss; neither reports a result.
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

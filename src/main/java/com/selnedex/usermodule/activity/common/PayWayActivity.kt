@@ -151,20 +151,20 @@ class PayWayActivity :
     }
 
     /**
-     * isSupportPayWay is the server's codes joined into one string. "03" shows the Alipay row and
+     * supportPayWays is the server's codes joined into one string. "03" shows the Alipay row and
      * "04" the WeChat row. "05" shows the bank card row and also loads the card list. Null or
      * empty hides all three.
      */
-    private fun setDefaultPayWay(isSupportPayWay: String?) {
-        if (isSupportPayWay?.contains("05") == true) {
+    private fun setDefaultPayWay(supportPayWays: String?) {
+        if (supportPayWays?.contains("05") == true) {
             getBankcardList()
         }
         findViewById<RelativeLayout>(R.id.view_bg_1).visibility =
-            if (isSupportPayWay?.contains("03") == true) View.VISIBLE else View.GONE
+            if (supportPayWays?.contains("03") == true) View.VISIBLE else View.GONE
         findViewById<RelativeLayout>(R.id.view_bg_2).visibility =
-            if (isSupportPayWay?.contains("04") == true) View.VISIBLE else View.GONE
+            if (supportPayWays?.contains("04") == true) View.VISIBLE else View.GONE
         findViewById<RelativeLayout>(R.id.view_bg_3).visibility =
-            if (isSupportPayWay?.contains("05") == true) View.VISIBLE else View.GONE
+            if (supportPayWays?.contains("05") == true) View.VISIBLE else View.GONE
         // When no row is visible, the confirm button is hidden and the alert says the merchant
         // offers no payment method.
         if (findViewById<RelativeLayout>(R.id.view_bg_1).visibility == View.GONE && findViewById<RelativeLayout>(
@@ -179,10 +179,10 @@ class PayWayActivity :
         }
         // Alipay is preselected over WeChat when both are offered. Bank card is never preselected,
         // so payWay keeps its current value when only "05" is present.
-        if (isSupportPayWay?.contains("03") == true) {
+        if (supportPayWays?.contains("03") == true) {
             findViewById<CheckBox>(R.id.cb_aliPay).isChecked = true
             payWay = 0
-        } else if (isSupportPayWay?.contains("04") == true) {
+        } else if (supportPayWays?.contains("04") == true) {
             findViewById<CheckBox>(R.id.cb_wePay).isChecked = true
             payWay = 1
         }
@@ -255,11 +255,11 @@ class PayWayActivity :
                     // Joins the returned codes, so ["03","05"] becomes "0305", which
                     // setDefaultPayWay then checks with contains.
                     val list = FastJsonUtil.getList(bean, String::class.java)
-                    var isSupportPayWay = ""
+                    var supportPayWays = ""
                     for (item in list) {
-                        isSupportPayWay += item
+                        supportPayWays += item
                     }
-                    setDefaultPayWay(isSupportPayWay)
+                    setDefaultPayWay(supportPayWays)
                 }
 
                 override fun onFailure(msg: String) {
@@ -459,7 +459,7 @@ class PayWayActivity :
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
-    private fun getOrderDetails(orderNumber: String) {
+    private fun queryOrderPayState(orderNumber: String) {
         val map = mapOf("orderNo" to orderNumber)
         ApiClient.requestJsonNetHandleHeader(
             this,
@@ -519,7 +519,7 @@ class PayWayActivity :
     override fun onResume() {
         super.onResume()
         if (isPay) {
-            getOrderDetails(orderNo)
+            queryOrderPayState(orderNo)
         }
     }
 }

@@ -77,8 +77,7 @@ class CollectActivity : BaseActivity<OnBaseActivityHttp<*>>() {
         findViewById<View>(R.id.tv_remove_collect).setOnClickListener { removeCollect() }
         findViewById<View>(R.id.ll_out_collect).visibility = View.GONE
         findViewById<View>(R.id.cb_checkbox).setOnClickListener {
-            val m = findViewById<CheckBox>(R.id.cb_checkbox).isChecked
-            setAllSelect(m)
+            setAllSelect(findViewById<CheckBox>(R.id.cb_checkbox).isChecked)
         }
         findViewById<TitleView>(R.id.tl_view).setOnRigthTextClickListener(object : TitleView.OnRigthTextClickListener { override fun onClick() {
             if (mCollectAdapter != null) {

@@ -430,8 +430,7 @@ class CommodityDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
     }
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             com.selnedex.purchase.R.id.tv_add_shopping_cart ->{
                         if (MyApplication.getInstance().checkLogin(this)) {
                             if (mGoodsDetailInfo != null) {

@@ -47,8 +47,7 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
     }
 
     override fun initView() {
-        val title = findViewById<TitleView>(R.id.tl_view)
-        setTitle(title, "确认订单", false)
+        setTitle(findViewById<TitleView>(R.id.tl_view), "确认订单", false)
 
         findViewById<LinearLayout>(R.id.ll_areas).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_order_submit).setOnClickListener(this)
@@ -274,8 +273,7 @@ class ConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClick
     override fun onMyEvent(massage: EventMassage<*>) {
         when (massage.tag) {
             "SHOPPING_ADDRESS" -> {
-                val mAddressSelfInfo = massage.data as AddressSelfInfo
-                setDefaultAddress(mAddressSelfInfo)
+                setDefaultAddress(massage.data as AddressSelfInfo)
             }
 
             "USER_COUPON" -> {

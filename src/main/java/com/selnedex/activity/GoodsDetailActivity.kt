@@ -406,15 +406,14 @@ class GoodsDetailActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
             R.id.tv_add_shopping_cart -> {
                 if (MyApplication.getInstance().checkLogin(this)) {
                     mGoodsDetailInfo?.let {
-                        val map2 = mapOf(
-                            "goodsId" to mGoodsId,
-                            "batchId" to it.batchId,
-                        )
                         ApiClient.requestJsonNetHandleHeader(
                             this,
                             "https://apis.mall.example/product/detail/batchId",
                             "",
-                            map2,
+                            mapOf(
+                                "goodsId" to mGoodsId,
+                                "batchId" to it.batchId,
+                            ),
                             object : ResultListener {
                                 override fun onSuccess(json: String, msg: String) {
                                     mBatchIdInfo =

@@ -121,7 +121,6 @@ class LoginSelectPageActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
             })
 
         this.initUIAndData()
-        val intent = intent
         this.showExceptionDialogFromIntent(intent)
 
     }

@@ -1,6 +1,7 @@
 package com.selnedex.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -112,8 +113,7 @@ public class MainActivity extends HxMainActivity {
         //初始化检查版本更新
         VersionUpDatedDownLoadUtil.getInstance().initDownLoad(this, 0, getPackageName(), false);
         //保存消息免打扰数据
-        boolean flag = SPHelp.getBoolean("isMassageBother", MainActivity.this, true);
-        SelfAppContext.getInstance().setMassageBother(flag);
+        SelfAppContext.getInstance().setMassageBother(SPHelp.getBoolean("isMassageBother", MainActivity.this, true));
         SelfAppContext.getInstance().setPersonalSide(false);
     }
 
@@ -164,7 +164,7 @@ public class MainActivity extends HxMainActivity {
         if (PermissionsMUtil.checkPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             checkUpdate();
         } else {
-            SharedPreferences preferences = getSharedPreferences("FirstRun", 0);
+            SharedPreferences preferences = getSharedPreferences("FirstRun", Context.MODE_PRIVATE);
             Boolean first = preferences.getBoolean("First", true);
             if (first) {//第一次运行
                 // The flag is written synchronously before asking. A crash or restart during the
@@ -274,8 +274,7 @@ public class MainActivity extends HxMainActivity {
      * only the message is shown and the session stays.
      */
     private void outAppLogin() {
-        String url = "https://apis.store.example/account/logout";
-        ApiClient.requestJsonNetHandleHeader(this, url, "", new ResultListener() {
+        ApiClient.requestJsonNetHandleHeader(this, "https://apis.store.example/account/logout", "", new ResultListener() {
             @Override
             public void onSuccess(String data, String msg) {
                 toast(msg);

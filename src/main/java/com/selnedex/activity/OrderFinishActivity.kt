@@ -36,8 +36,7 @@ class OrderFinishActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                 // The list of submitted orders is built only after the response arrives, so it
                 // stays empty until then.
                 override fun onSuccess(t: String?, msg: String?) {
-                    var mList = FastJsonUtil.getList(t, OrderTradeNosInfo::class.java)
-                    mOrderFinishAdpter = OrderFinishAdpter().init(this@OrderFinishActivity, mList) as OrderFinishAdpter
+                    mOrderFinishAdpter = OrderFinishAdpter().init(this@OrderFinishActivity, FastJsonUtil.getList(t, OrderTradeNosInfo::class.java)) as OrderFinishAdpter
                     RclViewHelp.initRcLmVertical(this@OrderFinishActivity, findViewById<XRecyclerView>(R.id.my_recycler_view), mOrderFinishAdpter)
                 }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -131,8 +132,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
     override fun initListener() {
         (findViewById<View>(R.id.et_search) as EditText).setOnEditorActionListener { v, actionId, event ->
-            // 3 = IME search action
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //=============主动添加搜索===================
                 saveSearchData()
 
@@ -185,8 +185,7 @@ class SearchActivity : BaseActivity<OnBaseActivityHttp<*>>() {
                         }
                     })
                 } else {
-                    val hashMap = mapOf("keyword" to editable.toString())
-                    ApiClient.requestJsonNetHandleHeader(this@SearchActivity, "https://apis.shop.example/firm/store/keyword", "", hashMap, object : ResultListener {
+                    ApiClient.requestJsonNetHandleHeader(this@SearchActivity, "https://apis.shop.example/firm/store/keyword", "", mapOf("keyword" to editable.toString()), object : ResultListener {
                         override fun onSuccess(json: String, msg: String) {
                             mStoreSearchInfo.clear()
                             mStoreSearchInfo.addAll(FastJsonUtil.getList(json, StoreSearchInfo::class.java))

@@ -110,11 +110,10 @@ class SearchResultGoodsActivity : BaseActivity<SearchResultsGoodsHttp>(), View.O
     }
 
     override fun initView() {
-        val mapL = mapOf("catIds" to mCatId)
         ApiClient.requestJsonGetHandleHeader(this,
             "https://apis.shop.example/common/goodsCat",
             "",
-            mapL,
+            mapOf("catIds" to mCatId),
             object : ResultListener {
                 override fun onSuccess(json: String, msg: String) {
                     mSearchSelectClassifayInfo =

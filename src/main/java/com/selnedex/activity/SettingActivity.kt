@@ -53,9 +53,8 @@ class SettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickListe
         getAccount()
 
         // 消息免打扰设置
-        val massageBother = SPHelp.getBoolean("isMassageBother", this, true)
         // Do-not-disturb counts as on when nothing is stored yet, while custom push counts as off.
-        findViewById<Switch>(R.id.img_switch).isChecked = massageBother
+        findViewById<Switch>(R.id.img_switch).isChecked = SPHelp.getBoolean("isMassageBother", this, true)
         isCustomPush = SPHelp.getBoolean("isCustomPush", this, false)
         findViewById<Switch>(R.id.img_switch_push).isChecked = isCustomPush
     }

@@ -71,8 +71,7 @@ class ShippingAddressActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnCl
 
     private fun initAddress() {
         mAddressAdapter = AddressAdapter().init(this, mAddressSelfList) as AddressAdapter
-        val mMrvAddress = findViewById<MyRecyclerview>(R.id.mrv_address)
-        RclViewHelp.initRcLmVertical(this, mMrvAddress, mAddressAdapter)
+        RclViewHelp.initRcLmVertical(this, findViewById<MyRecyclerview>(R.id.mrv_address), mAddressAdapter)
 
         mAddressAdapter.setAllItemViewClickListener { position, id ->
             when (id) {

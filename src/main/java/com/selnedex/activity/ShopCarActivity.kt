@@ -56,8 +56,7 @@ class ShopCarActivity : BaseActivity<ShopCarActivityHttp>(), View.OnClickListene
     }
 
     override fun initView() {
-        val view = findViewById<TitleView>(R.id.tl_view)
-        setTitle(view, "购物车", R.color.white, "管理", 14f, R.color.black_303D55)
+        setTitle(findViewById<TitleView>(R.id.tl_view), "购物车", R.color.white, "管理", 14f, R.color.black_303D55)
         mListData = ArrayList()
         mCartGoodsInfo = ArrayList()
     }

@@ -364,8 +364,7 @@ class WelcomeActivity : BaseActivity<OnBaseActivityHttp<*>>() {
     }
 
     private fun loadApp() { //下载安装
-        val mDownLdBuilder: UpLoadAppUtil = UpLoadAppUtil.getInstance()
-        mDownLdBuilder.initDownLoad(this, appUrl, 0, getPackageName(), false)
+        UpLoadAppUtil.getInstance().initDownLoad(this, appUrl, 0, getPackageName(), false)
     }
 
 

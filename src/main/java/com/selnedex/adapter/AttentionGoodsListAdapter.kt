@@ -37,7 +37,6 @@ class AttentionGoodsListAdapter : BaseAdapter<Good2, BaseAdapter.MyViewHolder>()
      * both directions.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        val mlp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return super.setLayoutParams(mlp)
+        return super.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 }

@@ -21,11 +21,11 @@ class MedicinePavilionGoodsListAdapter : BaseAdapter<Goodslist1, BaseAdapter.MyV
     }
 
     /**
-     * Ignores the incoming params and gives the base a wrap-content LinearLayout.LayoutParams (-2
-     * is WRAP_CONTENT), so each item sizes to its content.
+     * Ignores the incoming params and gives the base a wrap-content LinearLayout.LayoutParams,
+     * so each item sizes to its content.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return super.setLayoutParams(LinearLayout.LayoutParams(-2,-2))
+        return super.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun onBaseBindViewHolder(

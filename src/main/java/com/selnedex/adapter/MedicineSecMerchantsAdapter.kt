@@ -65,8 +65,7 @@ class MedicineSecMerchantsAdapter : BaseAdapter<ExpoFirm, BaseAdapter.MyViewHold
                     if (bean.goodsList.get(i).url.isNotEmpty()){
                         val intent = Intent()
                         intent.action = "android.intent.action.VIEW"
-                        val content_url = Uri.parse(bean.goodsList.get(i).url)
-                        intent.data = content_url
+                        intent.data = Uri.parse(bean.goodsList.get(i).url)
                         startActivity(intent)
                     }
                 }else if (bean.goodsList.get(i).urlType=="2"){

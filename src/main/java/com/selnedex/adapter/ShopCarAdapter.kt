@@ -138,10 +138,10 @@ class ShopCarAdapter: BaseAdapter<CartGoodsInfo, BaseAdapter.MyViewHolder>() {
         })
 
         viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setOnClickListener(View.OnClickListener {
-            // Visibility 0 is View.VISIBLE, so this toggles the list. The label then reads "收起"
-            // while the list is shown and "展开" while it is hidden.
-            viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility = if (viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility==0) View.GONE else View.VISIBLE
-            if (viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility==0) {
+            // This toggles the list. The label then reads "收起" while the list is shown and "展开"
+            // while it is hidden.
+            viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility = if (viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility==View.VISIBLE) View.GONE else View.VISIBLE
+            if (viewHolder.itemView.findViewById<MyRecyclerview>(R.id.rc_goods_list).visibility==View.VISIBLE) {
                 viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setXText("收起")
                 viewHolder.itemView.findViewById<XTextView>(R.id.tv_open).setRightImage(R.mipmap.xialaxial)
             }else {

@@ -48,11 +48,10 @@ class StoreDetailDiscountsAdapter :
     }
 
     /**
-     * -2 is WRAP_CONTENT for width and height, so each coupon sizes to its content; the incoming
-     * lp is ignored.
+     * Each coupon sizes to its content; the incoming lp is ignored.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams =
-        ViewGroup.LayoutParams(-2, -2)
+        ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun initContentView(viewType: Int): Int {
        return R.layout.item_store_detail_discounts

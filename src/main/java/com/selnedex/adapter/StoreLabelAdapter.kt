@@ -17,10 +17,10 @@ class StoreLabelAdapter: BaseAdapter<String, BaseAdapter.MyViewHolder>() {
     }
 
     /**
-     * -2 is WRAP_CONTENT both ways; super receives these params instead of lp.
+     * super receives these params instead of lp.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return super.setLayoutParams(LinearLayout.LayoutParams(-2, -2))
+        return super.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun initContentView(viewType: Int): Int = R.layout.item_store_label

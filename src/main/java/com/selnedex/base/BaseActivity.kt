@@ -44,6 +44,7 @@ import com.selnedex.view.Loading_view
 import com.selnedex.view.TitleView
 import com.selnedex.view.dialog.CustomCommonDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.analytics.MobclickAgent
 import com.alsabex.base.util.BarUtils
@@ -185,8 +186,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
      * px, centred.
      */
     fun setDialogWH(relaWidth: Double, relaHeight: Double) {
-        val deDisplay = windowManager.defaultDisplay
-        val display = deDisplay
+        val display = windowManager.defaultDisplay
         val params = window.attributes
         params.height = (display.height * relaHeight).toInt()
         params.width = (display.width * relaWidth).toInt()
@@ -199,8 +199,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
         intent.action = "android.intent.action.VIEW"
         // With ACTION_VIEW, startActivity throws ActivityNotFoundException if no app can open the
         // URI.
-        val contentUrl = Uri.parse(url)
-        intent.data = contentUrl
+        intent.data = Uri.parse(url)
         startActivity(intent)
     }
 
@@ -288,8 +287,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
 
     fun base64Img(img: String): Bitmap {
         // Base64.decode throws IllegalArgumentException on malformed input.
-        val b: ByteArray = Base64.decode(img, Base64.DEFAULT)
-        return getBitmap(b)
+        return getBitmap(Base64.decode(img, Base64.DEFAULT))
     }
 
     private fun getBitmap(imgs: ByteArray): Bitmap {
@@ -303,7 +301,7 @@ abstract class BaseActivity<T : OnBaseActivityHttp<*>> : AppCompatActivity() {
             when (requestCode) {
                 // For each picked item the compressed path wins, then the cropped path, then the
                 // original.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val photos: MutableList<String> = ArrayList()
                     val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     for (i in 0 until selectList.size) {

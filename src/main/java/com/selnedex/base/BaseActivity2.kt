@@ -163,8 +163,7 @@ abstract class BaseActivity2<T:OnBaseActivityHttp<*>> : AppCompatActivity() {
         val intent = Intent()
         // If no app handles the URL, startActivity throws ActivityNotFoundException.
         intent.action = "android.intent.action.VIEW"
-        val content_url = Uri.parse(url)
-        intent.data = content_url
+        intent.data = Uri.parse(url)
         startActivity(intent)
     }
 
@@ -285,8 +284,7 @@ abstract class BaseActivity2<T:OnBaseActivityHttp<*>> : AppCompatActivity() {
     }
 
     fun base64Img(img: String): Bitmap {
-        val bytes: ByteArray = Base64.decode(img, Base64.DEFAULT)
-        return getBitmap(bytes)
+        return getBitmap(Base64.decode(img, Base64.DEFAULT))
     }
 
     private fun getBitmap(data: ByteArray): Bitmap {

@@ -122,8 +122,7 @@ abstract class BaseFragment<T> : Fragment() {
     fun setUrl(url: String?) {
         val intent = Intent()
         intent.action = "android.intent.action.VIEW"
-        val content_url = Uri.parse(url)
-        intent.data = content_url
+        intent.data = Uri.parse(url)
         startActivity(intent)
     }
 

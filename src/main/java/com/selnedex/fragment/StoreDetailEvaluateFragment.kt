@@ -155,10 +155,9 @@ class StoreDetailEvaluateFragment : BaseFragment<Any?>(),View.OnClickListener {
         // first, as refresh and the first load do.
         mPageData9.addAll(mStoreEvaluateInfo.pageData)
         if(mStoreDetailEvaluateAdapter==null){
-            val adapter = StoreDetailEvaluateAdapter()
             // The fragment must be attached here, since context!! throws if a response arrives
             // after detach.
-            mStoreDetailEvaluateAdapter = adapter.init(context!!,mPageData9)  as StoreDetailEvaluateAdapter
+            mStoreDetailEvaluateAdapter = StoreDetailEvaluateAdapter().init(context!!,mPageData9)  as StoreDetailEvaluateAdapter
             RclViewHelp.initRcLmVertical(context!!, rc_list, mStoreDetailEvaluateAdapter)
         }else{
           mStoreDetailEvaluateAdapter!!.setData(mPageData9)

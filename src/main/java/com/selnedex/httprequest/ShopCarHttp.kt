@@ -36,13 +36,11 @@ class ShopCarHttp : OnBaseFragmentHttp<ShoppingFragment?>(){
         if (isRefresh) {
             fragment?.refershUI()
             if (fragment != null) {
-                val layout = fragment!!.requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout)
-                layout?.finishRefresh()
+                fragment!!.requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout)?.finishRefresh()
             }
         } else {
             if (fragment != null) {
-                val layout = fragment!!.requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout)
-                layout?.finishLoadmore()
+                fragment!!.requireView().findViewById<SmartRefreshLayout>(R.id.sl_layout)?.finishLoadmore()
             }
         }
 

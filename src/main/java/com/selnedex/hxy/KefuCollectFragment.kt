@@ -31,7 +31,6 @@ class KefuCollectFragment : BaseFragment<Any?>() {
         mListData = ArrayList()
         mAdapter= KefuCollectFragmentAdapter(mListData)
         RclViewHelp.initRcLmVertical(context!!, requireView().findViewById(R.id.rc_list),mAdapter)
-        val fragment  = this
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
@@ -44,7 +43,7 @@ class KefuCollectFragment : BaseFragment<Any?>() {
                 orderInfo.imageUrl(mListData.get(position).goodsImg)
                 // 下面的url如果替换为真实的商品详情页，用户点击后可以打开到该商品详情
                 orderInfo.itemUrl("http://mall.shop.example/goods/vvv.html".replace("vvv",mListData.get(position).goodsId))
-                fragment.sendMassage("CHAT_SEND_MESSAGE",orderInfo)
+                sendMassage("CHAT_SEND_MESSAGE",orderInfo)
                 activity?.finish()
             }catch (e:Exception){
 

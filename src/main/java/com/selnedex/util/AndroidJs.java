@@ -154,7 +154,7 @@ public class AndroidJs extends BaseAndroidJs {
     @JavascriptInterface
     public void personFirmShare(String firmdic) {
         Log.d("vv", "personFirmShare: JS - " + firmdic);
-        NewShareDialog builder = new NewShareDialog.Builder()
+        new NewShareDialog.Builder()
                 .setTitle("示例商城")
                 .setContext(mActivity)
                 .setContent(FastJsonUtil.getString(firmdic, "name"))
@@ -163,8 +163,7 @@ public class AndroidJs extends BaseAndroidJs {
                 .setId(FastJsonUtil.getString(firmdic, "id"))
                 .setType("1")
                 .setUrl("https://api.example/app202007/web/geren/share_registered.html?")
-                .build();
-        builder.show();
+                .build().show();
     }
 
 
@@ -244,8 +243,7 @@ public class AndroidJs extends BaseAndroidJs {
     @JavascriptInterface
     public void appPay(String json,int payType,int id,int isCar) {
         if(payType == 2) {
-            MyALipayUtils build = new MyALipayUtils.ALiPayBuilder().build();
-            build.toALiPay(mActivity, FastJsonUtil.getString(json, "aliPayUrl"));
+            new MyALipayUtils.ALiPayBuilder().build().toALiPay(mActivity, FastJsonUtil.getString(json, "aliPayUrl"));
         } else {
         WxInfo bean = FastJsonUtil.getObject(FastJsonUtil.getString(json, "wxPayUrl"), WxInfo.class);
         if(bean != null) {

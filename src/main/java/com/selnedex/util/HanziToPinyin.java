@@ -44,7 +44,7 @@ public class HanziToPinyin {
 
     private HanziToPinyin() {
         Transliterator t = null;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 t = Transliterator.getInstance("Han-Latin; Latin-ASCII");
             } catch (RuntimeException e) {

@@ -49,8 +49,7 @@ public class NumberUntil {
             return "¥0.00";
         }else {
             // Double.valueOf throws NumberFormatException for non-numeric text.
-            Double m = Double.valueOf(g);
-            return "¥"+new DecimalFormat("#####0.00").format(m);
+            return "¥"+new DecimalFormat("#####0.00").format(Double.valueOf(g));
         }
 
     }
@@ -71,8 +70,7 @@ public class NumberUntil {
         if (StringUtil.isEmpty(str)) {
             return  "0.00";
         }else {
-            Double m = Double.valueOf(str);
-            return new DecimalFormat("#0.00").format(m);
+            return new DecimalFormat("#0.00").format(Double.valueOf(str));
         }
 
     }

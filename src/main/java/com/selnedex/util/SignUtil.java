@@ -21,7 +21,6 @@ public class SignUtil {
         // 被拼接的是客户端拼接好包含appkey的sb
         String innerDigest = DigestUtils.md5DigestAsHex(sb.toString());
         innerDigest += appkey;
-        String ooo = DigestUtils.md5DigestAsHex(innerDigest);
-        return ooo;
+        return DigestUtils.md5DigestAsHex(innerDigest);
     }
 }

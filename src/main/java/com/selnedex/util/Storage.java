@@ -124,10 +124,8 @@ public class Storage {
 
 			// The stored object is the JSON String, so toString yields the JSON text that FastJson
 			// parses.
-			FirmDetailInfo loginname = FastJsonUtil.getObject(
+			return FastJsonUtil.getObject(
 					stored.toString(),FirmDetailInfo.class);
-
-			return loginname;
 		} catch (OptionalDataException e) {
 			e.printStackTrace();
 		} catch (StreamCorruptedException e) {
@@ -214,10 +212,8 @@ public class Storage {
 
 			stored = input.readObject();
 
-			InviteInfo loginname = FastJsonUtil.getObject(
+			return FastJsonUtil.getObject(
 					stored.toString(),InviteInfo.class);
-
-			return loginname;
 		} catch (OptionalDataException e) {
 			e.printStackTrace();
 		} catch (StreamCorruptedException e) {
@@ -256,10 +252,8 @@ public class Storage {
 
 			stored = input.readObject();
 
-			UserInfo loginname = FastJsonUtil.getObject(
+			return FastJsonUtil.getObject(
 					stored.toString(),UserInfo.class);
-
-			return loginname;
 		} catch (OptionalDataException e) {
 			e.printStackTrace();
 		} catch (StreamCorruptedException e) {

@@ -84,8 +84,7 @@ public class TimeFormatUtil {
             format = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        long lcc = time;
-        Date date = new Date(lcc);
+        Date date = new Date(time);
         return sdf.format(date);
     }
 

@@ -230,7 +230,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type1() {
                 //综合
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 1;
                 initSelectForSort(selectedType);
                 orderFlag = "";
@@ -245,7 +245,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type2() {
                 //销量优先
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 2;
                 initSelectForSort(selectedType);
                 orderFlag = "totalSales";
@@ -257,7 +257,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type3() {
                 //销量优先
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 3;
                 initSelectForSort(selectedType);
                 orderFlag = "totalSales";
@@ -269,7 +269,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type4() {
                 //评价优先
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 4;
                 initSelectForSort(selectedType);
                 orderFlag = "evalNum";
@@ -351,7 +351,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type1() {
                 //综合
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 1;
                 initSelectForSort(selectedType);
                 orderFlag = "";
@@ -363,7 +363,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type2() {
                 //销量优先
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 2;
                 initSelectForSort(selectedType);
                 orderFlag = "totalSales";
@@ -375,7 +375,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type3() {
                 //销量优先
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 3;
                 initSelectForSort(selectedType);
                 orderFlag = "totalSales";
@@ -387,7 +387,7 @@ public class GoodsListTypeView extends RelativeLayout {
             @Override
             public void type4() {
                 //评价优先
-                initSelect(Integer.parseInt("" + 1));
+                initSelect(1);
                 selectedType = 4;
                 initSelectForSort(selectedType);
                 orderFlag = "evalNum";
@@ -802,7 +802,7 @@ public class GoodsListTypeView extends RelativeLayout {
                 if (!selectType.equals("2")) {
                     orderFlag = "sellPrice";
                     descFlag = "1";
-                    initSelect(Integer.parseInt("" + 2));
+                    initSelect(2);
                     if (type == 2) getData();
                     else slLayout.autoRefresh();
                     viewSelect.setVisibility(GONE);
@@ -814,7 +814,7 @@ public class GoodsListTypeView extends RelativeLayout {
                     orderFlag = "sellPrice";
                     // initSelect runs after descFlag is set, so the price arrow matches the new
                     // direction ("2" shows dhang).
-                    initSelect(Integer.parseInt("" + 2));
+                    initSelect(2);
                     if (type == 2) getData();
                     else slLayout.autoRefresh();
                     viewSelect.setVisibility(GONE);

@@ -393,8 +393,7 @@ public class NineGridView extends LinearLayout {
 
     public int size() {
         // The count includes the "" add slot when present.
-        int size = mAdapter.getList() == null ? 0 : mAdapter.getList().size();
-        return size;
+        return mAdapter.getList() == null ? 0 : mAdapter.getList().size();
     }
 
     public NineGridView add(String tx) {

@@ -3,6 +3,7 @@ package com.selnedex.view;
 import android.content.Context;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -45,7 +46,7 @@ public class XEditText extends AppCompatEditText {
     }
 
     public String getXTextString() {
-        return getText().toString().toString().trim();
+        return getText().toString().trim();
     }
     public boolean isEmpty() {
         return StringUtil.isEmpty(getXTextString());
@@ -54,9 +55,9 @@ public class XEditText extends AppCompatEditText {
         return getXTextString().length();
     }
     public int getTextStrTurnInt() {
-        // Input type 2 is InputType.TYPE_CLASS_NUMBER with no flags. Any flag gives 0, and empty
-        // text makes parseInt throw.
-        return getInputType() == 2 ? Integer.parseInt(getXTextString()) : 0;
+        // Only TYPE_CLASS_NUMBER with no flags parses. Any flag gives 0, and empty text makes
+        // parseInt throw.
+        return getInputType() == InputType.TYPE_CLASS_NUMBER ? Integer.parseInt(getXTextString()) : 0;
 
     }
 
@@ -125,8 +126,7 @@ public class XEditText extends AppCompatEditText {
                 editable.clear();
             }
             if (maxTextNum != null) {
-                String editable0 = editable.toString();
-                if (maxTextNum!=0 && editable0.length() > maxTextNum) {
+                if (maxTextNum!=0 && editable.toString().length() > maxTextNum) {
                     MyToastHelp.showShortToast(getContext(), R.layout.view_toast,"输入字数不得超过" + maxTextNum + "个字");
                     // Removes one character at index maxTextNum. The edit re-enters
                     // afterTextChanged, so pasting 13 characters with a cap of 10 trims one per

@@ -140,8 +140,7 @@ public class RegisteredActivityTest extends ShopTestBase {
     public void aRegisteredPhoneOrAWrongSmsCodeIsRefused() {
         Activity register = launch(RegisteredActivity.class);
         ((CheckBox) register.findViewById(R.id.cb_agree_service)).setChecked(true);
-        String code = smsCode(server, register, "13900000001");
-        type(register, R.id.et_phone_code, code);
+        type(register, R.id.et_phone_code, smsCode(server, register, "13900000001"));
         register.findViewById(R.id.btn_next_data).performClick();
         waitFor("refusal", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -3,6 +3,7 @@ package com.selnedex.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -53,7 +54,7 @@ public class SearchActivityTest extends ShopTestBase {
         assertEquals("", com.selnedex.help.SPHelp.getString("goods_json", search));
 
         box.setText("亳州");
-        box.onEditorAction(3);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity goods = launch(nextStart("the goods results"));
         waitFor("the goods of the factory", () -> texts(goods).containsAll(Arrays.asList("黄芪（1kg/袋）", "金银花（500g/袋）")));
         goods.findViewById(R.id.llay_sorting).performClick();

@@ -76,8 +76,7 @@ public class SettingActivityTest extends ShopTestBase {
     @Test
     public void theBoundPhoneChangesWithTheNewPhonesSmsCode() {
         Activity phone = open(R.id.tv_certified_mobile_phone, "change phone");
-        String code = RegisteredActivityTest.smsCode(server, phone, "13900000088");
-        RegisteredActivityTest.type(phone, R.id.et_phone_code, code);
+        RegisteredActivityTest.type(phone, R.id.et_phone_code, RegisteredActivityTest.smsCode(server, phone, "13900000088"));
         phone.findViewById(R.id.btn_submit).performClick();
         waitFor("the screen closes", phone::isFinishing);
         assertEquals("13900000088", server.shop.accounts.find("herbfirm").getString("phone"));

@@ -11,6 +11,7 @@ import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.base.MyApplication;
 import com.mob.MobSDK;
+import com.selnedex.standin.Shop;
 import com.selnedex.standin.StandInServer;
 import com.selnedex.usermodule.activity.UserMainActivity;
 
@@ -59,7 +60,7 @@ public class WelcomeActivityTest extends ShopTestBase {
     @Test
     public void aFailingAdRequestGoesOnToTheSideChooser() {
         server.route("/info/ad", req -> {
-            throw new StandInServer.Fail(0, "广告加载失败");
+            throw new StandInServer.Fail(Shop.ERROR, "广告加载失败");
         });
         launch(WelcomeActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_i_know).performClick();

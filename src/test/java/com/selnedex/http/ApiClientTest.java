@@ -61,7 +61,7 @@ public class ApiClientTest extends ShopTestBase {
     @Test
     public void aBusinessCodeStaysInTheFailureMessageForTheScreensThatLookForIt() {
         server.route("/account/register", req -> {
-            throw new com.selnedex.standin.StandInServer.Fail(500020, "该手机号已注册");
+            throw new com.selnedex.standin.StandInServer.Fail(com.selnedex.standin.Persons.PHONE_TAKEN, "该手机号已注册");
         });
         ApiClient.requestJsonNetHandle(RuntimeEnvironment.getApplication(),
                 "https://api.shop.example/account/register", "", new HashMap<String, Object>(), recorder());

@@ -205,15 +205,12 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         // Base64.decode throws IllegalArgumentException on malformed input, and decodeByteArray
         // returns null when the bytes are not a decodable image.
         byte[] decode = Base64.decode(base64_img, Base64.DEFAULT);
-        Bitmap bitmap = getBitmap(decode);
-
-        return bitmap;
+        return getBitmap(decode);
     }
 
 
     private Bitmap getBitmap(byte[] decode) {
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
     /**

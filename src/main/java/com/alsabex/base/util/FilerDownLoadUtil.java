@@ -177,7 +177,7 @@ public class FilerDownLoadUtil {
                             return;
                         }
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                             Uri apkUri = FileProvider.getUriForFile(mActivity, peakageName + ".fileProvider", Apkfile);
 

@@ -192,12 +192,10 @@ class InviterApplyInforActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                 // has two parts ("A-B") and areaId comes from the second level. Otherwise it has
                 // three parts ("A-B-C") and the third-level areaId is used.
                 if (tx3 == "") {
-                    val tx = "$tx1-$tx2"
-                    tv_area.text = tx
+                    tv_area.text = "$tx1-$tx2"
                     mAreaId = if (mAreasInfo.son[options1].son.isEmpty()) mAreasInfo.son[options1].areaId else mAreasInfo.son[options1].son[options2].areaId
                 } else {
-                    val tx = "$tx1-$tx2-$tx3"
-                    tv_area.text = tx
+                    tv_area.text = "$tx1-$tx2-$tx3"
                     mAreaId = mAreasInfo.son[options1].son[options2].son[options3].areaId
                 }
             })

@@ -160,8 +160,7 @@ class InviterWithdrawApplyActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
                     chars = chars.subSequence(i, e + 1)
                     if (chars.toString().length > 1) {
                         // Example: "05" becomes "0". Only "." may follow a leading zero.
-                        val temp = s.toString().substring(1, 2)
-                        if (temp != ".") {
+                        if (s.toString().substring(1, 2) != ".") {
                             s = s.subSequence(0, 1)
                             etAmount.setText(s)
                             etAmount.setSelection(1)

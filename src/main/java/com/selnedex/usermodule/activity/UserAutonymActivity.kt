@@ -55,8 +55,7 @@ class UserAutonymActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
                 override fun onSuccess(json: String?, msg: String?) {
                     // mAutonymInfo is assigned only here. submitAutonym reads its modifyTime, so
                     // submitting before this succeeds does nothing.
-                    val entity = FastJsonUtil.getObject(json, AutonymInfo::class.java) as AutonymInfo
-                    mAutonymInfo = entity
+                    mAutonymInfo = FastJsonUtil.getObject(json, AutonymInfo::class.java) as AutonymInfo
                     initUI()
                 }
 

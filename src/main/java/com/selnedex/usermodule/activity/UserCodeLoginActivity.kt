@@ -238,8 +238,7 @@ class UserCodeLoginActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
         }
         val code = findViewById<EditText>(R.id.et_code).text
 
-        val getCodeLen=code.length
-        if (getCodeLen==0) {
+        if (code.length==0) {
             toast("请输入验证码")
             return
         }
@@ -287,10 +286,9 @@ class UserCodeLoginActivity:BaseActivity<OnBaseActivityHttp<Any>>() {
         showLoadDialog("登录")
         //环信登录密码后缀 begin
         val markLoginIdStr = "IM_PASSWORD_SUFFIX"
-        val markLoginId = markLoginIdStr
         //环信登录密码后缀 end
         com.hyphenate.chat.EMClient.getInstance()
-            .login("b2c_" + loginInfo.userId, loginInfo.userId + markLoginId,
+            .login("b2c_" + loginInfo.userId, loginInfo.userId + markLoginIdStr,
                 object : EMCallBack {
                     //回调
                     override fun onSuccess() {

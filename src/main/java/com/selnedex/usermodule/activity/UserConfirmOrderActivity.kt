@@ -221,8 +221,7 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
                         XLog.d("sss 01 ")
                         initUI()
                     } else {
-                        var jdex = index + 1
-                        initFreight(jdex)
+                        initFreight(index + 1)
                         XLog.d("sss 02 ")
                     }
                 }

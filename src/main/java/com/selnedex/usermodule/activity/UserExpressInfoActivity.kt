@@ -34,10 +34,9 @@ class UserExpressInfoActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         orderNo = bundle.getString("orderNo", "")
         val orderGoodsListJson = bundle.getString("orderGoodsList", "")
         orderGoodsList = arrayListOf()
-        val bean = JSONObject.parseArray(
+        orderGoodsList.addAll(JSONObject.parseArray(
             orderGoodsListJson, UserOrderDetailsInfo.OrderGoodsListBean::class.java
-        )
-        orderGoodsList.addAll(bean)
+        ))
     }
 
     /**

@@ -1454,7 +1454,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                         },
                         onPositiveListener = {
                             it.isClickable = false
-                            if (type.toInt() == 0) {
+                            if (type == 0) {
                                 //加入购物车
                                 http.addCarOrCheckBuy(
                                     true,
@@ -1487,7 +1487,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                         }
                     )
                 }else{
-                    if (type.toInt() == 1) {
+                    if (type == 1) {
                         //加入购物车
                         http.addCarOrCheckBuy(
                             true,
@@ -2648,7 +2648,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                             // Medical goods match the spec by trimmed goodsId. Other goods match
                             // by batchId and also mark the serial as selected.
                             for (guiGeModel in ggList) {//根据goodsid确定
-                                guiGeModel.isSelect = guiGeModel.goodsId.trim().toString() == it.trim().toString()
+                                guiGeModel.isSelect = guiGeModel.goodsId.trim() == it.trim()
                             }
                         } else {
                             for (guiGeModel in ggList) {//根据batch确定
@@ -2705,8 +2705,7 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
         var b = BigDecimal(a)
         //第二步：创建一个DecimalFormat对象，"0.00"表示保留两位小数,不足补0
         var df = DecimalFormat("0.00")
-        var num = df.format(b)
-        return num
+        return df.format(b)
     }
 
     fun showAlert(message: String) {

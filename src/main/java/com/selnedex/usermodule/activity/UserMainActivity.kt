@@ -398,8 +398,7 @@ class UserMainActivity : HxMainActivity<OnBaseActivityHttp<*>>(), View.OnClickLi
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent without a "tab" extra returns to the home tab.
-        val anInt = intent.getIntExtra("tab", 0)
-        clickBtn(anInt)
+        clickBtn(intent.getIntExtra("tab", 0))
         val bundle = intent.extras
         if (bundle != null) {
             val value = bundle.getString("value", "")

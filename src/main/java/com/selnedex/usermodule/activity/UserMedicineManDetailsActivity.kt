@@ -82,10 +82,9 @@ class UserMedicineManDetailsActivity : BaseActivity<UserMedicineManDetailsHttp>(
             findViewById<EditText>(R.id.ed_phone).setText(item.patientTel)
             findViewById<Switch>(R.id.img_switch).isChecked = ("1"==item.isDefault)
             //初始化关系view
-            val relation = item.relation
             // A relation outside "1".."4" leaves all four options unselected. It is still kept in
             // mRelation and sent back unchanged.
-            initRelationUI(relation)
+            initRelationUI(item.relation)
             //初始化健康信息view
             initHealthInfoUI(item)
         }

@@ -74,8 +74,7 @@ class UserOpinionActivity : BaseActivity<OnBaseActivityHttp<*>>(){
         }
 
 
-        val mAdapter = UserOpinionAdapter()
-        mUserOpinionAdapter = mAdapter.init(this,ImgList!!) as UserOpinionAdapter
+        mUserOpinionAdapter = UserOpinionAdapter().init(this,ImgList!!) as UserOpinionAdapter
 
         RclViewHelp.initRcLmGrid(this, findViewById<RecyclerView>(R.id.recyclerView_img), 3, mUserOpinionAdapter)
 
@@ -118,10 +117,8 @@ class UserOpinionActivity : BaseActivity<OnBaseActivityHttp<*>>(){
             "file" to File(mImgList[position])
         ),object : ResultListener {
             override fun onSuccess(json: String, msg: String?) {
-                var build: UploadImgInfo
-                val jsonObject = FastJsonUtil.getObject(json, UploadImgInfo::class.java)
-                build = jsonObject
-                ImgList!!.add(build.uri)
+                val uploadImgInfo: UploadImgInfo = FastJsonUtil.getObject(json, UploadImgInfo::class.java)
+                ImgList!!.add(uploadImgInfo.uri)
                 UpdateImg(position+1)
             }
 

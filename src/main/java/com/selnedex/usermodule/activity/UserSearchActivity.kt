@@ -54,9 +54,8 @@ class UserSearchActivity : BaseActivity<UserSearchHttp>() {
     }
 
     override fun initView() {
-        var mWindow= meanListWindow
         // The same window from getMeanListWindow is later shown by the img_more click.
-        mWindow.showSelectType(this,findViewById<ImageView>(R.id.img_more))
+        meanListWindow.showSelectType(this,findViewById<ImageView>(R.id.img_more))
         HeightBarViewUtil.barHeight(this, findViewById(R.id.view_index))
         mListData = ArrayList()
         mAdapter = UserSearchAdapter().init(this, mListData) as UserSearchAdapter

@@ -150,10 +150,9 @@ class UserSelfDetailActivity : BaseActivity<OnBaseActivityHttp<*>>() {
 
         val pvOptions = OptionsPickerBuilder(
             this, OnOptionsSelectListener { options1, options2, options3, v ->
-                val tx = if (options1Items.size > 0
-                ) options1Items[options1] else ""
                 findViewById<TextView>(R.id.tv_user_select_sex).setText(
-                    tx
+                    if (options1Items.size > 0
+                    ) options1Items[options1] else ""
                 )
             })
             .setTitleText("性别")

@@ -68,8 +68,7 @@ class UserSettingActivity : BaseActivity<OnBaseActivityHttp<*>>(), View.OnClickL
         findViewById<TextView>(R.id.tv_phone).text = mPhone
         findViewById<TextView>(R.id.tv_cache).text = DataCleanManager.getTotalCacheSize(this)
         // Defaults to true, so the message switch starts on when no value has been saved yet.
-        val isPrivate = SPHelp.getBoolean("isUserMassageBother", this, true)
-        findViewById<Switch>(R.id.sw_open).isChecked = isPrivate
+        findViewById<Switch>(R.id.sw_open).isChecked = SPHelp.getBoolean("isUserMassageBother", this, true)
         findViewById<Switch>(R.id.sw_open).setOnCheckedChangeListener { buttonView, isChecked ->
             SelfAppContext.getInstance().setUserMassageBother(isChecked)
             SPHelp.putBoolean("isUserMassageBother", this, isChecked)

@@ -24,8 +24,7 @@ class UserApplyReturnAdapter : BaseAdapter<UserOrderApplyReturnMoneyItem, BaseAd
         // Strips brackets and double quotes from a JSON-array-like string, e.g. ["damaged"]
         // becomes damaged.
         viewHolder.itemView.findViewById<TextView>(R.id.tv_show).text = bean.reasonStr.replace("[", "").replace("]", "").replace("\"", "")
-        val rb2 = viewHolder.itemView.findViewById<CheckBox>(R.id.rb_right)
-        rb2.isChecked = bean.selected
+        viewHolder.itemView.findViewById<CheckBox>(R.id.rb_right).isChecked = bean.selected
         addViewAllClickListener(position, R.id.rl_layout)
     }
 

@@ -52,8 +52,7 @@ class UserCollectAdapter : BaseAdapter<PageData, BaseAdapter.MyViewHolder>() {
             bean.selectDelete = false
         }
 
-        val box = viewHolder.itemView.findViewById<CheckBox>(R.id.cb_checkbox)
-        box.isChecked = bean.selectDelete!!
+        viewHolder.itemView.findViewById<CheckBox>(R.id.cb_checkbox).isChecked = bean.selectDelete!!
 
         // isOtc "2" loads the image through glideLoadImageGaose and shows iv_chufang and tv_hind.
         // isOtc "1" shows only iv_otc.

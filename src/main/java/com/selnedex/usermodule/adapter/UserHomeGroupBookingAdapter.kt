@@ -14,11 +14,11 @@ import com.selnedex.util.GlideLoadImageUtils
 
 class UserHomeGroupBookingAdapter : BaseAdapter<FirstPageData.CollageBean, BaseAdapter.MyViewHolder>() {
     /**
-     * Ignores the incoming params and uses WRAP_CONTENT (-2) for width and height, so each card
+     * Ignores the incoming params and uses WRAP_CONTENT for width and height, so each card
      * sizes to its content.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return super.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
+        return super.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {

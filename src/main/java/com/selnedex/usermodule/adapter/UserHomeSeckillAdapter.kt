@@ -14,11 +14,11 @@ import com.selnedex.util.GlideLoadImageUtils
 
 class UserHomeSeckillAdapter : BaseAdapter<FirstPageData.SeckillBean, BaseAdapter.MyViewHolder>() {
     /**
-     * Replaces the supplied params with WRAP_CONTENT (-2) on both sides, so each card sizes to its
+     * Replaces the supplied params with WRAP_CONTENT on both sides, so each card sizes to its
      * content.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return super.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
+        return super.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {

@@ -12,10 +12,10 @@ import com.selnedex.usermodule.entity.UserMedicineManInfo
 class UserMedicalInformation_yyrAdapter : BaseAdapter<UserMedicineManInfo, BaseAdapter.MyViewHolder>() {
 
     /**
-     * Discards the supplied params for WRAP_CONTENT (-2) width and height.
+     * Discards the supplied params for WRAP_CONTENT width and height.
      */
     override fun setLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return super.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
+        return super.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun initContentView(viewType: Int): Int {

@@ -30,12 +30,9 @@ class UserPrescriptionTieAdapter : BaseAdapter<GoodsListBean, BaseAdapter.MyView
         bean: GoodsListBean,
         viewHolder: MyViewHolder
     ) {
-        var indexView: View = viewHolder.itemView.findViewById(
-            R.id.view_index
-        )
         // Unlike the message list, view_index is shown only on the last item and hidden on all
         // others.
-        indexView.visibility =
+        viewHolder.itemView.findViewById<View>(R.id.view_index).visibility =
             if (list != null && position == list.size - 1) View.VISIBLE else View.GONE
         GlideLoadImageUtils.glideLoadImage(
             baseContext,

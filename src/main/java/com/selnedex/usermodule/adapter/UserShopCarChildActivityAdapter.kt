@@ -85,8 +85,7 @@ class UserShopCarChildActivityAdapter : BaseAdapter<ActInfoShopping, BaseAdapter
     }
 
     override fun myViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
-        val baseViewHolder = MyViewHolder(view)
-        return baseViewHolder
+        return MyViewHolder(view)
     }
 
     override fun initContentView(viewType: Int): Int {

@@ -180,9 +180,7 @@ class GroupBookingFragment : BaseFragment<Any>() {
         if (path.isEmpty()) {
             val bitmapByView = getBitmapByView(requireView().findViewById(R.id.layout_share))
             //保存图片到本地
-            val savePhotoToSDCard =
-                ShareUtil.savePhotoToSDCard(context, bitmapByView, false)
-            path = savePhotoToSDCard
+            path = ShareUtil.savePhotoToSDCard(context, bitmapByView, false)
         }
 
         ShareUtil.Builder<Any>()

@@ -335,8 +335,7 @@ class UserHomeFragmentNew : BaseFragment<Any>(), ViewPager.OnPageChangeListener 
             mDrugRecommendList.addAll(homeDateInfo.hotRec.dataList)
         }
         mDrugRecommendAdapter.notifyDataSetChanged()
-        val realPath: String = SyConstants.FIRST_SHOW_CERTIFICATION
-        GlideLoadImageUtils.glideLoadImage(mContext, realPath, iv_checkCertification)
+        GlideLoadImageUtils.glideLoadImage(mContext, SyConstants.FIRST_SHOW_CERTIFICATION, iv_checkCertification)
         iv_checkCertification.setOnClickListener {
             startXActivity(ShowCertificateActivity::class.java)
         }

@@ -52,13 +52,13 @@ public class SelectTypeInfo {
         if (text == null) {
             return null;
         }
-        // Same rule as LanguageConvent: type 2 (pinyin) tokens give their target, others their
+        // Same rule as LanguageConvent: PINYIN tokens give their target, others their
         // source text.
         ArrayList<HanziToPinyin.Token> tokens = HanziToPinyin.getInstance().get(text);
         StringBuilder sb = new StringBuilder();
         if (tokens != null) {
             for (HanziToPinyin.Token token : tokens) {
-                sb.append(2 == token.type ? token.target : token.source);
+                sb.append(HanziToPinyin.Token.PINYIN == token.type ? token.target : token.source);
             }
         }
         return sb.toString().toUpperCase();

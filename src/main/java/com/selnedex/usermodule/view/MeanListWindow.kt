@@ -68,8 +68,7 @@ class MeanListWindow {
                 4->{activity.startActivity(Intent(activity, UserMainActivity::class.java).putExtra("tab",3))}
             }
         }
-        // -1 is MATCH_PARENT for both width and height.
-        showDialog.addLayoutParams(LinearLayout.LayoutParams(-1,-1))
+        showDialog.addLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
             .addDropDownView(showView)
             .addList(dialogList)
             .setOutsideTouchable(true).addView(activity,inflate)

@@ -29,8 +29,7 @@ public class EmojiAdapter extends BaseAdapter<EmojiEntity, EmojiAdapter.MyViewHo
     protected ViewGroup.LayoutParams setLayoutParams(ViewGroup.LayoutParams layoutParams) {
         // Ignores the params passed in and gives each item root fresh wrap_content LinearLayout
         // params.
-        LinearLayout.LayoutParams aCache = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return aCache;
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

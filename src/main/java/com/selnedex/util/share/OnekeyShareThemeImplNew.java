@@ -2,6 +2,7 @@ package com.selnedex.util.share;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
@@ -40,9 +41,8 @@ public class OnekeyShareThemeImplNew extends OnekeyShareThemeImpl {
     @Override
     protected void showPlatformPage(Context context) {
         PlatformPage page;
-        // 1 is Configuration.ORIENTATION_PORTRAIT. Any other value, undefined included, gets the
-        // landscape page.
-        boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
+        // Any orientation other than portrait, undefined included, gets the landscape page.
+        boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (isPortrait) {
             page = new PlatformPagePort(this);
         } else {
@@ -62,7 +62,7 @@ public class OnekeyShareThemeImplNew extends OnekeyShareThemeImpl {
     @Override
     protected void showEditPage(Context context, Platform platform, Platform.ShareParams shareData) {
         EditPage page;
-        if (context.getResources().getConfiguration().orientation == 1) {
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             page = new EditPagePort(this);
         } else {
             page = new EditPageLand(this);

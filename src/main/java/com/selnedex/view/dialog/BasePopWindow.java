@@ -219,7 +219,7 @@ public class BasePopWindow {
     public void showTop(PopupWindow pw, View anchor, int x, int y) {
         // On API 24+ the anchor overload that takes a gravity is given Gravity.TOP; older versions
         // get a plain drop-down.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pw.showAsDropDown(anchor, x, y, Gravity.TOP);
         } else {
             pw.showAsDropDown(anchor, x, y);
@@ -227,7 +227,7 @@ public class BasePopWindow {
     }
 
     public void showAsDropDown(PopupWindow pw, View anchor, int x, int y) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Limit the height to the space below the anchor
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);

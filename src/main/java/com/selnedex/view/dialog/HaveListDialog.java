@@ -110,9 +110,9 @@ public class HaveListDialog {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams wl = window.getAttributes();
-        // -1 is MATCH_PARENT, so with bottom gravity and y = 0 the dialog spans the full width at
+        // With bottom gravity and y = 0 the dialog spans the full width at
         // the bottom edge of the screen.
-        wl.width = -1;
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT;
         wl.y = 0;
         window.setAttributes(wl);
         dialog.setCancelable(isCancelable);

@@ -56,10 +56,10 @@ public class SeacherTipDialog {
         RclViewHelp.initRcLmVertical(mContext, mRcView, mAdapter);
 
 
-        // -1 is MATCH_PARENT in both directions, so the popup fills the space it is given. Tapping
+        // The popup fills the space it is given. Tapping
         // bottomView closes it.
         BasePopWindow.getInstance()
-                .addLayoutParams(new LinearLayout.LayoutParams(-1, -1))//设置宽度和高度
+                .addLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//设置宽度和高度
                 .setOutsideTouchable(true)
                 .addList(list)
                 .addDropDownView(mDropDownView) //下拉view

@@ -419,8 +419,7 @@ class PayWayActivity :
         super.onMyEvent(massage)
         when (massage.tag) {
             "VERIFYPAYPSW_SUCCESS" -> {
-                val mPayPwd = massage.data
-                bankcardFastPay(mPayPwd as String)
+                bankcardFastPay(massage.data as String)
             }
             "BIND_PAY_BANKCARD_SUCCESS" -> {
                 getBankcardList()

@@ -79,8 +79,7 @@ public class Captcha {
             throw new Fail(Shop.ERROR, "请先完成滑块验证");
         }
         shop.persons.checkPhone(req.str("phoneNumber"), req.str("isReg"));
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(req.str("phoneNumber"), code);
+        smsCodes.put(req.str("phoneNumber"), String.format("%06d", random.nextInt(1_000_000)));
         return "";
     }
 

@@ -108,7 +108,7 @@ public class StandInServer {
             Req req = read(ex);
             Route route = routes.get(req.path);
             if (route == null) {
-                throw new Fail(0, "接口不存在: " + req.path);
+                throw new Fail(Shop.ERROR, "接口不存在: " + req.path);
             }
             Object data = route.handle(req);
             if (data instanceof byte[]) { // a file: its bytes as they are, without the envelope
@@ -119,7 +119,7 @@ public class StandInServer {
                 answer(ex, 200, JSON_TYPE, JSON.toJSONString(data).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            envelope.put("code", 1);
+            envelope.put("code", Shop.OK);
             envelope.put("msg", "操作成功");
             envelope.put("data", data);
         } catch (Fail f) {
@@ -127,7 +127,7 @@ public class StandInServer {
             envelope.put("msg", f.getMessage());
             envelope.put("data", null);
         } catch (RuntimeException e) {
-            envelope.put("code", 0);
+            envelope.put("code", Shop.ERROR);
             envelope.put("msg", "服务器错误: " + e);
             envelope.put("data", null);
         }

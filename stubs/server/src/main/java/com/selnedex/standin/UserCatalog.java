@@ -338,7 +338,7 @@ public class UserCatalog {
         shopInfo.put("goodsCount", String.valueOf(goodsOf(store.getString("shopId")).size()));
         answer.put("shopInfo", shopInfo);
         String user = shop.tokens.get(req.header("token"));
-        answer.put("isCollection", user != null && shop.collections.has(user, "1", g.getString("id")) ? "1" : "0");
+        answer.put("isCollection", user != null && shop.collections.has(user, Collections.GOODS, g.getString("id")) ? "1" : "0");
         if (user != null) {
             shop.collections.visit(user, g.getString("id"));
         }

@@ -39,7 +39,7 @@ public class UserStores {
         JSONObject store = store(req);
         int followers = store.getIntValue("collectionCount");
         for (String user : shop.collections.collected.keySet()) {
-            if (shop.collections.has(user, "2", store.getString("shopId"))) {
+            if (shop.collections.has(user, Collections.FIRM, store.getString("shopId"))) {
                 followers++;
             }
         }

@@ -295,11 +295,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             // The load-more and empty rows take the whole width of a grid.
             final GridLayoutManager grid = (GridLayoutManager) manager;
             final GridLayoutManager.SpanSizeLookup itemLookup = grid.getSpanSizeLookup();
-            final RecyclerView list = recyclerView;
             mFullSpanLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (list.getAdapter() == BaseQuickAdapter.this) {
+                    if (recyclerView.getAdapter() == BaseQuickAdapter.this) {
                         int type = getItemViewType(position);
                         if (type == LOADING_VIEW || type == EMPTY_VIEW) {
                             return grid.getSpanCount();

@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -443,8 +442,7 @@ public class LineChart extends View implements LineDataProvider {
                     mLinePaint.setStyle(Paint.Style.STROKE);
                     mLinePaint.setColor(set.getColor());
                     mLinePaint.setStrokeWidth(dp(set.getFormLineWidth()));
-                    DashPathEffect dash = set.getFormLineDashEffect();
-                    mLinePaint.setPathEffect(dash);
+                    mLinePaint.setPathEffect(set.getFormLineDashEffect());
                     Path form = new Path();
                     form.moveTo(x, centerY);
                     form.lineTo(x + size, centerY);

@@ -44,8 +44,8 @@ class JurisdictionDialog(private var context: Context?, private var callBack: On
         SpannableStringUtil.SpannableClick(context, pattern, view.tv_jurisdiction.text.toString().trim(), view.tv_jurisdiction, object : SpannableStringUtil.OnSpannTextClickListener {
             override fun onClick(view: View?, position: Int, name: String?, matcher: Matcher?) {
                 when (name) {
-                    pattern1 -> get(true)
-                    pattern2 -> get(false)
+                    pattern1 -> openAgreement(true)
+                    pattern2 -> openAgreement(false)
                 }
             }
         })
@@ -68,7 +68,7 @@ class JurisdictionDialog(private var context: Context?, private var callBack: On
      * Each link tap fetches the agreement list again. true comes from the privacy-policy link and
      * opens the first entry; false comes from the user-agreement link and opens the second.
      */
-    private fun get(isPrivacyPolicy: Boolean) {
+    private fun openAgreement(isPrivacyPolicy: Boolean) {
         ApiClient.requestJsonNetHandleHeader(
             context,
             "https://api.shop.example/appconfig/agreement",

@@ -62,8 +62,8 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
         SpannableStringUtil.SpannableClick(context, pattern, view.tv_context.text.toString().trim(), view.tv_context, object : SpannableStringUtil.OnSpannTextClickListener {
             override fun onClick(view: View?, position: Int, name: String?, matcher: Matcher?) {
                 when (name) {
-                    pattern1 -> get(true)
-                    pattern2 -> get(false)
+                    pattern1 -> openAgreement(true)
+                    pattern2 -> openAgreement(false)
                 }
             }
         })
@@ -90,7 +90,7 @@ class JurisdictionNewDialog(private var context: Context?, private var callBack:
      * Each link tap fetches the agreement list again. true comes from the privacy-policy link and
      * opens the first entry; false comes from the member-service link and opens the second.
      */
-    private fun get(isPrivacyPolicy: Boolean) {
+    private fun openAgreement(isPrivacyPolicy: Boolean) {
         ApiClient.requestJsonNetHandleHeader(
             context,
             "https://api.shop.example/appconfig/agreement",

@@ -34,7 +34,7 @@ class FirmQCAdapter :BaseAdapter<FirmQCInfo, MyViewHolder>() {
     override fun onBaseBindViewHolder(position: Int, bean: FirmQCInfo, viewHolder: MyViewHolder) {
         // The last split entry is the add slot, not a picture. For "a,b," the split gives [a, b,
         // ""] and imgShow holds [a, b].
-        val imgList = bean.qcPic.split(",")
+        var imgList = bean.qcPic.split(",")
         val imgShow = arrayListOf<String>()
         for (k in 0 until imgList.size-1){//不是最后一张 是添加图片  即完整的图片集合
             imgShow.add(imgList[k])
@@ -68,7 +68,7 @@ class FirmQCAdapter :BaseAdapter<FirmQCInfo, MyViewHolder>() {
                     EventBus.getDefault().post(
                         info)
                 }else{//查看大图
-                    ReadBigImageUtil.readingBigImage(baseContext as Activity,imgShow,position)
+                    ReadBigImageUtil.readingBigImage(baseContext as Activity,imgShow,potion)
                 }
             }else if(type == com.selnedex.purchase.R.id.iv_delete){//点击删除按钮
                 // Re-split at click time, because an earlier delete may have rewritten qcPic since
@@ -82,9 +82,13 @@ class FirmQCAdapter :BaseAdapter<FirmQCInfo, MyViewHolder>() {
                         imgsrc=imgsrc+list[j]+","
                     }
                 }
-                // Writes back into the entity so a rebind sees the shortened list.
+                // Writes back into the entity so a rebind sees the shortened list, and into the
+                // lists the taps above read.
                 bean.qcPic=imgsrc
-                imgAdapter.setData(bean.qcPic.split(",") as MutableList<String>)
+                imgList=bean.qcPic.split(",")
+                imgShow.clear()
+                imgShow.addAll(imgList.dropLast(1))
+                imgAdapter.setData(imgList as MutableList<String>)
                 imgAdapter.notifyDataSetChanged()
             }
         }

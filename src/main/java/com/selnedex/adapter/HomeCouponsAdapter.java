@@ -29,7 +29,7 @@ public class HomeCouponsAdapter extends BaseQuickAdapter<HomeCouponsInfo.Coupons
     @Override
     protected void convert(BaseViewHolder helper, HomeCouponsInfo.CouponsBean item) {
         helper.setText(R.id.price, StringUtil.formatInt(item.getDiscountAmount()))
-                .setText(R.id.tv_price2, "满" + StringUtil.formatInt(item.getDiscountAmount()) + "元可用");
+                .setText(R.id.tv_price2, "满" + StringUtil.formatInt(item.getRequireAmount()) + "元可用");
         // couponsClass 1 is a platform-wide coupon, 2 shows the firm name and 3 the goods name.
         // Other values leave tv_type unchanged.
         if (item.getCouponsClass() == 1) {

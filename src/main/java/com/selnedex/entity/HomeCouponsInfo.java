@@ -35,6 +35,7 @@ public class HomeCouponsInfo {
          */
         private int couponsClass;
         private String discountAmount;
+        private String requireAmount;
         private String firmName;
         private String goodsName;
 
@@ -60,6 +61,14 @@ public class HomeCouponsInfo {
 
         public void setDiscountAmount(String discountAmount) {
             this.discountAmount = discountAmount;
+        }
+
+        public String getRequireAmount() {
+            return requireAmount;
+        }
+
+        public void setRequireAmount(String requireAmount) {
+            this.requireAmount = requireAmount;
         }
 
         public String getFirmName() {

@@ -48,7 +48,7 @@ public class UserHomeFragmentNewTest extends ShopTestBase {
         waitFor("the certificates", () -> texts(certificates).contains("药品经营许可证: 皖AA5510001"));
     }
 
-    /** The home pop-up offers the platform's coupon to a signed-in account, which receives it there. */
+    /** The home pop-up offers the platform's coupon, with the spend it needs, to a signed-in account, which receives it there. */
     @Test
     public void theHomePopUpHandsOutItsCoupon() throws Exception {
         server.shop.userCoupons.home.add("902");
@@ -57,6 +57,7 @@ public class UserHomeFragmentNewTest extends ShopTestBase {
         waitFor("the pop-up", () -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "平台通用券") != null);
         android.app.Dialog popUp = ShadowDialog.getLatestDialog();
+        assertEquals("满50元可用", ((TextView) popUp.findViewById(R.id.tv_price2)).getText().toString());
         TextView draw = popUp.findViewById(R.id.tv_draw);
         draw.performClick();
         waitFor("received", () -> "已领取".contentEquals(draw.getText()));

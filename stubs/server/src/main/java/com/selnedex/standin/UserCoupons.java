@@ -204,7 +204,7 @@ public class UserCoupons {
             if (user != null && !has(user, id)) {
                 JSONObject coupon = offered.get(id);
                 JSONObject row = new JSONObject(true);
-                for (String key : new String[]{"couponsId", "discountAmount", "firmName", "goodsName"}) {
+                for (String key : new String[]{"couponsId", "discountAmount", "requireAmount", "firmName", "goodsName"}) {
                     row.put(key, coupon.getString(key));
                 }
                 row.put("couponsClass", coupon.getIntValue("couponsClass"));

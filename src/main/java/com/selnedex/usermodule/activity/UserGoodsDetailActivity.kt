@@ -621,12 +621,12 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
             findViewById<RelativeLayout>(R.id.rl_fullMinus).visibility =
                 if (!it.fullMinusTips.isNullOrBlank()) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.tv_fullMinus).text = it.fullMinusTips
-            shareTitle = it.fullMinusTips!!
+            shareTitle = it.fullMinusTips ?: ""
 
             findViewById<RelativeLayout>(R.id.rl_coupon).visibility =
                 if (!it.couponTips.isNullOrBlank()) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.tv_coupon).text = it.couponTips
-            shareTitle = it.couponTips!!
+            shareTitle = it.couponTips ?: ""
 
             // Medical goods apply every activity. Other goods apply activities only when batchId
             // is set and attr exists, keeping those whose batchId matches attr's or whose type is

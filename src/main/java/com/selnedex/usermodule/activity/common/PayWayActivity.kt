@@ -222,7 +222,7 @@ class PayWayActivity :
 
     /**
      * Fills payCheckOrder. The bank card payment sends its orderNo, and until it has arrived
-     * bankcardFastPay sends no request.
+     * bankcardFastPay sends no request and closes its loading dialog again.
      */
     private fun checkOrder(orderNo: String) {
         val map = mapOf("orderNo" to orderNo)
@@ -379,7 +379,7 @@ class PayWayActivity :
                     }
                 }
             )
-        }
+        } ?: dismissLoadDialog()
     }
 
     private fun clickBankcardPay() {

@@ -20,6 +20,9 @@ import com.selnedex.SyConstants;
 import com.selnedex.base.MyApplication;
 import com.selnedex.usermodule.entity.UserInfo;
 import com.selnedex.http.ApiClient;
+import com.selnedex.standin.Shop;
+import com.selnedex.standin.StandInServer;
+import com.selnedex.view.Loading_view;
 import com.selnedex.http.ResultListener;
 import com.selnedex.usermodule.activity.UserCodeLoginActivityTest;
 import com.alsabex.base.json.FastJsonUtil;
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Paying an order (Alipay and WeChat end unpaid; bank card with the pay password); the pay password and bank cards. */
@@ -93,10 +97,8 @@ public class PayWayActivityTest extends ShopTestBase {
         }
     }
 
-    @Test
-    public void aBankCardWithTheRightPayPasswordPaysAfterAWrongOneLeftItUnpaid() throws Exception {
-        logIn("13800000001", "user1234", false);
-        PayWayActivity pay = launch(payFor(ORDER));
+    /** Picks the account's one bank card and opens the pay password screen. */
+    private static Activity cardPassword(PayWayActivity pay) {
         RecyclerView cards = pay.findViewById(R.id.rv_bankCards);
         waitFor("the bank cards", () -> cards.getVisibility() == View.VISIBLE && cards.getAdapter().getItemCount() == 1);
         // the list's rows are not laid out under the test host; the row is bound as the list would bind it, and tapped
@@ -105,7 +107,13 @@ public class PayWayActivityTest extends ShopTestBase {
         assertEquals("6222****0123 (储蓄卡)", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         row.itemView.findViewById(R.id.item_bankcard).performClick();
         pay.findViewById(R.id.tv_sure).performClick();
-        Activity password = follow("the pay password");
+        return follow("the pay password");
+    }
+
+    @Test
+    public void aBankCardWithTheRightPayPasswordPaysAfterAWrongOneLeftItUnpaid() throws Exception {
+        logIn("13800000001", "user1234", false);
+        Activity password = cardPassword(launch(payFor(ORDER)));
 
         type(password, "111111");
         TextView alert = password.findViewById(R.id.tv_alertPassword);
@@ -116,6 +124,18 @@ public class PayWayActivityTest extends ShopTestBase {
         waitFor("the payment", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("银行卡支付成功"));
         assertEquals("3", order().getString("orderState"));
         assertEquals("bankcard:B0001", order().getString("payWay"));
+    }
+
+    @Test
+    public void aBankCardPaymentWithoutItsOrderLookupLeavesNoLoadingDialog() throws Exception {
+        server.route("/order/manage/orderForPay", req -> {
+            throw new StandInServer.Fail(Shop.ERROR, "订单查询失败");
+        });
+        logIn("13800000001", "user1234", false);
+        type(cardPassword(launch(payFor(ORDER))), "123456");
+        waitFor("the card payment", () -> ShadowDialog.getLatestDialog() instanceof Loading_view);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", order().getString("orderState"));
     }
 
     @Test

@@ -29,13 +29,13 @@ class UserUseCouponsCenterAdapter : BaseAdapter<PageData4, BaseAdapter.MyViewHol
 
                 //卖家
                 val childAdapter1 = UserUseConponsChildAdapter().init(baseContext, bean.coupons as MutableList) as UserUseConponsChildAdapter
+                childAdapter1.setStr(bean.firmName)
                 RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<RecyclerView>(R.id.rcv_order_store), childAdapter1)
             }
             1 -> {
                 //商品
                 val childAdapter = UserUseConponsGoodsChildAdapter().init(baseContext, bean.couponsGoods as MutableList) as UserUseConponsGoodsChildAdapter
-                // Type 1 sets index 1 on both child adapters and also gives the seller list the
-                // firm name.
+                // Type 1 also sets index 1 on both child adapters.
                 childAdapter.setIndex(1)
                 RclViewHelp.initRcLmVertical(baseContext, viewHolder.itemView.findViewById<RecyclerView>(R.id.rcv_order_goods), childAdapter)
 

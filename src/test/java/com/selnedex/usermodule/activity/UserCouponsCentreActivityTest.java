@@ -50,5 +50,11 @@ public class UserCouponsCentreActivityTest extends ShopTestBase {
         View history = follow("the usage history").getWindow().getDecorView();
         tab(history, "已过期");
         waitForText(history, "满20.00元可用");
+
+        // a used store coupon is titled with its store, as an expired one is
+        mine.get(0).put("isconsume", "2");
+        View used = launch(UserUseCouponsActivity.class).getWindow().getDecorView();
+        waitForText(used, "满30.00元可用");
+        assertEquals("康民大药房", ((TextView) inRow(withText(used, "满30.00元可用"), R.id.tv_coupons_title)).getText().toString());
     }
 }

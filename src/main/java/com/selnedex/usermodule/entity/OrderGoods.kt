@@ -1,5 +1,7 @@
 package com.selnedex.usermodule.entity
 
+import java.io.Serializable
+
 /**
  * Quantities, prices and amounts are all strings here, so parse them before doing arithmetic.
  */
@@ -18,4 +20,4 @@ data class OrderGoods(
     val returnNum: String,    // 申请件数/退货数量
     val marketingMixVO: MarketingMixBean, // 商品营销
     val sellPrice: String
-)
+): Serializable

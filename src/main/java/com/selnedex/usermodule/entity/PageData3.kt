@@ -3,7 +3,6 @@ package com.selnedex.usermodule.entity
 import java.io.Serializable
 
 /**
- * Java serialization of this class fails at runtime unless OrderGoods is also Serializable.
  * joinState is the only field that can be changed after construction.
  */
 data class PageData3(

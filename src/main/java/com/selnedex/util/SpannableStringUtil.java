@@ -283,15 +283,14 @@ public class SpannableStringUtil {
      */
     public static SpannableStringBuilder onRxTextAbUnSize(Context context, String strText, float size, boolean isBold) {
         // AbsoluteSizeSpan with dip=true reads size as dp after truncation to int, so 14.7f gives
-        // 14dp. Both spans cover the whole text and are set only when isBold is true. Otherwise
-        // the builder comes back with no spans.
+        // 14dp. Both spans cover the whole text; the bold one is set only when isBold is true.
         SpannableStringBuilder spannable_string_builder = new SpannableStringBuilder(strText);
         if (isBold) {
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             spannable_string_builder.setSpan(styleSpan, 0, strText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            AbsoluteSizeSpan stan = new AbsoluteSizeSpan((int) size, true);
-            spannable_string_builder.setSpan(stan, 0, strText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
+        AbsoluteSizeSpan stan = new AbsoluteSizeSpan((int) size, true);
+        spannable_string_builder.setSpan(stan, 0, strText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannable_string_builder;
     }
 

@@ -51,13 +51,12 @@ public class XImageView extends AppCompatImageView{
     }
 
     /**
-     * Stores and displays isOpen as it was before the toggle. The flipped value is written on the
-     * next click.
+     * Flips isOpen, then stores and displays the new state.
      */
     public XImageView openClick(){
+        isOpen = !isOpen;
         saveStats(key);
         refreshUI(isOpen?imageOpen:imageClose);
-        isOpen = !isOpen;
         return this;
     }
 

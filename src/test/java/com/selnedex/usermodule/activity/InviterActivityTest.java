@@ -24,8 +24,10 @@ import com.selnedex.usermodule.fragment.InviterServiceChargeDetailsFragment;
 import com.selnedex.view.dialog.pickerview.wheel.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,6 +259,15 @@ public class InviterActivityTest extends ShopTestBase {
         ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(bills.size() - 1);
         click(picker, "确定");
         waitFor("the other month", () -> bills.get(bills.size() - 1).getIncomeAmount().equals(text(statement, R.id.tv_serviceCharge)));
+
+        // the screen turns while the picker shows
+        ActivityController<InviterAccountCheckingActivity> turned = Robolectric.buildActivity(InviterAccountCheckingActivity.class, statement.getIntent()).setup();
+        turned.get().findViewById(R.id.img_right).performClick();
+        pass(100);
+        turned.recreate();
+        pass(100);
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("custom_selectedTime"));
+        turned.pause().stop().destroy();
     }
 
     /** The page of a tabbed screen that satisfies the test, once its view exists. */

@@ -34,6 +34,9 @@ public class CustomPickerDialog extends DialogFragment implements View.OnClickLi
     CustomWheelAdapter adapter;
     List<BillItemInfo> list;
     OnCustomDataSetListener listener;
+    public CustomPickerDialog() {
+    }
+
     public CustomPickerDialog(Context context) {
         this.mContext = context;
     }
@@ -54,6 +57,11 @@ public class CustomPickerDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Rebuilt by the system after a rotation or process death, the picker has neither its list
+        // nor its listener, so it closes.
+        if (list == null) {
+            dismiss();
+        }
         // Changes the host activity's window, not the dialog's, so the soft keyboard stays hidden
         // there.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -290,8 +290,8 @@ abstract class MyBaseAdapter<T, TY, E : RecyclerView.ViewHolder?>  : RecyclerVie
         }
         //数据填充view
         var data: T? = null
-        // Both lists must be set and hold an entry at the shifted index. data and money are passed
-        // on with !!, so a missing or null entry throws here.
+        // mListData must be set and hold an entry at the shifted index; data is passed on with !!,
+        // so a missing or null entry throws here. money is null when no money list was given.
         if (mListData != null)
             data = mListData!![getPosition(myPosition)]
         var money: TY? = null
@@ -303,7 +303,7 @@ abstract class MyBaseAdapter<T, TY, E : RecyclerView.ViewHolder?>  : RecyclerVie
         // calling them inside onBaseBindViewHolder targets the row being bound.
         viewHolder = holder
         //填充view
-        onBaseBindViewHolder(getPosition(myPosition), data!!, money!!, viewHolder!!)
+        onBaseBindViewHolder(getPosition(myPosition), data!!, money, viewHolder!!)
     }
 
     /**
@@ -594,7 +594,7 @@ abstract class MyBaseAdapter<T, TY, E : RecyclerView.ViewHolder?>  : RecyclerVie
     protected abstract fun onBaseBindViewHolder(
         myPosition: Int,
         data: T,
-        money: TY,
+        money: TY?,
         holder: E
     )
 

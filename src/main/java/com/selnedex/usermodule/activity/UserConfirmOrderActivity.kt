@@ -324,6 +324,7 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
                             "sellerFirm",
                             mUserConfirnOrderInfo?.sellerFirmList?.get(position)!!
                         )
+                        startXActivity(UserSelectCouponActivity::class.java, bundle)
                     }
                     // buyType 0 counts this firm's freight in the totals; buyType 1
                     // (tv_daodianquhuo) excludes it. The totals are recomputed right away.

@@ -51,6 +51,8 @@ class GroupBookingDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
     var secondNotAlready = true
 
     private var countdownTimer: Timer? = null
+    // Set once the details have been fetched again because no time was left.
+    private var refetchedAtZero = false
 
     @SuppressLint("HandlerLeak")
     val mHandler: Handler = object : Handler() {
@@ -238,10 +240,13 @@ class GroupBookingDetailsActivity : BaseActivity<OnBaseActivityHttp<Any>>() {
         hourNotAlready = dayNotAlready || hour > 0
         minuteNotAlready = hourNotAlready || minute > 0
         secondNotAlready = true
-        // No time left, so the details are fetched again to pick up the new state instead of
-        // starting a countdown.
+        // No time left, so the details are fetched again, once, to pick up the new state instead
+        // of starting a countdown.
         if (day == 0 && hour == 0 && minute == 0 && second == 0) {
-            requestDetail()
+            if (!refetchedAtZero) {
+                refetchedAtZero = true
+                requestDetail()
+            }
         } else {
             getTimeHolder()
         }

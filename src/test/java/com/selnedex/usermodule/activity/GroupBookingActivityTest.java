@@ -9,11 +9,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
+import com.selnedex.standin.StandInServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +76,23 @@ public class GroupBookingActivityTest extends ShopTestBase {
         click(mine.getWindow().getDecorView(), "再开一团");
         Activity again = follow("the confirm screen");
         waitFor("the group price of the other goods", () -> "￥15.50".equals(((TextView) again.findViewById(R.id.tv_total_money)).getText().toString()));
+    }
+
+    @Test
+    public void aGroupStillInProgressWithNoTimeLeftIsAskedForOnceMore() throws Exception {
+        server.shop.seed.getJSONObject("userPromotions").getJSONArray("collages").getJSONObject(1).put("endTime", "2020-01-31 23:59:59");
+        server.shop.userPromotions.joins.get(0).put("joinState", "0");
+        String path = "/activity/collage/mycollageDetail";
+        StandInServer.Route detail = server.routeOf(path);
+        AtomicInteger asked = new AtomicInteger();
+        server.route(path, req -> {
+            asked.incrementAndGet();
+            return detail.handle(req);
+        });
+        logIn("13800000001", "user1234", false);
+        Activity group = launch(new Intent(RuntimeEnvironment.getApplication(), GroupBookingDetailsActivity.class).putExtra("joinId", "7201"));
+        waitFor("the group in progress", () -> texts(group).contains("邀请好友参团"));
+        pass(500);
+        assertEquals(2, asked.get());
     }
 }

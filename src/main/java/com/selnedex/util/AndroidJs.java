@@ -485,10 +485,12 @@ public class AndroidJs extends BaseAndroidJs {
     public void openImageNew(String src,String data){
         String[] split = src.split(",");
         ArrayList<String> list = new ArrayList<>();
+        int position = 0;
         for (int i=0;i<split.length;i++){
-            data.equals(split[i]);
+            if (data.equals(split[i])) position = i;
             list.add(split[i]);
         }
+        openImageList(list, position);
     }
     /**查看大图*/
     @JavascriptInterface

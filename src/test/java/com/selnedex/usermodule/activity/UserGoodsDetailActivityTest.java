@@ -5,14 +5,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.awen.photo.photopick.controller.PhotoPagerConfig;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.activity.SchemeActivity;
+import com.selnedex.util.AndroidJs;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -40,6 +44,13 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         logIn("13800000001", "user1234", false);
         Activity detail = shown();
         assertTrue(texts(detail).containsAll(Arrays.asList("128 人关注", "由商家负责发货及售后", "支持7天无理由退换商品（未拆封）", "国药准字Z44021940", "10g*9袋")));
+
+        // a picture tapped in the description opens the viewer at that picture (the page's script hands the bridge all of them)
+        AndroidJs bridge = (AndroidJs) Shadows.shadowOf((WebView) detail.findViewById(R.id.wb_view)).getJavascriptInterface("app");
+        bridge.openImageNew("https://img.shop.example/d1.png,https://img.shop.example/d2.png,", "https://img.shop.example/d2.png");
+        Intent viewer = nextStart("the picture viewer");
+        assertEquals(Arrays.asList("https://img.shop.example/d1.png", "https://img.shop.example/d2.png"), viewer.getStringArrayListExtra(PhotoPagerConfig.EXTRA_IMAGE_URLS));
+        assertEquals(1, viewer.getIntExtra(PhotoPagerConfig.EXTRA_POSITION, -1));
 
         detail.findViewById(R.id.tv_join_shop_car).performClick();
         // the loading dialog of the specs request shows first

@@ -153,9 +153,10 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
     }
 
     public MusicPlayer addOperationInfoList(List<MusicPlayInfo> operationInfoList) {
+        // A copy is kept, so emptying the old list never empties one that a caller passed in.
+        operationInfoList = new ArrayList<>(operationInfoList);
         if (this.operationInfoList != null) {
-            // The old list object is emptied in place. Passing the list already held empties it
-            // before it is saved under "music".
+            // The old list object is emptied in place.
             this.operationInfoList.clear();
         }
         this.operationInfoList = operationInfoList;
@@ -358,12 +359,13 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
     // 切换播放状态
     public void setPlayMode(int playMode) {
         this.playMode = playMode;
-        // Mode 1 picks a random index without playing it. Mode 2 advances to the next track and
-        // plays it.
+        // Only mode 0 loops the track; the others need onCompletion to move on. As there, mode 1
+        // advances to the next track and plays it, and mode 2 picks a random index.
+        looperPlay(playMode == 0);
         if (playMode == 1) {
-            randomPlayMusic();
-        } else if (playMode == 2) {
             playInOrderMusic();
+        } else if (playMode == 2) {
+            randomPlayMusic();
         }
     }
 
@@ -484,15 +486,15 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
      */
     public int playInOrderMusic() {
         if (operationInfoList != null && operationInfoList.size() > 0) {
-            // Wraps to 0 after the last track. The list must not be null when this is reached.
+            // Wraps to 0 after the last track. Without a playlist nothing is marked or played.
             if (position == operationInfoList.size() - 1) {
                 position = 0;
             } else {
                 position = position + 1;
             }
+            resetList();
+            operationInfoList.get(position).setClick(true);
         }
-        resetList();
-        operationInfoList.get(position).setClick(true);
         playSelectMusic(position);
         return position;
     }
@@ -509,8 +511,8 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
         if (operationInfoList != null && operationInfoList.size() > 0) {
             // Marks the chosen track but neither clears the other marks nor starts playback.
             position = RandomUntil.getNum(0, operationInfoList.size() - 1);
+            operationInfoList.get(position).setClick(true);
         }
-        operationInfoList.get(position).setClick(true);
         return position;
     }
 

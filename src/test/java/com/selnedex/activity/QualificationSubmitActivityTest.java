@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alsabex.base.util.SPHelp;
+import com.awen.photo.photopick.controller.PhotoPagerConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selnedex.R;
@@ -83,6 +84,15 @@ public class QualificationSubmitActivityTest extends ShopTestBase {
         pickPhoto(submit, R.id.iv_firm_img, 2);
         waitFor("the second upload", () -> server.shop.accounts.uploads.size() == 2);
         waitFor("the second picture", () -> all(submit.getWindow().getDecorView(), R.id.iv_firm_img, new ArrayList<>()).size() == 5);
+        // the second licence's picture opens the viewer at that picture, not at the licence's row
+        all(submit.getWindow().getDecorView(), R.id.iv_firm_img, new ArrayList<>()).get(2).performClick();
+        assertEquals(0, nextStart("the viewer").getIntExtra(PhotoPagerConfig.EXTRA_POSITION, -1));
+        // once the first licence's picture is deleted, its add slot adds again
+        all(submit.getWindow().getDecorView(), R.id.iv_delete, new ArrayList<>()).get(0).performClick();
+        waitFor("one picture left", () -> all(submit.getWindow().getDecorView(), R.id.iv_firm_img, new ArrayList<>()).size() == 4);
+        pickPhoto(submit, R.id.iv_firm_img, 0);
+        waitFor("the third upload", () -> server.shop.accounts.uploads.size() == 3);
+        waitFor("two pictures again", () -> all(submit.getWindow().getDecorView(), R.id.iv_firm_img, new ArrayList<>()).size() == 5);
         submit.findViewById(R.id.btn_subimt).performClick();
         waitFor("submitted", submit::isFinishing);
 

@@ -8,10 +8,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.awen.photo.photopick.controller.PhotoPagerConfig;
 import com.selnedex.R;
 import com.selnedex.ShopTestBase;
 import com.selnedex.activity.SchemeActivity;
+import com.selnedex.standin.StandInServer;
 import com.selnedex.util.AndroidJs;
 
 import org.junit.Test;
@@ -41,6 +43,13 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
 
     @Test
     public void detailShowsTheGoodsPicksSpecAndQuantityAndCollectsIt() throws Exception {
+        // goods with no full-minus offer may come without its tip
+        StandInServer.Route served = server.routeOf("/goodsInfo/detail");
+        server.route("/goodsInfo/detail", req -> {
+            JSONObject goods = (JSONObject) served.handle(req);
+            goods.remove("fullMinusTips");
+            return goods;
+        });
         logIn("13800000001", "user1234", false);
         Activity detail = shown();
         assertTrue(texts(detail).containsAll(Arrays.asList("128 人关注", "由商家负责发货及售后", "支持7天无理由退换商品（未拆封）", "国药准字Z44021940", "10g*9袋")));

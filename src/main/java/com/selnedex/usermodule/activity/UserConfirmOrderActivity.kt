@@ -164,7 +164,7 @@ class UserConfirmOrderActivity : BaseActivity<OnBaseActivityHttp<Any?>>(),
         }
         XLog.d("sss Jsonvv:$jsonObject")
         ApiClient.requestJsonNetHandle(this@UserConfirmOrderActivity,
-            "https://apism.shop.example/account/address/default",
+            "https://apism.shop.example/goods/default",
             "",
             jsonObject,
             object : ResultListener {

@@ -343,7 +343,7 @@ public class UserCatalog {
             shop.collections.visit(user, g.getString("id"));
         }
         answer.put("activities", shop.userPromotions.activitiesOf(g.getString("id")));
-        // The tips the app reads without a null check are sent empty when there is nothing to tell.
+        // The tips are sent empty when there is nothing to tell; the app reads some of them without a null check.
         for (String tip : new String[]{"couponTips", "fullMinusTips", "mixTips", "mixPrice", "spreadAmount"}) {
             answer.put(tip, "");
         }

@@ -132,8 +132,11 @@ public class PayWayActivityTest extends ShopTestBase {
             throw new StandInServer.Fail(Shop.ERROR, "订单查询失败");
         });
         logIn("13800000001", "user1234", false);
-        type(cardPassword(launch(payFor(ORDER))), "123456");
-        waitFor("the card payment", () -> ShadowDialog.getLatestDialog() instanceof Loading_view);
+        Activity password = cardPassword(launch(payFor(ORDER)));
+        type(password, "123456");
+        // the password check shows its own loading dialog; the card payment's comes after it closes
+        waitFor("the checked password", password::isFinishing);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Loading_view);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", order().getString("orderState"));
     }

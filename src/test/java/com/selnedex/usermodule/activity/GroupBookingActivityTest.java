@@ -92,7 +92,9 @@ public class GroupBookingActivityTest extends ShopTestBase {
         logIn("13800000001", "user1234", false);
         Activity group = launch(new Intent(RuntimeEnvironment.getApplication(), GroupBookingDetailsActivity.class).putExtra("joinId", "7201"));
         waitFor("the group in progress", () -> texts(group).contains("邀请好友参团"));
-        pass(500);
+        waitFor("the second request", () -> asked.get() >= 2);
+        long settled = System.currentTimeMillis() + 1_000;
+        waitFor("a second with no more requests", () -> asked.get() > 2 || System.currentTimeMillis() > settled);
         assertEquals(2, asked.get());
     }
 }

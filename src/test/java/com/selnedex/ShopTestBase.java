@@ -112,6 +112,13 @@ public abstract class ShopTestBase {
         System.clearProperty("api.base");
     }
 
+    /** A copy of a list that the stand-in server fills from its own threads, taken under the list's lock. */
+    public static <T> List<T> copy(List<T> shared) {
+        synchronized (shared) {
+            return new ArrayList<>(shared);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;

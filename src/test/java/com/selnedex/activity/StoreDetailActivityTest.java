@@ -30,7 +30,7 @@ public class StoreDetailActivityTest extends ShopTestBase {
 
         follow.performClick();
         waitFor("the follow", () -> follow.getText().toString().equals("取消关注"));
-        assertNotNull(server.shop.collections.collected.get("F1001").stream().filter(e -> e.getString("objectId").equals("2001")).findFirst().orElse(null));
+        assertNotNull(copy(server.shop.collections.collected.get("F1001")).stream().filter(e -> e.getString("objectId").equals("2001")).findFirst().orElse(null));
 
         ViewPager tabs = store.findViewById(R.id.my_vp);
         tabs.setCurrentItem(2);

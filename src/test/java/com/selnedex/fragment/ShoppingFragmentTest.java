@@ -97,7 +97,7 @@ public class ShoppingFragmentTest extends ShopTestBase {
 
         clickText(cartView(main).findViewById(R.id.tl_view), "管理");
         clickText(cartView(main), "移入收藏");
-        waitFor("the favourites", () -> server.shop.collections.collected.get("F1001").stream().filter(e -> "1".equals(e.getString("type"))).count() == 2);
+        waitFor("the favourites", () -> copy(server.shop.collections.collected.get("F1001")).stream().filter(e -> "1".equals(e.getString("type"))).count() == 2);
 
         line(main, 0, 1).findViewById(R.id.img_select).performClick();
         cartView(main).findViewById(R.id.btn_delete).performClick();

@@ -41,8 +41,8 @@ public class UserShopCarActivityTest extends ShopTestBase {
 
         withText(root, "管理").performClick();
         root.findViewById(R.id.btn_collect).performClick();
-        waitFor("the favourites", () -> server.shop.collections.collected.get("U2001").stream().filter(e -> e.getString("objectId").equals("5002")).count() == 1);
-        assertTrue(server.shop.collections.collected.get("U2001").stream().anyMatch(e -> e.getString("objectId").equals("5001")));
+        waitFor("the favourites", () -> copy(server.shop.collections.collected.get("U2001")).stream().filter(e -> e.getString("objectId").equals("5002")).count() == 1);
+        assertTrue(copy(server.shop.collections.collected.get("U2001")).stream().anyMatch(e -> e.getString("objectId").equals("5001")));
 
         root.findViewById(R.id.btn_delete).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();

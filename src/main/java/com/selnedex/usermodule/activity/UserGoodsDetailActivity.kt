@@ -247,6 +247,10 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
     var minuteNotAlreadyT = true
     var secondNotAlreadyT = true
 
+    // The timers of the two countdowns; a new countdown and onDestroy cancel the running one.
+    private var countdownTimer: Timer? = null
+    private var countdownTimerT: Timer? = null
+
     /**
      * 倒计时
      */
@@ -2508,13 +2512,21 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
         findViewById<TextView>(R.id.tv_showMedicine).text = str
     }
 
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimerT?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 获取剩余时间
      */
     private fun getTimeHolder() {
         val timer = Timer()
+        countdownTimer?.cancel()
+        countdownTimer = timer
         // Fires immediately and then every 1000 ms on the Timer's background thread, so the UI is
-        // updated only through mHandler. Each call starts a new Timer.
+        // updated only through mHandler. Each call starts a new Timer in place of the last one.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Counts down with borrowing. For example, day=1 and 00:00:00 becomes day=0 and
@@ -2571,6 +2583,8 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
      */
     private fun getTimeHolderT() {
         val timer = Timer()
+        countdownTimerT?.cancel()
+        countdownTimerT = timer
         timer.schedule( object : TimerTask() {
             override fun run() {
                 if (secondNotAlreadyT) {

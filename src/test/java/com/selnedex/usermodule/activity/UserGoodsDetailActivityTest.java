@@ -17,8 +17,10 @@ import com.selnedex.standin.StandInServer;
 import com.selnedex.util.AndroidJs;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -154,5 +156,18 @@ public class UserGoodsDetailActivityTest extends ShopTestBase {
         assertEquals("U2077", server.shop.userCatalog.promotions.get("U2001").getString("utmUserId"));
         waitFor("the goods", () -> texts(detail).contains("连花清瘟胶囊 0.35g*24粒") || texts(detail).contains("康民大药房"));
         assertTrue(com.selnedex.base.MyApplication.getInstance().getInviteInfo() == null);
+    }
+
+    @Test
+    public void theSeckillCountdownStopsWithTheScreen() throws Exception {
+        ActivityController<UserGoodsDetailActivity> screen = Robolectric.buildActivity(UserGoodsDetailActivity.class, detail("5003").putExtra("batchId", "50031")).setup();
+        UserGoodsDetailActivity detail = screen.get();
+        waitFor("the countdown", () -> detail.findViewById(R.id.ll_secKill).getVisibility() == View.VISIBLE && detail.getSecond() + detail.getMinute() > 0);
+
+        screen.pause().stop().destroy();
+        Thread.sleep(300);
+        int left = detail.getHour() * 3600 + detail.getMinute() * 60 + detail.getSecond();
+        Thread.sleep(2500);
+        assertEquals(left, detail.getHour() * 3600 + detail.getMinute() * 60 + detail.getSecond());
     }
 }

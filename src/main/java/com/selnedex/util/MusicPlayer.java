@@ -57,7 +57,10 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
         if(seekBar != null){
             seekBar.setSecondaryProgress(percent);
             // Current position in seek bar units. Example: max 100, 30000 of 120000 ms gives 25.
-            xp = (int) (seekBar.getMax() * mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration());
+            // Duration is 0 until the stream's length is known, and xp stays 0 then.
+            if (mediaPlayer.getDuration() > 0) {
+                xp = (int) (seekBar.getMax() * mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration());
+            }
         }
         Log.e(xp + "% play", percent + " buffer");
     }

@@ -249,6 +249,10 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
 
         @Override
         public void handleMessage(Message msg) {
+            // An update posted before stop released the player finds it null, and is dropped.
+            if (mediaPlayer == null) {
+                return;
+            }
             int position = (int) mediaPlayer.getCurrentPosition();
             int duration = (int) mediaPlayer.getDuration();
 

@@ -555,8 +555,8 @@ public class MusicPlayer implements IMediaPlayer.OnBufferingUpdateListener,
 
     public MusicPlayer playAllMusic() {
         if (operationInfoList != null && operationInfoList.size() > 0) {
-            this.playUrl(operationInfoList.get(position).getMusicUrl(), position).play();
-            // Plays the track at the current position, then sets position to 0.
+            this.playUrl(operationInfoList.get(0).getMusicUrl(), 0).play();
+            // Plays the list from its first track, so position is 0.
             this.position = 0;
             looperPlay(true);
         }

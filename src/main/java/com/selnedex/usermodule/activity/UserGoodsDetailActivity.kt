@@ -2271,12 +2271,12 @@ class UserGoodsDetailActivity : BaseActivity<UserGoodsDetailHttp>(), View.OnClic
                 actType = "3"
                 View.VISIBLE
             } else View.GONE
-        // The activity bar hides only when all three activity fields are exactly "{}"; the page
-        // price then falls back to the plain sell price.
+        // The activity bar hides only when all three activity fields are absent ("{}" or a missing
+        // key); the page price then falls back to the plain sell price.
         findViewById<LinearLayout>(R.id.rl_groupOrSecKill).visibility =//物品开团，秒杀活动消失
-            if ("{}" == FastJsonUtil.getString(json, "seckillAct") &&
-                "{}" == FastJsonUtil.getString(json, "collageAct") &&
-                "{}" == FastJsonUtil.getString(json, "group")
+            if ("{}" == (FastJsonUtil.getString(json, "seckillAct") ?: "{}") &&
+                "{}" == (FastJsonUtil.getString(json, "collageAct") ?: "{}") &&
+                "{}" == (FastJsonUtil.getString(json, "group") ?: "{}")
             ) {
                 commodityDialog.findViewById<TextView>(R.id.tv_priceType).text = ""
                 val priceF = "¥" + StringUtil.getFormatValue2IgnoreError(bean.sellPrice)

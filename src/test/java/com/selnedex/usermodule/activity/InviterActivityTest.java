@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -268,6 +269,17 @@ public class InviterActivityTest extends ShopTestBase {
         pass(100);
         assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("custom_selectedTime"));
         turned.pause().stop().destroy();
+
+        // and while the fee filter's date picker shows
+        ActivityController<InviterServiceChargeActivity> turnedFees = Robolectric.buildActivity(InviterServiceChargeActivity.class, fees.getIntent()).setup();
+        turnedFees.get().findViewById(R.id.tv_search).performClick();
+        turnedFees.get().findViewById(R.id.tv_startDate).performClick();
+        pass(100);
+        assertNotNull(turnedFees.get().getSupportFragmentManager().findFragmentByTag("year_month_day"));
+        turnedFees.recreate();
+        pass(100);
+        assertNull(turnedFees.get().getSupportFragmentManager().findFragmentByTag("year_month_day"));
+        turnedFees.pause().stop().destroy();
     }
 
     /** The page of a tabbed screen that satisfies the test, once its view exists. */

@@ -42,6 +42,16 @@ public class TimePickerDialog extends DialogFragment {
     public TimePickerDialog() {
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system after a rotation or process death, the picker has lost its
+        // callback with its config, so it closes.
+        if (mPickerConfig.mCallBack == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
